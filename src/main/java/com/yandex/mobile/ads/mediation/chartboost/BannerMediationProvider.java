@@ -1,0 +1,21 @@
+package com.yandex.mobile.ads.mediation.chartboost;
+
+import unnamed.Function0;
+import unnamed.LambdaBase;
+
+/**
+ * Shared stateless provider. Each factory's lazy calls it once, giving one BannerLoader per
+ * factory.
+ */
+final class BannerMediationProvider extends LambdaBase implements Function0 {
+    public static final BannerMediationProvider INSTANCE = new BannerMediationProvider();
+
+    BannerMediationProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new BannerLoader();
+    }
+}

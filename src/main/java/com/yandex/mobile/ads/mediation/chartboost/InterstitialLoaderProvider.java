@@ -1,0 +1,20 @@
+package com.yandex.mobile.ads.mediation.chartboost;
+
+import unnamed.Function0;
+import unnamed.LambdaBase;
+
+/**
+ * Shared stateless provider. Each factory's lazy calls it once, giving one AdLoader per factory.
+ */
+final class InterstitialLoaderProvider extends LambdaBase implements Function0 {
+    public static final InterstitialLoaderProvider INSTANCE = new InterstitialLoaderProvider();
+
+    InterstitialLoaderProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new AdLoader();
+    }
+}

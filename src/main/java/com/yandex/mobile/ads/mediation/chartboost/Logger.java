@@ -1,0 +1,13 @@
+package com.yandex.mobile.ads.mediation.chartboost;
+
+import unnamed.Intrinsics;
+
+/**
+ * Call sites log freely. Building the message strings is the only cost.
+ */
+public final class Logger {
+    // Messages are not written anywhere.
+    public static void log(String message) {
+        Intrinsics.j(message, "message");
+    }
+}

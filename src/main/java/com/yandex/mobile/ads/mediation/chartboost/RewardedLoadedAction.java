@@ -1,0 +1,20 @@
+package com.yandex.mobile.ads.mediation.chartboost;
+
+import unnamed.BoundFunctionReference;
+import unnamed.Function0;
+import unnamed.Unit;
+
+/**
+ * When invoked, calls onRewardedAdLoaded on the listener bound here as receiver and returns Unit.
+ */
+final class RewardedLoadedAction extends BoundFunctionReference implements Function0 {
+    RewardedLoadedAction(RewardedAdListener listener) {
+        super(0, listener, RewardedAd.RewardedEventListener.class, "onRewardedAdLoaded", "onRewardedAdLoaded()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((RewardedAd.RewardedEventListener)receiver).onRewardedAdLoaded();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package ru.fenroria.news.lib.authorization.domain.exception
+
+/**
+ * Thrown when the account is blocked.
+ */
+class UserBlockedException : RuntimeException()

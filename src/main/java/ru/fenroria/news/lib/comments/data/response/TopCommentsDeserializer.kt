@@ -1,0 +1,21 @@
+package ru.fenroria.news.lib.comments.data.response
+
+import java.lang.reflect.Type
+
+import unnamed.JsonDeserializationContext
+import unnamed.JsonDeserializer
+import unnamed.JsonElement
+import unnamed.fromJson
+
+/**
+ * Registered through the JsonAdapter on TopCommentsObject.data, so only that field uses it.
+ */
+class TopCommentsDeserializer : JsonDeserializer<TopCommentsDataObject> {
+    /**
+     * typeOfT and context are ignored; the element is always read as TopCommentsDataObject.
+     */
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): TopCommentsDataObject {
+        return json.fromJson(TopCommentsDataObject::class.java)
+    }
+
+}

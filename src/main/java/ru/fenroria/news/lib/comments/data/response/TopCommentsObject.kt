@@ -1,0 +1,14 @@
+package ru.fenroria.news.lib.comments.data.response
+
+import unnamed.JsonAdapter
+
+/**
+ * Response envelope for top comments; data is parsed by TopCommentsDeserializer.
+ */
+data class TopCommentsObject(
+        @field:JsonAdapter(TopCommentsDeserializer::class)
+        val data: TopCommentsDataObject?,
+        val error: String?,
+        val statusCode: Int?,
+        val type: String?
+)

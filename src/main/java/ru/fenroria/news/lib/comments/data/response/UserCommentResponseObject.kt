@@ -1,0 +1,11 @@
+package ru.fenroria.news.lib.comments.data.response
+
+import unnamed.SerializedName
+
+/**
+ * The serialized name contains a dot, so it matches one literal key, not a nested path.
+ */
+data class UserCommentResponseObject(
+        @field:SerializedName(value = "user_comments.data")
+        val data: UserCommentsDataObject?
+)

@@ -1,0 +1,14 @@
+package ru.fenroria.news.lib.comments.data.response
+
+/**
+ * All fields are nullable; readers must handle each one being absent.
+ */
+internal data class UserObject(
+        val avatar: String?,
+        val email: String?,
+        val id: Long?,
+        val link: String?,
+        val nick: String?,
+        val sex: String?,
+        val trusted: Boolean?
+)

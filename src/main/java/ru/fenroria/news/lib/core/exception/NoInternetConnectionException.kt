@@ -1,0 +1,3 @@
+package ru.fenroria.news.lib.core.exception
+
+class NoInternetConnectionException @JvmOverloads constructor(message: String = "") : Exception(message)

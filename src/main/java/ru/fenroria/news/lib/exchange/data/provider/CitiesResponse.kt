@@ -1,0 +1,13 @@
+package ru.fenroria.news.lib.exchange.data.provider
+
+import unnamed.SerializedName
+
+/**
+ * cities may be null when the response omits the list.
+ */
+data class CitiesResponse(
+    @SerializedName("ActualDate")
+    val actualDate: Long,
+    @SerializedName("Cities")
+    val cities: List<CityResponseObject>?
+)

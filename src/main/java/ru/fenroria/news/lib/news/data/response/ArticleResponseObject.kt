@@ -1,0 +1,14 @@
+package ru.fenroria.news.lib.news.data.response
+
+import unnamed.t27
+
+/**
+ * A statusCode of 0 and null detailsData are the defaults when these are absent.
+ */
+class ArticleResponseObject(
+        val type: String?,
+        val error: String?,
+        val statusCode: Int = 0,
+        @t27("data")
+        val detailsData: DetailsDataResponseObject? = null
+)

@@ -1,0 +1,12 @@
+package ru.fenroria.news.lib.news.data.response
+
+import unnamed.SerializedName
+
+/**
+ * The JSON key is hot_news.
+ */
+class MenuResponse(
+    val rubrics: RubricsResponseObject?,
+    val themes: ThemesResponseObject?,
+    @SerializedName("hot_news") val hotNews: HotNewsResponseObject?
+)

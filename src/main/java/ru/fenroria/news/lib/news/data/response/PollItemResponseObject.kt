@@ -1,0 +1,11 @@
+package ru.fenroria.news.lib.news.data.response
+
+import unnamed.JsonName
+
+/**
+ * The JSON key "answer" fills answerId, so renaming the property does not change the wire format.
+ */
+class PollItemResponseObject(
+    @field:JsonName("answer")
+    val answerId: String,
+    val content: String)

@@ -1,0 +1,16 @@
+package ru.fenroria.news.lib.news.data.response
+
+import unnamed.JsonName
+
+/**
+ * The JSON key "totalasnumber" is all lower case; the annotation maps it onto the camel-case
+ * property.
+ */
+class PollMediaResponseObject(
+    val poll: String,
+    val multiple: Int?,
+    val hidden: Int?,
+    val status: String?,
+    @field:JsonName("totalasnumber")
+    val totalAsNumber: Int?,
+    val auth: Int?)

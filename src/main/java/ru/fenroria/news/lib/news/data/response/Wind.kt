@@ -1,0 +1,11 @@
+package ru.fenroria.news.lib.news.data.response
+
+import unnamed.t27
+
+/**
+ * Mutable holder; speed is 0 and direction null until assigned.
+ */
+class Wind {
+  @t27("direction") var direction: Direction? = null
+  @t27("speed") var speed: Int = 0
+}

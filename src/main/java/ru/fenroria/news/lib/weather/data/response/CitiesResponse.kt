@@ -1,0 +1,12 @@
+package ru.fenroria.news.lib.weather.data.response
+
+import unnamed.t27
+
+/**
+ * cities starts as an empty list, so it is non-null unless the payload sets it to null.
+ */
+class CitiesResponse {
+    @t27("metadata")
+    var metaData: MetaDataResponseObject? = null
+    var cities: List<CityResponseObject> = ArrayList()
+}

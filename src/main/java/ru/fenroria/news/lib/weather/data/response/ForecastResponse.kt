@@ -1,0 +1,13 @@
+package ru.fenroria.news.lib.weather.data.response
+
+import unnamed.t27
+
+/**
+ * The "forecasts" key is read into forecastList, which starts empty.
+ */
+class ForecastResponse {
+    @t27("metadata")
+    var metaData: MetaDataResponseObject? = null
+    @t27("forecasts")
+    var forecastList: List<ForecastResponseObject> = ArrayList()
+}

@@ -1,0 +1,12 @@
+package ru.fenroria.news.lib.weather.presentation.appwidget.activity
+
+import unnamed.WidgetScreens
+
+class NewsConfigureActivity4x1 : NewsConfigureActivity() {
+    /**
+     * App variant 478 gets the list configuration screen; others get the standard one.
+     */
+    override fun getWidgetConfigScreen(widgetId: Int) = if (preferencesFacade.getAppVariant() == 478) {
+        WidgetScreens.listConfigScreen4x1(widgetId)
+    } else WidgetScreens.configScreen4x1(widgetId)
+}

@@ -1,0 +1,14 @@
+package ru.fenroria.news.lib.weather.presentation.ui.activity
+
+import unnamed.WidgetScreens
+import unnamed.vj3
+
+class ConfigureActivity2x1 : ConfigureActivity() {
+
+    /**
+     * Opens the 2x1 widget configuration screen for this widget id.
+     */
+    override fun getWidgetConfigScreen(widgetId: Int): vj3 {
+        return WidgetScreens.configScreen2x1(widgetId)
+    }
+}

@@ -1,0 +1,29 @@
+package ru.fenroria.news.lib.weather.presentation.ui.activity
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import unnamed.je
+import unnamed.vj3
+
+class FadeFragmentNavigator(activity: ConfigureActivity,
+                            containerId: Int,
+                            manager: FragmentManager)
+    : je(activity, containerId, manager) {
+    /**
+     * Every screen change uses a fade transition; the current, next and screen arguments are not
+     * used.
+     */
+    override fun setupFragmentTransaction(screen: vj3,
+                                          fragmentTransaction: FragmentTransaction,
+                                          currentFragment: Fragment?,
+                                          nextFragment: Fragment) {
+        // Any exception from setting the transition is swallowed so the transaction still proceeds
+        // without animation.
+        try {
+            fragmentTransaction.v(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        } catch (e: Exception) {
+        }
+    }
+
+}

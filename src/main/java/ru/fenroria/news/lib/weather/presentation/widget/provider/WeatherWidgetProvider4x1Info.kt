@@ -1,0 +1,10 @@
+package ru.fenroria.news.lib.weather.presentation.widget.provider
+
+import unnamed.WidgetType
+
+/**
+ * Provider for the 4x1 info widget.
+ */
+class WeatherWidgetProvider4x1Info : WeatherWidgetProvider() {
+    override val widgetType: WidgetType = WidgetType.Widget4x1Info
+}

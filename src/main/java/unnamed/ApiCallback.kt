@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Exactly one of these is expected per completed call.
+ */
+interface ApiCallback<T> {
+    fun onFailure(call: ApiCall<T>, t: Throwable)
+    fun onResponse(call: ApiCall<T>, response: ApiResponse<T>)
+}

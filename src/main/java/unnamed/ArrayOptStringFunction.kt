@@ -1,0 +1,13 @@
+package unnamed
+
+internal object ArrayOptStringFunction : BaseFunction1() {
+
+    override fun name(): String {
+        return functionName
+    }
+
+    /**
+     * The name() override returns this value.
+     */
+    private val functionName = "getArrayOptString"
+}

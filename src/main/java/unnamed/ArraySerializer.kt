@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Reports the fixed serial name "kotlin.Array" whatever the element type.
+ */
+class ArraySerializer(elementDesc: DataDescriptor) : CollectionSerializer(elementDesc, null) {
+    override fun getSerialName(): String {
+        return "kotlin.Array"
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** [FeedEntry] that holds an [Article]. */
+class ArticleDataHolder(val articleData: Article) : FeedEntry

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Keeps the asset path privately and adds no members to the base Source.
+ */
+class AssetPathResolver(
+    private val value: String,
+) : InputSourceAsset.Source()

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Awaits for completion of all given coroutines.
+ */
+suspend fun <T> Collection<Deferred<T>>.awaitAll(): List<T> {
+    // An empty collection returns at once without suspending.
+    if (isEmpty()) return emptyList()
+    return AwaitAll(this@awaitAll.toTypedArray()).await()
+}
+
+/**
+ * Awaits for completion of all given coroutines.
+ */
+suspend fun <T> Array<out Deferred<T>>.awaitAll(): List<T> = if (isEmpty()) emptyList() else AwaitAll(this).await()

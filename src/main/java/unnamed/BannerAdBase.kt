@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+
+abstract class BannerAdBase(
+        context: Context): BaseBannerView(context) {
+
+    /**
+     * Every ad size is accepted, and no size is attached to the ad request.
+     */
+    override fun isValidAdSize(size: AdSize?) = true
+    override fun getAdSizeForAdRequest(): AdSize? = null
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Log tag shared by the battery charge tracker code.
+ */
+val TAG: String = Logger.tagWithPrefix("BatteryChrgTracker")

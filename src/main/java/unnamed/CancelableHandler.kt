@@ -1,0 +1,11 @@
+package unnamed
+
+interface CancelableHandler {
+    fun canHandle(bytes: ByteString): Boolean
+
+    fun handleAction(i: Int, str: String): Boolean
+
+    fun cancel()
+
+    fun isValid(str: String): Boolean
+}

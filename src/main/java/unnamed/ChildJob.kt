@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A job linked to its parent, notified of cancellation causes.
+ */
+interface ChildJob : JobHandle {
+    fun childCancelled(cause: Throwable): Boolean
+
+    val parent: ParentJob
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclasses implement ApiService and get the client through this holder.
+ */
+abstract class ClientHolder(val client: ApiClient) : ApiService

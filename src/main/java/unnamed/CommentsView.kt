@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The contract covers only loading and error states.
+ */
+interface CommentsView{
+    fun showLoading()
+    fun hideLoading()
+    fun showError()
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Resolver that always returns the same value; equality and hash depend only on that value.
+ */
+class ConstantState(private val value: ResolvedValue) : ValueResolver {
+    override suspend fun resolve(): ResolvedValue = value
+
+    override fun equals(other: Any?): Boolean =
+        if (this === other) true
+        else other is ConstantState && value == other.value
+
+    override fun hashCode(): Int = value.hashCode()
+}

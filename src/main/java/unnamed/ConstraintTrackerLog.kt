@@ -1,0 +1,4 @@
+package unnamed
+
+/** Prefixed log tag for "ConstraintTracker". */
+internal val tag: String = Logger.tagWithPrefix("ConstraintTracker")

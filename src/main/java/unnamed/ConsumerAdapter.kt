@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Wraps a Kotlin function as a Consumer, passing every value, null included, unchanged.
+ */
+internal class ConsumerAdapter(private val consumer: Function1<Any?, Unit>) : Consumer {
+  override fun accept(t: Any?) {
+    this.consumer.invoke(t)
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+
+/**
+ * Fold step that rebuilds a context, replacing each copyable element with copyForChild() and
+ * keeping the others unchanged.
+ */
+internal object CopyableElementUnwrapper : (CoroutineContext, Element) -> CoroutineContext {
+    override fun invoke(acc: CoroutineContext, element: Element): CoroutineContext {
+        if (element is CopyableElement) {
+            return acc + element.copyForChild()
+        }
+        return acc + element
+    }
+}

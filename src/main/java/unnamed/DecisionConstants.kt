@@ -1,0 +1,6 @@
+@file:JvmName("DecisionConstants")
+
+package unnamed
+
+@JvmField
+val NO_DECISION: Any = DecisionMarker("NO_DECISION")

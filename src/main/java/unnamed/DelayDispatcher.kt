@@ -1,0 +1,9 @@
+package unnamed
+
+sealed class DelayDispatcher : MainDispatcherBase(), Delay {
+
+    override fun invokeOnTimeout(delayMs: Long, block: Runnable, context: CoroutineContext): DisposableHandle {
+        // Picks the Delay default explicitly, since two supertypes could supply this member.
+        return super<Delay>.invokeOnTimeout(delayMs, block, context)
+    }
+}

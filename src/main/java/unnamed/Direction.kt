@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Three-way direction where NONE means neither up nor down.
+ */
+enum class Direction {
+    UP, DOWN, NONE
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Returns a new [EnumEntries] list backed by the specified array of enum entries.
+ */
+public fun <E : Enum<E>> enumEntries(entries: Array<out E>): EnumEntries<E> = EnumEntriesList(entries)

@@ -1,0 +1,10 @@
+package unnamed
+
+interface ErrorProvider : NetworkRequest2 {
+
+    /**
+     * Each pair holds an error code with its message text.
+     */
+    val errors: List<Pair<ErrorCode, String>>
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class EventRelay : EventSink {
+    /**
+     * Subscribers see only events published after they subscribe.
+     */
+    private val eventSubject: PublishSubject<Event> = PublishSubject.create()
+
+    override fun publish(event: Event) {
+        eventSubject.onNext(event)
+    }
+
+    override fun observeEvents(): Observable<Event> {
+        return eventSubject
+    }
+}

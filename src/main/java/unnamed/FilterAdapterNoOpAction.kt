@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Empty action passed to the adapter where no action is wanted.
+ */
+internal val filterAdapterNoOpAction = { }

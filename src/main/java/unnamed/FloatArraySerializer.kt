@@ -1,0 +1,32 @@
+package unnamed
+
+internal object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatArrayBuilder>(Float.serializer()) {
+
+    override fun toBuilder(content: FloatArray): FloatArrayBuilder = FloatArrayBuilder(content)
+
+    override fun collectionSize(content: FloatArray): Int = content.size
+
+    override fun empty(): FloatArray = FloatArray(0)
+
+    override fun readElement(
+            decoder: CompositeDecoder,
+            index: Int,
+            builder: FloatArrayBuilder,
+            checkIndex: Boolean,
+    ) {
+        // Elements are appended in arrival order; checkIndex is not read.
+        builder.append(decoder.decodeFloatElement(descriptor, index))
+    }
+
+    override fun writeContent(
+            encoder: CompositeEncoder,
+            content: FloatArray,
+            size: Int,
+    ) {
+        // Only the first size elements are written, and size may be less than content.size.
+        for (i in 0 ..< size) {
+            encoder.encodeFloatElement(descriptor, i, content[i])
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * One callback per user action. The string arguments identify the item, link or user acted on.
+ */
+interface GalleryListener {
+    fun onClose()
+    fun onSelectItem(linkItem: LinkItem2)
+    fun onShowDialog(dialog: DialogData)
+    fun onCheckedChanged(link: String, itemChecked: Boolean)
+    fun onOpenTag(url: String)
+    fun onShare(link: String)
+    fun onCopyText(description: String)
+    fun onOpenUrl(url: String)
+    fun onRefresh()
+    fun onOpenProfile(profile: String)
+    fun onMenuItemClick(menuId: Int, link: String, sharedImage: View)
+    fun onOpenImage(imageUrl: String)
+    fun onOpenLink(linkElement: String, guid: String, type: String)
+    fun onOpenComments(guid: String)
+    fun onOpenUser(user: String)
+    fun onLikeComment(commentId: Long, action: String)
+    fun onReportComment(commentId: Long, reason: String)
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.graphics.Canvas
+import android.graphics.RectF
+
+internal interface IndicatorDrawer {
+
+    fun drawBackground(canvas: Canvas, rect: RectF)
+
+    fun drawItem(
+        canvas: Canvas,
+        cx: Float,
+        cy: Float,
+        itemStyle: com.yandex.div.internal.widget.indicator.b,
+        color: Int,
+        strokeWidth: Float,
+        strokeColor: Int
+    )
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+enum class IndicatorStyle {
+
+    SCALE,
+
+    WORM,
+
+    SLIDER
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * Replays only the latest value and never suspends emitters, since overflow drops the oldest.
+ */
+private class IntCounterFlow(initialValue: Int) : ReplaySharedFlow<Int>(
+	1, Int.MAX_VALUE, OverflowStrategy.DROP_OLDEST
+), ValueFlow<Int> {
+
+	init {
+		tryEmit(initialValue)
+	}
+
+	override val value: Int
+		get() = synchronized(this) { lastReplayed }
+
+	/**
+	 * Holding the lock makes the read of the last value and the emit of the sum one step, so
+	 * concurrent adds are not lost.
+	 */
+	fun tryAdd(difference: Int): Boolean = synchronized(this) {
+		tryEmit(lastReplayed + difference)
+	}
+}

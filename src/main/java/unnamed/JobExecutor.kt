@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Runs jobs and can drop a queued job, recording why.
+ */
+interface JobExecutor {
+    fun execute(job: Job)
+
+    fun cancelPendingJob(reason: String)
+}

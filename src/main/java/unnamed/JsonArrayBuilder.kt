@@ -1,0 +1,19 @@
+package unnamed
+
+internal class JsonArrayBuilder {
+
+    private val content: MutableList<JsonElement> = mutableListOf()
+
+    /**
+     * Always returns true; duplicates are kept in insertion order.
+     */
+    fun add(element: JsonElement): Boolean {
+        content += element
+        return true
+    }
+
+    fun build(): ContentList {
+        return ContentList(content)
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class JsonObjectBuilder {
+
+    /**
+     * LinkedHashMap keeps insertion order, so the built object keeps keys in the order they were
+     * put.
+     */
+    private val elements: MutableMap<String, JsonElement> = LinkedHashMap()
+
+    fun build() = JsonObject(elements)
+
+    fun put(key: String, element: JsonElement): JsonElement? {
+        return elements.put(key, element)
+    }
+
+}

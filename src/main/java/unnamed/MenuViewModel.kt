@@ -1,0 +1,18 @@
+package unnamed
+
+class MenuViewModel(
+        private val jobScheduler: TaskScheduler,
+        private val uiScheduler: TaskScheduler,
+        private val menuRepository: MenuRepository) {
+
+    fun getMenuItems(): EventStream<MenuItem> {
+        return menuRepository.getItems()
+    }
+
+    fun observeMenu(forceRefresh: Boolean): AsyncResult<MenuData> {
+        // The repository work runs on jobScheduler, and results are delivered on uiScheduler.
+        return menuRepository.observeMenu(forceRefresh)
+                             .subscribeOn(jobScheduler)
+                             .observeOn(uiScheduler)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object Migration8To9 : DatabaseMigration(8, 9) {
+    override fun migrate(db: SqlDatabase) {
+        // NOT NULL needs a DEFAULT so rows that already exist get 0.
+        db.execSql("ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0")
+    }
+}

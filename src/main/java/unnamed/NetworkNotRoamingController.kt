@@ -1,0 +1,29 @@
+package unnamed
+
+class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) :
+    ConstraintController<NetworkState>(tracker) {
+
+    private val constraintId: Int = 7
+
+    /**
+     * Always returns the fixed constraintId of 7.
+     */
+    override fun b(): Int {
+        return constraintId
+    }
+
+    override fun c(workSpec: WorkSpec): Boolean {
+        return workSpec.constraints.d() == NetworkType.NOT_ROAMING
+    }
+
+    /**
+     * True whenever either a() or c() is false. It is false only when both are true.
+     */
+    override fun e(value: NetworkState): Boolean {
+        return !value.a() || !value.c()
+    }
+
+    companion object {
+        private val TAG: String = Logger.tagWithPrefix("NetworkNotRoamingCtrlr")
+    }
+}

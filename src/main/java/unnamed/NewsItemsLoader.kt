@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * Класс предназначен для загрузки набора новостей
+ * */
+internal class NewsItemsLoader(
+    private val jobScheduler: Scheduler,
+    private val uiScheduler: Scheduler,
+    private val repository: NewsRepository
+) {
+    /**
+     * Loading runs on jobScheduler and results arrive on uiScheduler. Nothing is fetched until the
+     * Single is subscribed.
+     */
+    fun fetchItems(page: Int, pageSize: Int): Single<List<NewsDetails>> {
+        return repository.getNews(page, pageSize)
+            .subscribeOn(jobScheduler)
+            .observeOn(uiScheduler)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import io.realm.m
+
+/**
+ * Migration that changes nothing. All instances are equal and share a constant hash.
+ */
+class NoOpMigration : DatabaseMigration {
+    override fun migrate(realm: m, oldVersion: Long, newVersion: Long) {}
+
+    override fun equals(other: Any?): Boolean {
+        return other is NoOpMigration
+    }
+
+    override fun hashCode(): Int {
+        return 17
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Each state value is exposed as a Single rather than as a plain property.
+ */
+interface ObservableState {
+    val isEnabled: Single<Boolean>
+    val count: Single<Int>
+    val items: Single<List<Item2>>
+}

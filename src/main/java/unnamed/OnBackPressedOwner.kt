@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * An owner with a lifecycle that also exposes a back-press dispatcher.
+ */
+interface OnBackPressedOwner : HasLifecycle {
+    val onBackPressedDispatcher: rv5
+}

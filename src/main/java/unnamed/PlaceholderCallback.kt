@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Callback with no members of its own.
+ */
+class PlaceholderCallback : Callback

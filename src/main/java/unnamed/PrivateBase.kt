@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Private constructor and no subclasses, so no instance can exist.
+ */
+private sealed class PrivateBase<out T> private constructor()

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Property metadata that adds const and lateinit flags to KPropertyStub.
+ */
+public interface PropertyMeta<out V> : KPropertyStub<V> {
+    val isConst: Boolean
+    val isLateinit: Boolean
+
+    interface PropertyGetter<out V> : PropertyGetterBase<V>
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Builds a ProviderImpl; the source argument may be omitted and then is null.
+ */
+fun create(source: ProviderSource? = null): Provider = ProviderImpl(source)

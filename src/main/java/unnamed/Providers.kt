@@ -1,0 +1,4 @@
+package unnamed
+
+@JvmField
+val provider: Provider = DefaultProvider()

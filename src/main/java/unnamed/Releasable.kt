@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Frees resources the implementer holds.
+ */
+interface Releasable {
+
+    fun release()
+}

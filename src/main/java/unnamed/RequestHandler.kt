@@ -1,0 +1,10 @@
+package unnamed
+
+interface RequestHandler<out T> {
+
+    /**
+     * Receives every request in one call together with the chain, and may return any value,
+     * including null.
+     */
+    fun execute(chain: Chain<Any?>, requests: List<Request>): Any?
+}

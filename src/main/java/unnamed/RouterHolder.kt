@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The private constructor means instances come only from wrap.
+ */
+public class RouterHolder<T : Router> private constructor(public val router: T) {
+    public val state: ViewBinder
+        get() = router.viewBinder()
+
+    public companion object Factory {
+        public fun <T : Router> wrap(customRouter: T): RouterHolder<T> = RouterHolder(customRouter)
+    }
+}

@@ -1,0 +1,193 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import ru.fenroria.news.lib.news.presentation.ui.activity.ForumActivity
+import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
+import ru.fenroria.news.lib.news.presentation.ui.activity.VideoYouTubeActivity
+import ru.fenroria.news.lib.news.presentation.ui.activity.WebViewActivity
+import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractModularFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractPagerFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteModularFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoritePagerFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryModularFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryPagerFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsModularFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.SearchFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
+
+/**
+ * Экран списка избранных новостей
+ */
+fun favoritePagerScreen(): vj3 =
+    vj3 {
+        FavoriteFragment.newInstance(false)
+    }
+
+/**
+ * Экран форума
+ * @see ForumParams
+ */
+fun forumScreen(params: ForumParams): IntentScreen =
+    IntentScreen { context ->
+        ForumActivity.newIntent(context, params.forumId)
+    }
+
+/**
+ * Экран списка прочитанных новостей
+ * @see AbstractPagerFragment.Params
+ */
+fun historyPagerScreen(params: AbstractPagerFragment.Params): vj3 =
+    vj3 {
+        HistoryPagerFragment.newInstance(params)
+    }
+
+/**
+ * Экран архкива прочитанных новостей
+ */
+fun historyScreen(): vj3 =
+    vj3 {
+        HistoryFragment.newInstance(false)
+    }
+
+/**
+ * Экран списка новостей
+ * @see NewsListFragment.Params
+ */
+fun newsListScreen(params: NewsListFragment.Params): vj3 =
+    vj3 {
+        NewsListFragment.newInstance(params)
+    }
+
+/**
+ * Экран ленты новостей
+ * @see AbstractModularFragment.Params
+ */
+fun newsFeedScreen(params: AbstractModularFragment.Params): vj3 =
+    vj3 {
+        FavoriteModularFragment.newInstance(params)
+    }
+
+/**
+ * Экран архива новостей
+ * @see AbstractModularFragment.Params
+ */
+fun newsArchiveScreen(params: AbstractModularFragment.Params): vj3 =
+    vj3 {
+        HistoryModularFragment.newInstance(params)
+    }
+
+/**
+ * Модульный экран новостей
+ * @see NewsModularFragment.Params
+ */
+fun newsModularScreen(params: NewsModularFragment.Params): vj3 =
+    vj3 {
+        NewsModularFragment.newInstance(params)
+    }
+
+/**
+ * Экран для открытия в словое приложение
+ * @param url Ссылка
+ */
+fun browserScreen(url: String): IntentScreen =
+    IntentScreen { Intent(Intent.ACTION_VIEW, Uri.parse(url)) }
+
+/**
+ * Экран поиска новостей
+ */
+fun searchScreen(): vj3 =
+    vj3 {
+        SearchFragment.newInstance(false)
+    }
+
+/**
+ * Экран для отправки отзыва об ошибке в тексте новости
+ * @see SendMistakeParams
+ */
+fun sendMistakeScreen(params: SendMistakeParams): vj3 =
+    vj3 {
+        SendMistakeFragment.newInstance(params)
+    }
+
+/**
+ * Экран просмотра видео
+ * @param videoUrl Url видео
+ */
+fun videoScreen(videoUrl: String): IntentScreen =
+    IntentScreen { context ->
+        VideoViewActivity.newIntent(context, videoUrl)
+    }
+
+/**
+ * Экран просмотра веб страницы
+ * @param url Ссылка
+ */
+fun webScreen(url: String): IntentScreen =
+    IntentScreen { context ->
+        WebViewActivity.newIntent(context, url)
+    }
+
+
+/**
+ * Экран просмотра видео с ютуба
+ * @param id Идентификатор видео
+ */
+fun youtubeScreen(id: String): IntentScreen =
+    IntentScreen { context ->
+        VideoYouTubeActivity.newIntent(context, id)
+    }
+
+/**
+ * Экран ленты новостей
+ * @see NewsPagerFragment.Params
+ */
+fun newsPagerScreen(params: NewsPagerFragment.Params): vj3 =
+    vj3 {
+        NewsPagerFragment.newInstance(params)
+    }
+
+/**
+ * Экран новости
+ * @param params параметры
+ */
+fun newsDetailsScreen(params: NewsDetailsParams): vj3 =
+    vj3 {
+        NewsDetailsFragment.newInstance(
+            id = params.id,
+            type = params.type,
+            list = params.list
+        )
+    }
+
+/**
+ * Экран главной
+ * @param digestParams параметры
+ */
+fun digestScreen(digestParams: DigestParams? = null): vj3 =
+    vj3 {
+        if (digestParams != null) {
+            DigestFragment.newInstance(
+                link = digestParams.link,
+                openWithTab = digestParams.openWithTab,
+                openByApp = digestParams.openByApp
+            )
+        } else {
+            DigestFragment.newInstance()
+        }
+    }
+
+/**
+ * Экран списка избранных новостей
+ * @param pagerParams параметры
+ */
+fun favoriteScreenWithParams(params: AbstractPagerFragment.Params): vj3 =
+    vj3 {
+        FavoritePagerFragment.newInstance(params)
+    }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes a single Screen; nothing here fixes how or when it is built.
+ */
+interface ScreenProvider {
+  val screen: Screen
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker type for functions of seven parameters returning R.
+ */
+interface SevenParamFunction<P1, P2, P3, P4, P5, P6, P7, R> : ResultFunction<R>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Stateless singleton used only as an identity marker.
+ */
+object SharedInstance

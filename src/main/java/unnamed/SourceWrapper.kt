@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps a [Source] so that it can be used as a [SourceHandle].
+ */
+class SourceWrapper(val delegate: Source) : SourceHandle

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.database.SQLException
+
+/**
+ * Implementations may throw SQLException; callers must handle it.
+ */
+interface SqlTask {
+    @Throws(SQLException::class)
+    fun executeSql(database: SqlDatabase)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes one operation for closing stories.
+ */
+interface StoriesController {
+    fun closeStories()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Receives a single string value.
+ */
+interface StringCallback {
+    fun accept(s: String)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Turns a value into a string, with options supplied by the caller on each call.
+ */
+interface Stringifier<T> {
+
+    fun stringify(t: T, optionsHolder: OptionsHolder): String
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A title and an icon string, with a count.
+ */
+class TitledIcon(
+    val title: String,
+    val icon: String,
+    val count: Int
+)

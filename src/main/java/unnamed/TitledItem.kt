@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Base type for items that all expose a title.
+ */
+sealed class TitledItem {
+
+    abstract val title: String
+
+}

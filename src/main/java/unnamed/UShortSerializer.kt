@@ -1,0 +1,18 @@
+package unnamed
+
+object UShortSerializer : KSerializer<UShort> {
+    override val descriptor: SerialDescriptor =
+        InlinePrimitiveDescriptor("kotlin.UShort", Short.serializer())
+
+    override fun deserialize(decoder: Decoder): UShort {
+        return decoder.decodeInline(descriptor).decodeShort().toUShort()
+    }
+
+    /**
+     * Values above 32767 are sent as negative shorts, and toUShort restores them, so 65535 is sent
+     * as -1.
+     */
+    override fun serialize(encoder: Encoder, obj: UShort) {
+        encoder.encodeInline(descriptor).encodeShort(obj.toShort())
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+private class UnitContinuationOnError(continuation: Continuation<Unit>) : ErrorHandlerBase() {
+
+    private val continuation: Continuation<Unit> = continuation
+
+    /**
+     * The error is dropped, and the continuation always resumes normally with Unit.
+     */
+    override fun onError(error: Throwable) {
+        val continuation: Continuation<Unit> = this.continuation
+        continuation.resumeWith(Result.success(Unit))
+    }
+}

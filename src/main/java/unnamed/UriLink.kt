@@ -1,0 +1,8 @@
+package unnamed
+
+import android.net.Uri
+
+/**
+ * Source carrying a Uri. No accessor is shown for it.
+ */
+class UriLink constructor(private val uri: Uri) : DataSource2.Source()

@@ -1,0 +1,12 @@
+@file:JvmName("VideoFragmentFactory")
+
+package unnamed
+
+import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoFragment
+
+fun createVideoScreen() : FragmentScreen {
+    // A new VideoFragment is built each time the factory lambda runs.
+    return FragmentScreen.invoke {
+        VideoFragment.newInstance()
+    }
+}

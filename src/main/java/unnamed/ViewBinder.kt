@@ -1,0 +1,6 @@
+package unnamed
+
+interface ViewBinder {
+    fun attach(viewListener: ViewListener)
+    fun detach()
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+
+class ViewProviderHolder(
+    private val view: View,
+    @Volatile private var provider: Provider<out Navigator>
+) : ViewProvider {
+
+    fun updateProvider(provider: Provider<out Navigator>) {
+        this.provider = provider
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.app.Activity
+
+import ru.fenroria.news.lib.core.CoreApp
+
+/**
+ * Throws ClassCastException if application or the returned object has another type.
+ */
+fun Activity.getWeatherComponent(): WeatherComponent {
+    return ((application) as CoreApp<AppComponent>).getTaskRunner() as WeatherComponent
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.graphics.Rect
+
+/**
+ * Window metrics holding the window bounds.
+ *
+ * @param [_bounds] window bounds.
+ */
+class WindowMetrics(_bounds: WindowBounds) {
+    private val bounds: WindowBounds = _bounds
+
+    /**
+     * This convenience constructor wraps the Rect in WindowBounds.
+     */
+    public constructor(bounds: Rect) : this(WindowBounds(bounds))
+
+    /** Returns this window's bounds. */
+    fun getBounds(): Rect = bounds.rect
+
+    /**
+     * Equality and hashing use only the bounds, so metrics with equal bounds are interchangeable
+     * as map keys.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        return bounds == (other as WindowMetrics).bounds
+    }
+
+    override fun hashCode(): Int = bounds.hashCode()
+
+    override fun toString(): String = "WindowMetrics { bounds: ${getBounds()} }"
+}
