@@ -53,7 +53,7 @@ class AppDiModule(private val context: Context) {
     fun provideWeatherApiService(callAdapterFactory: CallAdapterFactory, converterFactory: ConverterFactory, okHttpClient: OkHttpClient): WeatherApiService {
         return RetrofitBuilder.Builder()
                 .callAdapterFactory(callAdapterFactory)
-                .baseUrl("https://weather.example")
+                .baseUrl(ApiHosts.weather)
                 .converterFactory(converterFactory)
                 .client(okHttpClient)
                 .build().create(WeatherApiService::class.java)

@@ -17,7 +17,7 @@ class DependencyModule(private val pushManager: PushManager) {
         // same host regardless of the client passed in.
         return RetrofitBuilder.Builder()
             .addCallAdapterFactory(callAdapterFactory)
-            .baseUrl("https://news.example")
+            .baseUrl(ApiHosts.news)
             .addConverterFactory(converterFactory)
             .client(okHttpClient)
             .build()

@@ -19,7 +19,7 @@ class DependencyModule2(private val context: Context) {
                        okHttpClient: zu5): NewsApiService {
         return dq6.b()
                 .a(callAdapterFactory)
-                .d("http://news.example")
+                .d(ApiHosts.newsContent)
                 .b(converterFactory)
                 .g(okHttpClient)
                 .e().b(NewsApiService::class.java)

@@ -13,7 +13,7 @@ class ExchangeModule {
     fun provideApiService(callAdapterFactory: ts6, converterFactory: nx3, okHttpClient: zu5): ExchangeApiService {
         return dq6.b()
                 .a(callAdapterFactory)
-                .d("https://rates.example")
+                .d(ApiHosts.rates)
                 .b(converterFactory)
                 .g(okHttpClient)
                 .e()

@@ -117,7 +117,7 @@ public class WebPageViewHolder extends RecyclerView.ViewHolder {
 
         progressBar.setVisibility(View.VISIBLE);
         webView.setVisibility(View.INVISIBLE);
-        webView.loadDataWithBaseURL("http://portal.example", currentHtml, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(ApiHosts.portal, currentHtml, "text/html", "UTF-8", null);
         webView.setBackgroundColor(Color.TRANSPARENT);
     }
 
@@ -126,7 +126,7 @@ public class WebPageViewHolder extends RecyclerView.ViewHolder {
 
         // Reload the content if loading was interrupted by a pause
         if (!pageLoaded) {
-            webView.loadDataWithBaseURL("http://portal.example", currentHtml, "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL(ApiHosts.portal, currentHtml, "text/html", "UTF-8", null);
         }
     }
 

@@ -1,6 +1,7 @@
 package ru.fenroria.news.lib.core.websocket
 
 import android.content.SharedPreferences
+import unnamed.ApiHosts
 import unnamed.AppConfig
 
 class ConfigWebSocket (val sharedPreferences: SharedPreferences, val appConfig: AppConfig){
@@ -10,7 +11,7 @@ class ConfigWebSocket (val sharedPreferences: SharedPreferences, val appConfig: 
         const val TEST_ENTRYPOINT = "test_entrypoint_shared_key"
         const val TEST_REGION = "test_region_shared_key"
 
-        const val BASE_URL = "wss://msg.portal.example"
+        val BASE_URL get() = ApiHosts.messages
         const val HOT_NEWS_URL = "/wss/hot-news/subscribe?regionId="
         const val NEW_COMMENTS_URL = "/wss/new-comments/subscribe?regionId="
 

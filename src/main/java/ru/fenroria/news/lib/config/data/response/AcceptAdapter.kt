@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.config.data.response
 
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
