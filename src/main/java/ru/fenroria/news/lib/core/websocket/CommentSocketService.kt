@@ -1,12 +1,12 @@
 package ru.fenroria.news.lib.core.websocket
 
-import unnamed.Receive
-import unnamed.mf3
+import com.tinder.scarlet.ws.Receive
+import io.reactivex.Flowable
 
 /**
  * A stream of new-comment events received over the socket.
  */
 interface CommentSocketService {
     @Receive
-    fun observeNewComment(): mf3<NewCommentData>
+    fun observeNewComment(): Flowable<NewCommentData>
 }

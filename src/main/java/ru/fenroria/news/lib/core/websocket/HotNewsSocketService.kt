@@ -1,12 +1,12 @@
 package ru.fenroria.news.lib.core.websocket
 
-import unnamed.Receive
-import unnamed.mf3
+import com.tinder.scarlet.ws.Receive
+import io.reactivex.Flowable
 
 /**
  * A stream of hot-news events received over the socket.
  */
 interface HotNewsSocketService {
     @Receive
-    fun observeHotNews(): mf3<HotNewsData>
+    fun observeHotNews(): Flowable<HotNewsData>
 }

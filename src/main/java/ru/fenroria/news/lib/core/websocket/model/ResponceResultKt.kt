@@ -9,7 +9,7 @@ import java.util.Locale
  */
 fun parseImageUrl(url: String, size: Int): String {
     // The match ignores case, but replace still looks only for "##".
-    return if (url.toLowerCase(Locale.getDefault()).contains("resize##")) {
+    return if (url.lowercase(Locale.getDefault()).contains("resize##")) {
         url.replace("##", "_$size")
     } else {
         url.replace("##", "_$size.")
