@@ -387,4 +387,61 @@ object DateUtils {
             matcher.group(1)!!.split("?")[0]
         } else ""
     }
+
+    // ═══════════════════════════════════════════════════════════
+    //  The names callers use (the same helpers as above)
+    // ═══════════════════════════════════════════════════════════
+
+    val dayMonthFormat: SimpleDateFormat
+        get() = monthDayFormat
+
+    val dateTimeLongFormat: SimpleDateFormat
+        get() = longDateWithTimeFormat
+
+    fun getDateLongFormat(): SimpleDateFormat = longDateFormat
+    fun getDotDateFormat(): SimpleDateFormat = shortDateFormat
+    fun getDayWeekdayFormat(): SimpleDateFormat = dateDayHeaderFormat
+
+    fun formatTime(timestamp: Long): String = formatTimeOfDay(timestamp)
+    fun formatDayMonth(timestamp: Long): String = formatMonthDay(timestamp)
+
+    /** The full day name on tablets, the short one on phones. */
+    fun formatWeekday(timestamp: Long, isTablet: Boolean): String = formatDayOfWeek(timestamp, isTablet)
+
+    /** An ISO date-time string in [format]; a date of today shows only its time when [checkToday]. */
+    fun reformatDate(source: String, format: SimpleDateFormat, checkToday: Boolean): String =
+        formatFromCustomFormat(source, format, checkToday)
+
+    fun formatDate(source: String, format: SimpleDateFormat, checkToday: Boolean): String =
+        formatFromCustomFormat(source, format, checkToday)
+
+    fun getAgeInYears(birthDate: String): Int = calculateAgeYears(birthDate)
+
+    fun getDensity(context: Context): Float = getScreenDensityScale(context)
+
+    /** The width images are requested at on this screen. */
+    fun imageSize(context: Context): Int = getScreenWidth(context)
+
+    fun replaceSizeToken(urlContainer: ImageUrlParams): String = replaceResizeTokens(urlContainer)
+    fun replaceToken(urlContainer: ImageUrlParams): String = replaceResizeTokens(urlContainer)
+
+    fun buildHashedPath(pathMask: String, hashMask: String, size: Int = 1000): String =
+        buildHashedImagePath(pathMask, hashMask, size)
+
+    fun buildImageUrl(pathMask: String?, hashMask: String?): String =
+        buildHashedImagePath(pathMask ?: "", hashMask ?: "")
+
+    /**
+     * The (width, height) an image takes when shown at the container's width: the width of the
+     * screen (or the image's own width), the height keeping the image's aspect ratio.
+     */
+    fun computeTargetSize(urlContainer: ImageUrlParams): Pair<Int, Int> {
+        val targetWidth = if (urlContainer.screenWidth > 0) urlContainer.screenWidth else urlContainer.width
+        val targetHeight = if (urlContainer.width > 0 && urlContainer.height > 0) {
+            (targetWidth.toLong() * urlContainer.height / urlContainer.width).toInt()
+        } else {
+            targetWidth / 2
+        }
+        return Pair(targetWidth, targetHeight)
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Where an analytics event comes from. */
+enum class EventCategory {
+    BottomMenu,
+    VideoDay
+}

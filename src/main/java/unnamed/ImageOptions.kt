@@ -1,0 +1,4 @@
+package unnamed
+
+/** Glide's request options, under the name the list adapters use. */
+typealias ImageOptions = com.bumptech.glide.request.RequestOptions
