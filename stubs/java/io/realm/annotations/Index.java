@@ -1,0 +1,12 @@
+/* In-memory stand-in of the Realm API (io.realm.annotations), not Realm's code: field annotation read by the stand-in. */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Index {
+}
