@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.news.data.response
 
-import unnamed.t27
+import com.google.gson.annotations.SerializedName as t27
 
 /**
  * A statusCode of 0 and null detailsData are the defaults when these are absent.

@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.news.data.response
 
 import ru.fenroria.news.lib.news.data.response.deserializer.AvatarDeserializer
-import unnamed.fd4
+import com.google.gson.annotations.JsonAdapter as fd4
 
 /**
  * The avatar is read with AvatarDeserializer instead of the default mapping, and a missing id

@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.news.data.response
 
-import unnamed.t27
+import com.google.gson.annotations.SerializedName as t27
 
 /**
  * Absent values give an empty list, empty strings and a statusCode of 0.

@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.news.data.response
 
-import unnamed.t27
+import com.google.gson.annotations.SerializedName as t27
 
 /**
  * Each image field defaults to an empty string when absent.

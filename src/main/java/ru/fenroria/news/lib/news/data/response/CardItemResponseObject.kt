@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.news.data.response
 
 import ru.fenroria.news.lib.news.data.response.deserializer.NewsBlocksDeserializer
-import unnamed.DeserializeWith
+import com.google.gson.annotations.JsonAdapter as DeserializeWith
 
 /**
  * The data list is built by NewsBlocksDeserializer rather than default field mapping; it may be

@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.news.data.response
 
 import ru.fenroria.news.lib.news.data.response.deserializer.MainPhotoDeserializer
-import unnamed.DeserializeWith
+import com.google.gson.annotations.JsonAdapter as DeserializeWith
 
 /**
  * Shorter list form of DetailsDataResponseObject, usable as ListData. Here formats has no

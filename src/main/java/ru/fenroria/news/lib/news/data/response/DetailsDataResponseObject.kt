@@ -4,7 +4,7 @@ import ru.fenroria.news.lib.news.data.response.deserializer.CategoryListDeserial
 import ru.fenroria.news.lib.news.data.response.deserializer.MainPhotoDeserializer
 import ru.fenroria.news.lib.news.data.response.deserializer.NewsBlocksDeserializer
 import ru.fenroria.news.lib.news.data.response.deserializer.UrlsDeserializer
-import unnamed.DeserializeWith
+import com.google.gson.annotations.JsonAdapter as DeserializeWith
 
 /**
  * Full article payload. Formats, text, lead, mainPhoto and urls go through custom deserializers

@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.news.data.response
 
 import ru.fenroria.news.lib.news.data.response.deserializer.DigestDataDeserializer
-import unnamed.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * The data map is built by DigestDataDeserializer instead of the default mapping, so keys and

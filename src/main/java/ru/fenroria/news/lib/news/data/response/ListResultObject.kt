@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.news.data.response
 
 import ru.fenroria.news.lib.news.data.response.deserializer.ListDataDeserializer
-import unnamed.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * data is parsed by ListDataDeserializer, and error holds the server message.

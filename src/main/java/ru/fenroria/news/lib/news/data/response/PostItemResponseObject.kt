@@ -2,7 +2,7 @@ package ru.fenroria.news.lib.news.data.response
 
 import ru.fenroria.news.lib.news.data.response.deserializer.NewsBlocksDeserializer
 
-import unnamed.DeserializeWith
+import com.google.gson.annotations.JsonAdapter as DeserializeWith
 
 /**
  * The data list is read by NewsBlocksDeserializer, which fills it with block implementations; id,

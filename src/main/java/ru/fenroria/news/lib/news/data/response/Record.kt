@@ -2,7 +2,7 @@ package ru.fenroria.news.lib.news.data.response
 
 import ru.fenroria.news.lib.news.data.response.deserializer.MainPhotoDeserializer
 
-import unnamed.DeserializeWith
+import com.google.gson.annotations.JsonAdapter as DeserializeWith
 
 /**
  * mainPhoto goes through MainPhotoDeserializer instead of the default mapping. commentsCount and

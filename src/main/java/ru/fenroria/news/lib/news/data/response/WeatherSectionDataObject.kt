@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.news.data.response
 
-import unnamed.t27
+import com.google.gson.annotations.SerializedName as t27
 
 /**
  * Numeric fields are non-null Floats; only wind, cloud, icon and city may be null.

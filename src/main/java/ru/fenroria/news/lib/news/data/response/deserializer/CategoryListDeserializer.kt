@@ -7,10 +7,10 @@ import java.util.TreeMap
 
 import ru.fenroria.news.lib.news.data.response.CategoryResponseObject
 
-import unnamed.Gson
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
-import unnamed.JsonElement
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 internal class CategoryListDeserializer : JsonDeserializer<List<CategoryResponseObject>> {
 

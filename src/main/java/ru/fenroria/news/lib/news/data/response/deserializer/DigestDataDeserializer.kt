@@ -16,11 +16,11 @@ import ru.fenroria.news.lib.news.data.response.TrafficSectionDataObject
 import ru.fenroria.news.lib.news.data.response.VideosResponseObject
 import ru.fenroria.news.lib.news.data.response.WeatherSectionDataObject
 
-import unnamed.Gson
-import unnamed.GsonBuilder
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
-import unnamed.JsonElement
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 internal class DigestDataDeserializer : JsonDeserializer<Map<String, DigestSectionContainerObject>> {
 

@@ -5,9 +5,9 @@ import java.lang.reflect.Type
 import ru.fenroria.news.lib.news.data.response.PhotoBlockResponseObject
 
 import unnamed.JsonConverter
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
-import unnamed.JsonElement
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 /**
  * Gson adapter for PhotoBlockResponseObject that hands the element to JsonConverter for conversion

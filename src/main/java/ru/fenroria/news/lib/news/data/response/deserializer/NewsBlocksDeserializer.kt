@@ -36,12 +36,12 @@ import ru.fenroria.news.lib.news.data.response.TestValueResponseObject
 import ru.fenroria.news.lib.news.data.response.TextBlockResponseObject
 import ru.fenroria.news.lib.news.data.response.VideoItemResponseObject
 import ru.fenroria.news.lib.news.data.response.YesNoTestBlockResponseObject
-import unnamed.Gson
-import unnamed.GsonBuilder
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
-import unnamed.JsonElement
-import unnamed.JsonObject
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 /**
  * Turns a JSON array of typed article blocks into response objects, keeping the array order. A
@@ -199,7 +199,7 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
             viber = contact.getString("viber"),
             vk = contact.getString("vk"),
             whatsApp = contact.getString("whatsApp"),
-            youTube = contact.getString("youtube")
+            youtube = contact.getString("youtube")
         )
     }
 
@@ -310,7 +310,7 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
             gson.fromJson(
                 valueObject.getAsJsonArray("poll"),
                 object : TypeToken<List<PollItemResponseObject>>() {}.type
-            ) as List<PollItemResponseObject>
+            ) as MutableList<PollItemResponseObject>
         )
     }
 
@@ -515,7 +515,7 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
             )
         } else {
             return CustomWidgetResponseObject(
-                src = srcLink,
+                source = srcLink,
                 script = htmlScript,
                 content = content
             )
