@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.authorization.data.response.RegisterResponse
  */
 object RegisterUserIdCheck : (RegisterResponse) -> Boolean {
     override fun invoke(resp: RegisterResponse): Boolean {
-        val userId = resp.userId
+        val userId = resp.getUserId()
         return userId != null && userId.isNotEmpty()
     }
 }

@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.authorization.data.response.RestoreResponse
  */
 object RestoreTypeCheck : (RestoreResponse) -> Boolean {
     override fun invoke(resp: RestoreResponse): Boolean {
-        val restoreType = resp.restoreType
+        val restoreType = resp.getRestoreType()
         return restoreType != null && restoreType.isNotEmpty()
     }
 }

@@ -2,7 +2,8 @@ package unnamed
 
 import java.util.Locale
 
-import unnamed.GsonBuilder
+import com.google.gson.GsonBuilder
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import ru.fenroria.news.lib.authorization.data.response.ErrorResponse
 import ru.fenroria.news.lib.authorization.domain.exception.ApiMessageException
@@ -47,41 +48,41 @@ fun <T> parseErrorResponse(body: ResponseBody?): Single<T> {
     )
 
     // A null or empty detail carries no phrase to match, so it falls back to AuthException.
-    if (response.detail.isNullOrEmpty()) {
+    if (response.getDetail().isNullOrEmpty()) {
         return Single.error(AuthException())
     }
 
     // The branches are checked in order and the first match wins. The phrases are matched
     // case-insensitively as substrings of the lowercased server message.
     return when {
-        response.detail?.toLowerCase(Locale.getDefault())?.contains("неверно введён") == true -> {
+        response.getDetail()?.lowercase(Locale.getDefault())?.contains("неверно введён") == true -> {
             Single.error(WrongCredentialsException())
         }
-        response.detail?.toLowerCase(Locale.getDefault())?.contains("пользователь деактивирован") == true -> {
+        response.getDetail()?.lowercase(Locale.getDefault())?.contains("пользователь деактивирован") == true -> {
             Single.error(UserBlockedException())
         }
-        response.detail?.toLowerCase(Locale.getDefault())?.contains("пользователь не найден") == true -> {
+        response.getDetail()?.lowercase(Locale.getDefault())?.contains("пользователь не найден") == true -> {
             Single.error(UserNotExistsException())
         }
-        response.detail?.toLowerCase(Locale.getDefault())?.contains("пользователь уже существует") == true -> {
+        response.getDetail()?.lowercase(Locale.getDefault())?.contains("пользователь уже существует") == true -> {
             Single.error(UserAlreadyExistsException())
         }
-        response.detail?.toLowerCase(Locale.getDefault())?.contains("неверный код") == true -> {
+        response.getDetail()?.lowercase(Locale.getDefault())?.contains("неверный код") == true -> {
             Single.error(WrongCodeException())
         }
-        response.detail?.toLowerCase(Locale.getDefault())?.contains("требуется авторизация") == true -> {
+        response.getDetail()?.lowercase(Locale.getDefault())?.contains("требуется авторизация") == true -> {
             Single.error(AuthorizationRequiredException())
         }
-        response.detail?.toLowerCase(Locale.getDefault())?.contains("вы не авторизованы") == true -> {
+        response.getDetail()?.lowercase(Locale.getDefault())?.contains("вы не авторизованы") == true -> {
             Single.error(AuthorizationRequiredException())
         }
         // These two phrases keep the server text in ApiMessageException, so the UI can show it as
         // is.
-        response.detail?.toLowerCase(Locale.getDefault())?.contains("пароль не должен совпадать") == true -> {
-            Single.error(ApiMessageException(response.detail.toString()))
+        response.getDetail()?.lowercase(Locale.getDefault())?.contains("пароль не должен совпадать") == true -> {
+            Single.error(ApiMessageException(response.getDetail().toString()))
         }
-        response.detail?.toLowerCase(Locale.getDefault())?.contains("пользователь с таким логином не найден") == true -> {
-            Single.error(ApiMessageException(response.detail.toString()))
+        response.getDetail()?.lowercase(Locale.getDefault())?.contains("пользователь с таким логином не найден") == true -> {
+            Single.error(ApiMessageException(response.getDetail().toString()))
         }
         else -> {
             // Any message that matches no known phrase becomes the generic AuthException.

@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.authorization.data.response.DetailResponse
  */
 object SignUpStatusCheck : (DetailResponse) -> Boolean {
     override fun invoke(resp: DetailResponse): Boolean {
-        val status = resp.status
+        val status = resp.getStatus()
         return status != null && status == 200
     }
 }
