@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 import ru.fenroria.news.lib.authorization.data.response.AuthResponse
 import ru.fenroria.news.lib.authorization.data.response.DetailResponse
 import ru.fenroria.news.lib.authorization.data.response.RegisterResponse

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Single
 import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
 
 /**
@@ -12,43 +13,43 @@ class AuthRepositoryImpl(
     private val authProvider: AuthProvider
 ) : AuthRepository {
 
-    override fun login(authParams: AuthParams): w77<String> =
-        w77.s(networkManager.isOnline())
-            .n { online ->
+    override fun login(authParams: AuthParams): Single<String> =
+        Single.just(networkManager.isOnline())
+            .flatMap { online ->
                 if (online) {
                     // AuthResponseHandler stores the access token and user id only when both are
                     // non-empty; otherwise the result is "".
                     authProvider.login(authParams)
-                        .t(AuthResponseHandler(this))
+                        .map(AuthResponseHandler(this))
                 } else {
-                    w77.k<String>(NoInternetConnectionException(""))
+                    Single.error<String>(NoInternetConnectionException(""))
                 }
             }
 
-    override fun refreshToken(): w77<String> =
-        w77.s(networkManager.isOnline())
-            .n { online ->
+    override fun refreshToken(): Single<String> =
+        Single.just(networkManager.isOnline())
+            .flatMap { online ->
                 if (online) {
                     // Always requests a new session token, even if the stored one is still usable,
                     // and stores it via RefreshSaver.
                     authProvider.getSessionToken()
-                        .j(RefreshSaver(this))
+                        .doOnSuccess(RefreshSaver(this))
                 } else {
-                    w77.k<SessionToken>(NoInternetConnectionException("No internet at getting token"))
+                    Single.error<SessionToken>(NoInternetConnectionException("No internet at getting token"))
                 }
             }
-            .t(RefreshTokenExtractor)
+            .map(RefreshTokenExtractor)
 
-    override fun getStoredCredentials(): w77<AccessData> =
-        w77.q { readAuthCredentials() }
+    override fun getStoredCredentials(): Single<AccessData> =
+        Single.fromCallable { readAuthCredentials() }
 
-    override fun fetchNewToken(): w77<String> =
-        w77.s(networkManager.isOnline())
-            .n { online ->
+    override fun fetchNewToken(): Single<String> =
+        Single.just(networkManager.isOnline())
+            .flatMap { online ->
                 if (online) {
                     authProvider.getToken()
                 } else {
-                    w77.k<String>(NoInternetConnectionException())
+                    Single.error<String>(NoInternetConnectionException())
                 }
             }
 
@@ -57,101 +58,101 @@ class AuthRepositoryImpl(
      */
     override fun hasStoredToken(): Boolean = authStorage.getAccessToken().isNotEmpty()
 
-    override fun sendRestoreRequest(username: String): w77<Boolean> =
-        w77.s(networkManager.isOnline())
-            .n { online ->
+    override fun sendRestoreRequest(username: String): Single<Boolean> =
+        Single.just(networkManager.isOnline())
+            .flatMap { online ->
                 if (online) {
                     // Restore needs a session token, which may be the stored one or a freshly
                     // fetched one.
                     getSessionToken()
                 } else {
-                    w77.k<String>(NoInternetConnectionException())
+                    Single.error<String>(NoInternetConnectionException())
                 }
             }
-            .n { token ->
+            .flatMap { token ->
                 authProvider.restore(username, token)
             }
-            .t(RestoreTypeCheck)
+            .map(RestoreTypeCheck)
 
-    override fun sendVerificationCode(username: String): w77<Boolean> =
-        w77.s(networkManager.isOnline())
-            .n { online ->
+    override fun sendVerificationCode(username: String): Single<Boolean> =
+        Single.just(networkManager.isOnline())
+            .flatMap { online ->
                 if (online) {
                     getSessionToken()
                 } else {
-                    w77.k<String>(NoInternetConnectionException())
+                    Single.error<String>(NoInternetConnectionException())
                 }
             }
-            .n { token ->
+            .flatMap { token ->
                 authProvider.fetchDetails(username, token)
             }
-            .t(VerificationStatusCheck)
+            .map(VerificationStatusCheck)
 
-    override fun getDeviceId(): w77<String> = w77.s(authStorage.getDeviceId())
+    override fun getDeviceId(): Single<String> = Single.just(authStorage.getDeviceId())
 
     // Uses the stored token while it is usable, otherwise fetches and stores a new one.
-    override fun getSessionToken(): w77<String> =
-        w77.q { readSessionToken() }
-            .n { token ->
+    override fun getSessionToken(): Single<String> =
+        Single.fromCallable { readSessionToken() }
+            .flatMap { token ->
                 if (isTokenUsable(token)) {
-                    w77.s(token)
+                    Single.just(token)
                 } else {
                     // Connectivity is checked only when a new token must be fetched.
                     if (networkManager.isOnline()) {
                         authProvider.getSessionToken()
-                            .j(SessionSaver(this))
+                            .doOnSuccess(SessionSaver(this))
                     } else {
-                        w77.k<SessionToken>(NoInternetConnectionException("No internet at getting token"))
+                        Single.error<SessionToken>(NoInternetConnectionException("No internet at getting token"))
                     }
                 }
             }
-            .t(SessionTokenExtractor)
+            .map(SessionTokenExtractor)
 
-    override fun register(registerParams: RegisterParams): w77<Boolean> =
-        w77.s(networkManager.isOnline())
-            .n { online ->
+    override fun register(registerParams: RegisterParams): Single<Boolean> =
+        Single.just(networkManager.isOnline())
+            .flatMap { online ->
                 if (online) {
                     // Registration always uses a freshly fetched session token, unlike the other
                     // flows, which reuse a usable stored one.
                     refreshToken()
                 } else {
-                    w77.k<String>(NoInternetConnectionException())
+                    Single.error<String>(NoInternetConnectionException())
                 }
             }
-            .n { token ->
+            .flatMap { token ->
                 authProvider.register(registerParams, token)
             }
-            .t(RegisterUserIdCheck)
+            .map(RegisterUserIdCheck)
 
-    override fun logout(): w77<Boolean> = w77.q { clearStoredCredentials() }
+    override fun logout(): Single<Boolean> = Single.fromCallable { clearStoredCredentials() }
 
-    override fun verifyCode(username: String, code: String): w77<Boolean> =
-        w77.s(networkManager.isOnline())
-            .n { online ->
+    override fun verifyCode(username: String, code: String): Single<Boolean> =
+        Single.just(networkManager.isOnline())
+            .flatMap { online ->
                 if (online) {
                     getSessionToken()
                 } else {
-                    w77.k<String>(NoInternetConnectionException())
+                    Single.error<String>(NoInternetConnectionException())
                 }
             }
-            .n { token ->
+            .flatMap { token ->
                 authProvider.registerWithPhone(username, code, token)
             }
-            .t(VerifyUserIdCheck)
+            .map(VerifyUserIdCheck)
 
-    override fun signUpWithPassword(number: String, code: String, password: String): w77<Boolean> =
-        w77.s(networkManager.isOnline())
-            .n { online ->
+    override fun signUpWithPassword(number: String, code: String, password: String): Single<Boolean> =
+        Single.just(networkManager.isOnline())
+            .flatMap { online ->
                 if (online) {
                     getSessionToken()
                 } else {
-                    w77.k<String>(NoInternetConnectionException())
+                    Single.error<String>(NoInternetConnectionException())
                 }
             }
-            .n { token ->
+            .flatMap { token ->
                 authProvider.fetchDetailsExtended(number, code, password, token)
             }
-            .t(SignUpStatusCheck)
+            .map(SignUpStatusCheck)
 
     private fun readAuthCredentials(): AccessData =
         AccessData(authStorage.getAccessToken(), authStorage.getUserId())

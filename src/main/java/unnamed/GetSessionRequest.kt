@@ -7,6 +7,6 @@ class GetSessionRequest : ApiRequest {
     /**
      * This request sends no parameters.
      */
-    override val parameters: Map<RequestParameter, String>
-        get() = emptyMap()
+    override fun getParameters(): Map<RequestParameter, String>
+        = emptyMap()
 }

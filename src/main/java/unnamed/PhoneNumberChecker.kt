@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Scheduler as Scheduler2
+import io.reactivex.Single
+
 class PhoneNumberChecker(
     private val jobScheduler: Scheduler2,
     private val uiScheduler: Scheduler2,
@@ -9,7 +12,7 @@ class PhoneNumberChecker(
     /**
      * Runs the repository check on the job scheduler and delivers the result on the UI scheduler.
      */
-    fun checkNumber(number: String): w77<Boolean> {
+    fun checkNumber(number: String): Single<Boolean> {
         return authRepository.checkPhoneNumber(number)
             .subscribeOn(jobScheduler)
             .observeOn(uiScheduler)

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.Scheduler
+
+import io.reactivex.Single
+
 class RegisterUseCase(private val jobScheduler: Scheduler, private val uiScheduler: Scheduler, private val authRepository: AuthRepository) {
 
     fun register(registerParams: RegisterParams): Single<Boolean> {

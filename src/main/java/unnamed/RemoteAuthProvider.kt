@@ -1,11 +1,13 @@
 package unnamed
 
+import io.reactivex.Single
 import ru.fenroria.news.lib.authorization.data.response.AuthResponse
 import ru.fenroria.news.lib.authorization.data.response.DetailResponse
 import ru.fenroria.news.lib.authorization.data.response.RegisterResponse
 import ru.fenroria.news.lib.authorization.data.response.RestoreResponse
 import ru.fenroria.news.lib.authorization.data.response.parse
 import ru.fenroria.news.lib.authorization.data.response.toSessionToken
+import ru.fenroria.news.lib.authorization.domain.exception.AuthException
 
 class RemoteAuthProvider(
         private val authApiService: AuthApiService,
@@ -17,7 +19,7 @@ class RemoteAuthProvider(
         return requestFacade.prepare(AuthRequest(AuthBody(authParams.login, authParams.password)))
                 .flatMap { authApiService.authorize(it.toString(), it.body, it.headers) }
                 .let { single ->
-                    RxErrorMapper.mapAuthErrors(single)
+                    single.mapAuthErrors()
                 }
     }
 
@@ -31,7 +33,7 @@ class RemoteAuthProvider(
         return requestFacade.prepare(DetailsRequest(username, sessionToken))
                 .flatMap { authApiService.getDetails(it.toString(), it.query, it.headers) }
                 .let { single ->
-                    RxErrorMapper.mapRegisterErrors(single)
+                    single.mapRegisterErrors()
                 }
     }
 
@@ -39,7 +41,7 @@ class RemoteAuthProvider(
       return requestFacade.prepare(RegisterRequest(RegisterBody(registerParams.login, registerParams.password, sessionToken)))
               .flatMap { authApiService.register(it.toString(), it.query, it.headers) }
               .let { single ->
-                  RxErrorMapper.mapRegisterErrors(single)
+                  single.mapRegisterErrors()
               }
     }
 
@@ -47,7 +49,7 @@ class RemoteAuthProvider(
         return requestFacade.prepare(RestoreRequest(username, sessionToken))
                 .flatMap { authApiService.restore(it.toString(), it.query, it.headers) }
                 .let { single ->
-                    RxErrorMapper.mapRegisterErrors(single)
+                    single.mapRegisterErrors()
                 }
     }
 
@@ -58,7 +60,7 @@ class RemoteAuthProvider(
                 .flatMap {
                     authApiService.getSession(it.toString(), it.body)
                 }
-                .map { response -> response.toSessionToken() }
+                .map { response -> response.toSessionToken() ?: throw AuthException() }
     }
 
     /**
@@ -69,7 +71,7 @@ class RemoteAuthProvider(
         return requestFacade.prepare(SetPasswordRequest(number, code, password, token))
                 .flatMap { authApiService.setPassword(it.toString(), it.query, it.headers) }
                 .let { single ->
-                    RxErrorMapper.mapRegisterErrors(single)
+                    single.mapRegisterErrors()
                 }
     }
 
@@ -79,7 +81,7 @@ class RemoteAuthProvider(
         return requestFacade.prepare(ConfirmRequest(ConfirmBody(username, code, sessionToken)))
                 .flatMap { authApiService.confirmRegistration(it.toString(), it.query, it.headers) }
                 .let { single ->
-                    RxErrorMapper.mapRegisterErrors(single)
+                    single.mapRegisterErrors()
                 }
     }
 

@@ -2,9 +2,9 @@ package ru.fenroria.news.lib.comments.data.response
 
 import java.lang.reflect.Type
 
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
-import unnamed.JsonElement
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import unnamed.fromJson
 
 /**

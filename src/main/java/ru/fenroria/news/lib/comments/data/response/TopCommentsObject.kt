@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.comments.data.response
 
-import unnamed.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Response envelope for top comments; data is parsed by TopCommentsDeserializer.

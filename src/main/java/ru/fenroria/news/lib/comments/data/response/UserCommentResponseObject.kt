@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.comments.data.response
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized name contains a dot, so it matches one literal key, not a nested path.

@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * Names of request parameters. The X_APP_* ones travel as HTTP headers ("X-App-Auth", ...), the
+ * others as query or body fields named [key].
+ */
+enum class RequestParameter(val key: String) {
+    X_APP_AUTH("X-App-Auth"),
+    X_APP_SESSION("X-App-Session"),
+    X_APP_DEVICE_ID("X-App-Device-Id"),
+    LOGIN("login"),
+    PASSWORD("password"),
+    CODE("code"),
+    REGION_ID("regionId"),
+    RECORD_ID("recordId"),
+    COMMENT_ID("commentId"),
+    REASON("reason"),
+    TEXT("text"),
+    CONTENT("content"),
+    PHONE("phone"),
+    EMAIL("email"),
+    ATTACHES("attaches");
+
+    val isHeader: Boolean get() = name.startsWith("X_APP_")
+}
