@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.weather.data.response
 
-import unnamed.t27
+import com.google.gson.annotations.SerializedName as t27
 
 /**
  * cities starts as an empty list, so it is non-null unless the payload sets it to null.
