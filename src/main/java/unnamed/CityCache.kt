@@ -1,6 +1,8 @@
 package unnamed
 
-internal class CityCache(
+import unnamed.CityData as City
+
+class CityCache(
     val cities: List<City>,
     private val savedAt: Long
 ) {

@@ -6,31 +6,17 @@ interface PollEditor {
      * Getters and setters come in matching pairs per property. Implementations should return from
      * each getter the value last set.
      */
-    fun setStatus(value: TradeType)
+    var status: TradeType
 
-    fun setTags(value: Set<String>)
+    var tags: Set<String>
 
-    fun getStatus(): TradeType
+    var title: String
 
-    fun getTitle(): String
+    var subtitle: String
 
-    fun getScore(): Double
+    var score: Double
 
-    fun getTags(): Set<String>
+    var weight: Double
 
-    fun setTitle(value: String)
-
-    fun setSubtitle(value: String)
-
-    fun setScore(value: Double)
-
-    fun getWeight(): Double
-
-    fun setWeight(value: Double)
-
-    fun getSubtitle(): String
-
-    fun getDescription(): String
-
-    fun setDescription(value: String)
+    var description: String
 }

@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.exchange.data.provider
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cities may be null when the response omits the list.

@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.exchange.data.provider
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * default is nullable, so a missing flag stays null rather than false.

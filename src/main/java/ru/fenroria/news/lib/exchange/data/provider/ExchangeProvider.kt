@@ -2,8 +2,8 @@ package ru.fenroria.news.lib.exchange.data.provider
 
 import unnamed.CityCache
 import unnamed.IdentifiableItem
-import unnamed.Offers
-import unnamed.Single
+import unnamed.OffersContainer as Offers
+import io.reactivex.Single
 
 /**
  * Each call returns a Single that yields one result or one error.

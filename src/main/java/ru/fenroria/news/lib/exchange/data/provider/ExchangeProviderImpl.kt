@@ -4,15 +4,15 @@ import unnamed.CityCache
 import unnamed.ExchangeApiService
 import unnamed.ISO_DATE_FORMAT
 import unnamed.IdentifiableItem
-import unnamed.Offers
-import unnamed.Single
+import unnamed.OffersContainer as Offers
+import io.reactivex.Single
 import unnamed.formatDate
 
 class ExchangeProviderImpl constructor(private val exchangeApiService: ExchangeApiService) : ExchangeProvider {
     override fun getCities(countryId: Int): Single<CityCache> =
         exchangeApiService.getCities(countryId)
             .map { response ->
-                response.parseCitiesResponse()
+                parseCitiesResponse(response)
             }
 
     /**
@@ -25,13 +25,13 @@ class ExchangeProviderImpl constructor(private val exchangeApiService: ExchangeA
                 exchangeApiService.getCurrencies(date = translatedDate)
                     .zipWith(exchangeApiService.getMetals(date = translatedDate))
                     { currencies, metalls ->
-                        currencies.parseExchangeResponse(metalls)
+                        parseExchangeResponse(currencies, metalls)
                     }
             }
 
     override fun getOffers(cityCode: String, date: Long): Single<Offers> =
         exchangeApiService.getOffers(code = cityCode, date = date.formatDate(ISO_DATE_FORMAT))
             .map { response ->
-                response.parseOffersResponse()
+                parseOffersResponse(response)
             }
 }

@@ -1,12 +1,12 @@
 package ru.fenroria.news.lib.exchange.data.provider
 
-import unnamed.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * One rate row; every field is nullable so a partial row still parses, and parseExchangeResponse
  * substitutes "", 0 or 0.0 for absent values.
  */
-internal data class ExchangeResponseObject(@Json("Abs")
+data class ExchangeResponseObject(@Json("Abs")
                                            val abs: Double?,
                                            @Json("Cost")
                                            val cost: Double?,

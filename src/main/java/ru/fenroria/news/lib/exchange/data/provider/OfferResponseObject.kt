@@ -1,12 +1,12 @@
 package ru.fenroria.news.lib.exchange.data.provider
 
-import unnamed.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * One bank office with its rates; every field is nullable, and parseOffersResponse turns a missing
  * coordinate into 0.0, a missing text into "" and missing phones into an empty list.
  */
-internal data class OfferResponseObject(@Json("BankName")
+data class OfferResponseObject(@Json("BankName")
                                         val bankName: String?,
                                         @Json("Currency")
                                         val currency: List<CurrencyResponseObject>?,

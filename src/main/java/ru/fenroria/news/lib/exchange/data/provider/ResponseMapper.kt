@@ -4,10 +4,10 @@ import ru.fenroria.news.lib.exchange.domain.entity.Bank
 import ru.fenroria.news.lib.exchange.domain.entity.Location
 import ru.fenroria.news.lib.exchange.domain.entity.Offer
 import unnamed.CityCache
-import unnamed.City
-import unnamed.ExchangeItem
+import unnamed.CityData as City
+import unnamed.CurrencyItem as ExchangeItem
 import unnamed.IdentifiableItem
-import unnamed.OffersResult
+import unnamed.OffersContainer as OffersResult
 
 /**
  * Пребразует полученный ответ по всем банкам в список курсов по каждой валютной паре,
