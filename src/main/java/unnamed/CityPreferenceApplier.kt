@@ -1,11 +1,13 @@
 package unnamed
 
+import unnamed.CityData as City
+
 internal class CityPreferenceApplier constructor(private val interactor: OfferListInteractor) : (City) -> Unit {
 	/**
 	 * Copies the chosen city's title and description into the filter storage.
 	 */
 	override fun invoke(city: City) {
-		interactor.filterStorage.setTitle(city.title())
-		interactor.filterStorage.setDescription(city.description())
+		interactor.filterStorage.title = city.city
+		interactor.filterStorage.subtitle = city.code
 	}
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import unnamed.CityData as City
+
 // Picks the last default city, else the first one
 internal object DefaultCitySelector : (List<City>) -> City {
 	override fun invoke(cityList: List<City>): City {
 		var selected: City? = null
 		for (candidate in cityList) {
-			if (candidate.isDefault()) {
+			if (candidate.isDefault) {
 				selected = candidate
 			}
 		}

@@ -2,6 +2,8 @@ package unnamed
 
 import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
 import ru.fenroria.news.lib.exchange.data.provider.ExchangeProvider
+import io.reactivex.Single
+import unnamed.CityData as City
 
 /**
  * Serves currencies, offers and cities from local storage, going to the network only when forced
@@ -9,7 +11,7 @@ import ru.fenroria.news.lib.exchange.data.provider.ExchangeProvider
  */
 class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
                              private val exchangeStorage: ExchangeStorage,
-                             private val exchangeProvider: ExchangeProvider) : ExchangeRepository {
+                             private val exchangeProvider: ExchangeProvider) : RegionSource {
 
     /**
      * Online status is read once when this Single is built, not when it is subscribed.
@@ -28,7 +30,7 @@ class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
 
     private fun loadCurrencies(): Single<IdentifiableItem> {
         return Single.fromCallable {
-            exchangeStorage.getCurrencies()
+            exchangeStorage.currencies
         }.flatMap { currenciesContainer ->
             // Cached data is used when it is fresh or when there is no connection
             if (currenciesContainer.currencies.isNotEmpty() && !currenciesContainer.isExpired() || !networkManager.isOnline()) {
@@ -64,7 +66,7 @@ class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
     override fun getCities(regionId: Int): Single<List<City>> {
         return Single.fromCallable { exchangeStorage.getCities(regionId) }
             .flatMap { citiesContainer ->
-                if (citiesContainer.cities.isNotEmpty() && !citiesContainer.isExpired() || !networkManager.isOnline()) {
+                if (citiesContainer.cities.isNotEmpty() && !citiesContainer.isExpired || !networkManager.isOnline()) {
                     if (citiesContainer.cities.isEmpty() && !networkManager.isOnline()) {
                         Single.error(NoInternetConnectionException())
                     } else {

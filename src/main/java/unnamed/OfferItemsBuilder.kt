@@ -17,22 +17,22 @@ internal class OfferItemsBuilder constructor(
 		val filtered = interactor.exchangeFilter.applyTo(offers)
 		val items = ArrayList<Any>()
 		if (!filtered.isEmpty()) {
-			items.add(DateItem(it.date()))
+			items.add(OffersDate(it.date()))
 			items.addAll(interactor.sortByTradeType(filtered, tradeType))
 			if (filtered.size > 4 && !hideExtraItems) {
 				if (!interactor.preferencesFacade.isAdFree()) {
 					// Index 3 puts the extra item after the date and two offers; only done when
 					// more than four offers remain.
-					items.add(3, Item(nextRequestCount = interactor.nextRequestCount(refresh)))
+					items.add(3, Item(id = interactor.nextRequestCount(refresh)))
 				}
 			} else if (filtered.isNotEmpty() && !hideExtraItems && !interactor.preferencesFacade.isAdFree()) {
-				items.add(Item(nextRequestCount = interactor.nextRequestCount(refresh)))
+				items.add(Item(id = interactor.nextRequestCount(refresh)))
 			}
 		} else {
-			items.add(HeaderItem())
+			items.add(OffersPlaceholder())
 			// An empty result still gets a header and an item, regardless of ad-free or
 			// hideExtraItems.
-			items.add(Item(nextRequestCount = interactor.nextRequestCount(refresh)))
+			items.add(Item(id = interactor.nextRequestCount(refresh)))
 		}
 		// Counts as loaded when the page says so, or when it has updates during a refresh.
 		return ItemsResult(items.toList(), it.isLoaded() || (it.hasUpdates() && refresh))

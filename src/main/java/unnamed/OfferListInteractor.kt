@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -5,15 +5,14 @@ import ru.fenroria.news.lib.exchange.domain.entity.Offer
 
 /**
  * The banks' offers of one city: the offers, the offices they come from, the server's date of the
- * data (seconds) and when it was fetched (milliseconds). loaded marks data that came from the
- * server in this call rather than from the cache.
+ * data (seconds) and when it was fetched (milliseconds). outdated marks data known to be stale.
  */
 class OffersContainer(
     val offers: List<Offer>,
     val banks: List<Bank>,
     val date: Long,
     val timeStamp: Long,
-    val loaded: Boolean = false
+    val outdated: Boolean = false
 ) {
     val items: List<Offer> get() = offers
 
@@ -21,12 +20,15 @@ class OffersContainer(
 
     fun date(): Long = date
 
-    fun isLoaded(): Boolean = loaded
+    /**
+     * True when the data was marked stale where it was made.
+     */
+    fun isLoaded(): Boolean = outdated
 
     /**
-     * True when there are offers to show.
+     * True when the data is older than the cache keeps it, i.e. a refresh could not replace it.
      */
-    fun hasUpdates(): Boolean = offers.isNotEmpty()
+    fun hasUpdates(): Boolean = isExpired()
 
     /**
      * Offers are kept for an hour before the repository asks the server again.

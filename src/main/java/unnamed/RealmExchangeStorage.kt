@@ -5,6 +5,7 @@ import io.realm.RealmList
 import ru.fenroria.news.lib.exchange.domain.entity.Bank
 import ru.fenroria.news.lib.exchange.domain.entity.Location
 import ru.fenroria.news.lib.exchange.domain.entity.Offer
+import unnamed.CityData as City
 
 class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeStorage {
 
@@ -26,7 +27,7 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
         val toInsert: MutableList<CityRecord> = ArrayList()
         for (city in cityList) {
             toInsert.add(
-                CityRecord(city.name, city.code, city.title, timeStamp)
+                CityRecord(city.city, city.code, city.isDefault, timeStamp)
             )
         }
         realm.insert(toInsert)
@@ -37,13 +38,13 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
      * from any row.
      */
     private fun writeCurrencies(realm: Realm, currenciesContainer: IdentifiableItem) {
-        val result = realm.where(CurrencyRecord::class.java)
+        val result = realm.where(CurrencyStoredObject::class.java)
         result.findAll().deleteAllFromRealm()
-        val toInsert: MutableList<CurrencyRecord> = ArrayList()
+        val toInsert: MutableList<CurrencyStoredObject> = ArrayList()
 
         for (currency in currenciesContainer.items) {
             toInsert.add(
-                CurrencyRecord(
+                CurrencyStoredObject(
                     currency.code,
                     currency.name,
                     currency.count,
@@ -65,7 +66,7 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
         // Old rows are removed first, so the inserts below never meet stale rows for the same
         // city.
         walletResult.equalTo("cityCode", cityCode).findAll().deleteAllFromRealm()
-        val result1 = realm.where(BankRecord::class.java)
+        val result1 = realm.where(BankStoredObject::class.java)
         result1.equalTo("cityCode", cityCode).findAll().deleteAllFromRealm()
 
         val timeStamp = offersContainer.timeStamp
@@ -89,7 +90,7 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
             )
         }
         realm.insert(walletToInsert)
-        val bankToInsert: MutableList<BankRecord> = ArrayList()
+        val bankToInsert: MutableList<BankStoredObject> = ArrayList()
         for (bank in offersContainer.banks) {
             // Phones are copied into a RealmList so they can be stored on the record.
             val phones = RealmList<String>()
@@ -97,7 +98,7 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
                 phones.add(p)
             }
             bankToInsert.add(
-                BankRecord(
+                BankStoredObject(
                     bank.bankName,
                     bank.street,
                     bank.house,
@@ -157,9 +158,9 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
     override val currencies: IdentifiableItem
         get() {
             val realm = realmWrapper.getRealm()
-            val result = realm.where(CurrencyRecord::class.java)
+            val result = realm.where(CurrencyStoredObject::class.java)
             val items = result.findAll()
-            val toReturn: MutableList<ExchangeCurrency> = ArrayList()
+            val toReturn: MutableList<CurrencyItem> = ArrayList()
             var timeStamp: Long = 0
 
             // An empty table gives an empty list with timestamp 0.
@@ -171,9 +172,9 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
                     timeStamp = record.timeStamp
                 }
 
-                for (x: CurrencyRecord in items) {
+                for (x: CurrencyStoredObject in items) {
                     toReturn.add(
-                        ExchangeCurrency(x.code, x.name, x.count, x.rate, x.change, x.symbol)
+                        CurrencyItem(x.code, x.name, x.count, x.cost, x.relativeDelta, x.absoluteDelta)
                     )
                 }
             } else {
@@ -208,7 +209,7 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
         val realm = realmWrapper.getRealm()
         val moneyChangers = realm.where(OfferStoredObject::class.java)
         val offerResults = moneyChangers.equalTo("cityCode", cityCodes).findAll()
-        val banksToRealm = realm.where(BankRecord::class.java)
+        val banksToRealm = realm.where(BankStoredObject::class.java)
         val bankResults = banksToRealm.equalTo("cityCode", cityCodes).findAll()
         val offers: MutableList<Offer> = ArrayList()
         var dzmTime: Long = 0
@@ -282,11 +283,11 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
             val city = items[0]
 
             if (city != null) {
-                timeStamp = city.timeStamp
+                timeStamp = city.getTimeStamp()
             }
 
             for (c: CityRecord in items) {
-                toReturn.add(City(c.city, c.code, c.title))
+                toReturn.add(City(c.getCity(), c.getCode(), c.isFlagged()))
             }
         } else {
             return CityCache(emptyList(), timeStamp)
