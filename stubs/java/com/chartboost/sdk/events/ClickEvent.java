@@ -1,0 +1,21 @@
+// Stand-in of the Chartboost SDK (not served here): loads no ads from anywhere.
+package com.chartboost.sdk.events;
+
+import com.chartboost.sdk.ads.Ad;
+
+public final class ClickEvent {
+    private final Ad ad;
+
+    public ClickEvent(Ad ad) {
+        this.ad = ad;
+    }
+
+    public Ad getAd() {
+        return ad;
+    }
+
+    @Override
+    public String toString() {
+        return "ClickEvent(location=" + ad.getLocation() + ")";
+    }
+}
