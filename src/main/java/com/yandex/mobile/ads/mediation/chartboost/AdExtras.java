@@ -2,8 +2,8 @@ package com.yandex.mobile.ads.mediation.chartboost;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.StringContainsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads ad settings from two maps: local extras set by the app hold typed values, and server
@@ -15,8 +15,8 @@ public final class AdExtras {
     private final Map<String, String> serverExtras;
 
     public AdExtras(Map<String, ? extends Object> localExtras, Map<String, String> serverExtras) {
-        Intrinsics.j(localExtras, "localExtras");
-        Intrinsics.j(serverExtras, "serverExtras");
+        Intrinsics.checkNotNullParameter(localExtras, "localExtras");
+        Intrinsics.checkNotNullParameter(serverExtras, "serverExtras");
         this.localExtras = (Map<String, Object>) localExtras;
         this.serverExtras = serverExtras;
     }
@@ -58,10 +58,10 @@ public final class AdExtras {
         CharSequence appIdText = (CharSequence) appId;
         // The separate app_id and app_signature keys are used only if both are non-blank. Location
         // plays no part in this check.
-        boolean missing = appIdText == null || StringContainsKt.isBlank(appIdText);
+        boolean missing = appIdText == null || StringsKt.isBlank(appIdText);
         if (!missing) {
             CharSequence appSignatureText = (CharSequence) appSignature;
-            missing = appSignatureText == null || StringContainsKt.isBlank(appSignatureText);
+            missing = appSignatureText == null || StringsKt.isBlank(appSignatureText);
         }
 
         // Falls back to the "/"-separated composite_id: appId/appSignature[/location].
@@ -70,16 +70,16 @@ public final class AdExtras {
             if (compositeId != null) {
                 // Kotlin split keeps empty parts. "abc/def/main" gives id "abc", signature "def"
                 // and location "main". "/def" gives a blank id, which becomes null.
-                String[] parts = (String[]) StringContainsKt.split(compositeId, new String[]{"/"}, false, 0, 6, null)
+                String[] parts = (String[]) StringsKt.split(compositeId, new String[]{"/"}, false, 0)
                         .toArray(new String[0]);
                 // With fewer than two parts, the values read from the separate keys are kept.
                 if (parts.length >= 2) {
                     appId = parts[0];
-                    if (appId == null || StringContainsKt.isBlank((CharSequence) appId)) {
+                    if (appId == null || StringsKt.isBlank((CharSequence) appId)) {
                         appId = null;
                     }
                     appSignature = parts[1];
-                    if (appSignature == null || StringContainsKt.isBlank((CharSequence) appSignature)) {
+                    if (appSignature == null || StringsKt.isBlank((CharSequence) appSignature)) {
                         appSignature = null;
                     }
                 }
@@ -87,7 +87,7 @@ public final class AdExtras {
                 // With exactly two parts, location keeps the value of the separate "location" key.
                 if (parts.length >= 3) {
                     location = parts[2];
-                    if (location == null || StringContainsKt.isBlank((CharSequence) location)) {
+                    if (location == null || StringsKt.isBlank((CharSequence) location)) {
                         location = null;
                     }
                 }

@@ -2,8 +2,8 @@ package com.yandex.mobile.ads.mediation.chartboost;
 
 import com.chartboost.sdk.ads.Ad;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoader {
 

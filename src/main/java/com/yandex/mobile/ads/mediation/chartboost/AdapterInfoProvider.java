@@ -3,8 +3,8 @@ package com.yandex.mobile.ads.mediation.chartboost;
 import com.chartboost.sdk.Chartboost;
 import com.monetization.ads.mediation.base.MediatedAdapterInfo;
 
-import unnamed.Intrinsics;
-import unnamed.ei7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AdapterInfoProvider {
     private final ChartboostVersionProvider chartboostVersionProvider;
@@ -28,7 +28,7 @@ public final class AdapterInfoProvider {
             // a missing version is reported as "null" below
         }
         // Null, or a value for which ei7.h0 is true, is reported as the literal string "null".
-        if (sdkVersion == null || ei7.h0(sdkVersion)) {
+        if (sdkVersion == null || StringsKt.isBlank(sdkVersion)) {
             sdkVersion = "null";
         }
         return builder.setNetworkSdkVersion(sdkVersion)

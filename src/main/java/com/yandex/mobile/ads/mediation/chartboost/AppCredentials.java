@@ -2,7 +2,7 @@ package com.yandex.mobile.ads.mediation.chartboost;
 
 import androidx.annotation.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover all three fields, so a null location and a set one

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.chartboost.sdk.ads.Banner;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Creates BannerAd instances. Each collaborator is built lazily on first use and then shared by
@@ -36,8 +36,8 @@ public final class BannerAdFactory implements BannerFactory {
 
     @Override
     public final BannerAd createBannerAd(Context context, Banner.BannerSize bannerSize) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(bannerSize, "size");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bannerSize, "size");
         // The first banner triggers creation of each dependency, and later banners reuse the same
         // objects.
         ChartboostInitializer initializer = (ChartboostInitializer)this.initializer.getValue();
@@ -48,7 +48,7 @@ public final class BannerAdFactory implements BannerFactory {
     }
 
 
-    final class InitializerProvider extends LambdaBase implements Function0 {
+    final class InitializerProvider extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             return new ChartboostInitializer(BannerAdFactory.getHelper(BannerAdFactory.this));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chartboost.sdk.ads.Banner;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers banner.show() until the host view is attached to a window.
@@ -18,7 +18,7 @@ public final class BannerAttachListener implements View.OnAttachStateChangeListe
 
     @Override
     public final void onViewAttachedToWindow(View view) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         banner.show();
         // The listener removes itself so the banner is shown once. Later re-attaches do not show
         // it again.
@@ -27,6 +27,6 @@ public final class BannerAttachListener implements View.OnAttachStateChangeListe
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

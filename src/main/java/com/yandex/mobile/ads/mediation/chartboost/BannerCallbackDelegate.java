@@ -10,7 +10,7 @@ import com.chartboost.sdk.events.ImpressionEvent;
 import com.chartboost.sdk.events.ShowError;
 import com.chartboost.sdk.events.ShowEvent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the Chartboost Banner one fixed callback while the real receiver is attached later. Events
@@ -35,7 +35,7 @@ public final class BannerCallbackDelegate implements BannerCallback {
 
     @Override
     public final void onAdClicked(ClickEvent event, ClickError error) {
-        Intrinsics.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Reading the field once keeps the null check and the call on the same reference, even if
         // setDelegate runs in between.
         AdCallback callback = delegate;
@@ -46,7 +46,7 @@ public final class BannerCallbackDelegate implements BannerCallback {
 
     @Override
     public final void onAdLoaded(CacheEvent event, CacheError error) {
-        Intrinsics.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         AdCallback callback = delegate;
         if (callback != null) {
             // The error may be null and is passed on unchanged; it is not interpreted here.
@@ -56,7 +56,7 @@ public final class BannerCallbackDelegate implements BannerCallback {
 
     @Override
     public final void onAdRequestedToShow(ShowEvent event) {
-        Intrinsics.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         AdCallback callback = delegate;
         if (callback != null) {
             callback.onAdRequestedToShow(event);
@@ -65,7 +65,7 @@ public final class BannerCallbackDelegate implements BannerCallback {
 
     @Override
     public final void onAdShown(ShowEvent event, ShowError error) {
-        Intrinsics.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         AdCallback callback = delegate;
         if (callback != null) {
             callback.onAdShown(event, error);
@@ -74,7 +74,7 @@ public final class BannerCallbackDelegate implements BannerCallback {
 
     @Override
     public final void onImpressionRecorded(ImpressionEvent event) {
-        Intrinsics.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         AdCallback callback = delegate;
         if (callback != null) {
             callback.onImpressionRecorded(event);

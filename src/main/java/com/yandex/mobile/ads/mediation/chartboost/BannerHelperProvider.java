@@ -1,12 +1,12 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless provider. Each invoke returns a new MediationHelper.
  */
-final class BannerHelperProvider extends LambdaBase implements Function0 {
+final class BannerHelperProvider extends Lambda implements Function0 {
     public static final BannerHelperProvider INSTANCE = new BannerHelperProvider();
 
     BannerHelperProvider() {

@@ -1,9 +1,9 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class BannerInfoProvider extends LambdaBase implements Function0 {
+final class BannerInfoProvider extends Lambda implements Function0 {
     public static final BannerInfoProvider INSTANCE = new BannerInfoProvider();
 
     BannerInfoProvider() {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.monetization.ads.mediation.banner.MediatedBannerAdapter;
 import com.monetization.ads.mediation.base.MediatedAdRequestError;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays banner events to the mediation banner adapter listener without filtering.

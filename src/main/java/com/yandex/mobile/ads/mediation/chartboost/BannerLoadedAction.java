@@ -2,14 +2,14 @@ package com.yandex.mobile.ads.mediation.chartboost;
 
 import com.chartboost.sdk.ads.Banner;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * When invoked, passes the stored banner to listener.onAdLoaded.
  */
-final class BannerLoadedAction extends LambdaBase implements Function0 {
+final class BannerLoadedAction extends Lambda implements Function0 {
     final BannerCallbacks.BannerEventListener listener;
     final Banner banner;
 

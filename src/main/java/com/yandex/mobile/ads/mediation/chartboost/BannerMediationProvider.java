@@ -1,13 +1,13 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless provider. Each factory's lazy calls it once, giving one BannerLoader per
  * factory.
  */
-final class BannerMediationProvider extends LambdaBase implements Function0 {
+final class BannerMediationProvider extends Lambda implements Function0 {
     public static final BannerMediationProvider INSTANCE = new BannerMediationProvider();
 
     BannerMediationProvider() {

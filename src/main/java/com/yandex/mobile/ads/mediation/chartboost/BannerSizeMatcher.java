@@ -1,8 +1,8 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter predicate: true when a candidate fits inside the requested size, with both edges

@@ -12,12 +12,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Intrinsics;
-import unnamed.gb0;
-import unnamed.ss4;
-import unnamed.tt4;
-import unnamed.v17;
-import unnamed.yg6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.ranges.RangesKt;
 
 public final class BannerSizeSelector {
 
@@ -60,13 +60,13 @@ public final class BannerSizeSelector {
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
             // Example: 1080 px at density 2.75 is about 392.7 dp wide, so a 400 dp wide request is
             // rejected.
-            if (!requested.fitsWithin(tt4.c(displayMetrics.widthPixels / displayMetrics.density),
-                    tt4.c(displayMetrics.heightPixels / displayMetrics.density))) {
+            if (!requested.fitsWithin(MathKt.roundToInt(displayMetrics.widthPixels / displayMetrics.density),
+                    MathKt.roundToInt(displayMetrics.heightPixels / displayMetrics.density))) {
                 return null;
             }
-            Iterable supportedBannerSizes = gb0.m(new Banner.BannerSize[]{Banner.BannerSize.LEADERBOARD,
+            Iterable supportedBannerSizes = CollectionsKt.listOf(new Banner.BannerSize[]{Banner.BannerSize.LEADERBOARD,
                     Banner.BannerSize.MEDIUM, Banner.BannerSize.STANDARD});
-            int capacity = yg6.d(ss4.e(gb0.u(supportedBannerSizes, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(supportedBannerSizes, 10)), 16);
             // Keyed by width and height, and iterated in insertion order: LEADERBOARD, MEDIUM,
             // STANDARD.
             Map<ChartboostBannerSize, Banner.BannerSize> availableBannersSizes = new LinkedHashMap<>(capacity);
@@ -78,7 +78,7 @@ public final class BannerSizeSelector {
 
             // picks the largest supported size by area that fits within the requested one
             Set<ChartboostBannerSize> supportedSizes = availableBannersSizes.keySet();
-            Iterator iterator = v17.q(gb0.P(supportedSizes), new BannerSizeMatcher(requested)).iterator();
+            Iterator iterator = SequencesKt.filter(CollectionsKt.asSequence(supportedSizes), new BannerSizeMatcher(requested)).iterator();
             Object selected;
             if (!iterator.hasNext()) {
                 selected = null;

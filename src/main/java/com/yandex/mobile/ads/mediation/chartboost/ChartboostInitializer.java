@@ -11,7 +11,7 @@ import com.chartboost.sdk.privacy.model.GDPR;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies privacy consent on every call and starts the SDK at most once per process.

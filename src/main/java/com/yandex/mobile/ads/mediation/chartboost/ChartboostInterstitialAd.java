@@ -13,7 +13,7 @@ import com.chartboost.sdk.events.ImpressionEvent;
 import com.chartboost.sdk.events.ShowError;
 import com.chartboost.sdk.events.ShowEvent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one Chartboost Interstitial. Each load replaces it, and destroy only drops the
@@ -42,11 +42,11 @@ public final class ChartboostInterstitialAd implements InterstitialAd2 {
             InterstitialAdFactory interstitialAdFactory,
             MediationInfoFactory chartboostMediationInfoFactory,
             AdLoader chartboostAdLoader) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(chartboostInitializer, "chartboostInitializer");
-        Intrinsics.j(interstitialAdFactory, "interstitialAdFactory");
-        Intrinsics.j(chartboostMediationInfoFactory, "chartboostMediationInfoFactory");
-        Intrinsics.j(chartboostAdLoader, "chartboostAdLoader");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(chartboostInitializer, "chartboostInitializer");
+        Intrinsics.checkNotNullParameter(interstitialAdFactory, "interstitialAdFactory");
+        Intrinsics.checkNotNullParameter(chartboostMediationInfoFactory, "chartboostMediationInfoFactory");
+        Intrinsics.checkNotNullParameter(chartboostAdLoader, "chartboostAdLoader");
         this.context = context;
         this.initializer = chartboostInitializer;
         this.adFactory = interstitialAdFactory;
@@ -110,10 +110,10 @@ public final class ChartboostInterstitialAd implements InterstitialAd2 {
             Boolean ageRestrictedUser,
             Boolean userConsent,
             InterstitialAdListener listener) {
-        Intrinsics.j(appId, "appId");
-        Intrinsics.j(appSignature, "appSignature");
-        Intrinsics.j(location, "location");
-        Intrinsics.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appSignature, "appSignature");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Initialization runs on every load and before the Interstitial is built, with the
         // credentials and flags of that call.
@@ -130,7 +130,7 @@ public final class ChartboostInterstitialAd implements InterstitialAd2 {
         // Bound to listener.onInterstitialLoaded and handed to AdLoader together with the ad.
         var adLoadedAction = new InterstitialLoadedAction(
                 listener);
-        AdLoader.loadInterstitials(interstitial, adLoadedAction);
+        AdLoader.loadAd(interstitial, adLoadedAction);
     }
     /**
      * Maps Chartboost interstitial events to listener calls. Load failures reach the listener;
@@ -140,13 +140,13 @@ public final class ChartboostInterstitialAd implements InterstitialAd2 {
         private final InterstitialAd2.InterstitialEventListener listener;
 
         public InterstitialCallbackAdapter(InterstitialAdListener listener) {
-            Intrinsics.j(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
         }
 
         @Override
         public final void onAdClicked(ClickEvent event, ClickError error) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             String location = event.getAd().getLocation();
             if (error != null) {
                 Logger.log("Interstitial ad failed \"" + location + "\" to click with error: " + error.getException());
@@ -159,13 +159,13 @@ public final class ChartboostInterstitialAd implements InterstitialAd2 {
 
         @Override
         public final void onAdDismiss(DismissEvent event) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             this.listener.onInterstitialDismissed();
         }
 
         @Override
         public final void onAdLoaded(CacheEvent event, CacheError error) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             String location = event.getAd().getLocation();
             if (error != null) {
                 Logger.log("Interstitial ad failed \"" + location + "\" to load with error: " + error.getException());
@@ -180,14 +180,14 @@ public final class ChartboostInterstitialAd implements InterstitialAd2 {
 
         @Override
         public final void onAdRequestedToShow(ShowEvent event) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             // Only logged; the listener is not called.
             Logger.log("Interstitial ad requested to shown " + event);
         }
 
         @Override
         public final void onAdShown(ShowEvent event, ShowError error) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             String location = event.getAd().getLocation();
             if (error != null) {
                 Logger.log("Interstitial ad failed \"" + location + "\" to show with error: " + error.getException());
@@ -199,7 +199,7 @@ public final class ChartboostInterstitialAd implements InterstitialAd2 {
 
         @Override
         public final void onImpressionRecorded(ImpressionEvent event) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             this.listener.onAdImpression();
         }
     }

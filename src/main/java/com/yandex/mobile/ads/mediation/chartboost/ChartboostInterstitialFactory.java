@@ -2,11 +2,11 @@ package com.yandex.mobile.ads.mediation.chartboost;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Creates interstitial ads. Each dependency is built lazily once per factory, so all ads from it
@@ -31,7 +31,7 @@ public final class ChartboostInterstitialFactory implements InterstitialFactory 
 
     @Override
     public final ChartboostInterstitialAd createInterstitialAd(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The first ad triggers creation of each dependency, and later ads reuse the same objects.
         ChartboostInitializer initializer = (ChartboostInitializer)this.initializer.getValue();
         InterstitialAdFactory adFactory = (InterstitialAdFactory)this.adFactory.getValue();
@@ -45,7 +45,7 @@ public final class ChartboostInterstitialFactory implements InterstitialFactory 
                 infoFactory,
                 adLoader);
     }
-    final class InitializerProvider extends LambdaBase implements Function0 {
+    final class InitializerProvider extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             return new ChartboostInitializer(ChartboostInterstitialFactory.getHelper(ChartboostInterstitialFactory.this));

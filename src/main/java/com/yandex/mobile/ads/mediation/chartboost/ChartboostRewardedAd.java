@@ -14,7 +14,7 @@ import com.chartboost.sdk.events.RewardEvent;
 import com.chartboost.sdk.events.ShowError;
 import com.chartboost.sdk.events.ShowEvent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one Chartboost Rewarded ad. Each load replaces it, and destroy only drops the
@@ -43,11 +43,11 @@ public final class ChartboostRewardedAd implements RewardedAd {
             RewardedAdFactory chartboostRewardedAdFactory,
             MediationInfoFactory chartboostMediationInfoFactory,
             AdLoader adLoader) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(chartboostInitializer, "chartboostInitializer");
-        Intrinsics.j(chartboostRewardedAdFactory, "chartboostRewardedAdFactory");
-        Intrinsics.j(chartboostMediationInfoFactory, "chartboostMediationInfoFactory");
-        Intrinsics.j(adLoader, "chartboostAdLoader");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(chartboostInitializer, "chartboostInitializer");
+        Intrinsics.checkNotNullParameter(chartboostRewardedAdFactory, "chartboostRewardedAdFactory");
+        Intrinsics.checkNotNullParameter(chartboostMediationInfoFactory, "chartboostMediationInfoFactory");
+        Intrinsics.checkNotNullParameter(adLoader, "chartboostAdLoader");
         this.context = context;
         this.initializer = chartboostInitializer;
         this.rewardedAdFactory = chartboostRewardedAdFactory;
@@ -111,10 +111,10 @@ public final class ChartboostRewardedAd implements RewardedAd {
             Boolean ageRestrictedUser,
             Boolean userConsent,
             RewardedAdListener listener) {
-        Intrinsics.j(appId, "appId");
-        Intrinsics.j(appSignature, "appSignature");
-        Intrinsics.j(location, "location");
-        Intrinsics.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appSignature, "appSignature");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Initialization runs on every load and before the Rewarded ad is built, with the
         // credentials and flags of that call.
@@ -131,7 +131,7 @@ public final class ChartboostRewardedAd implements RewardedAd {
         // Bound to listener.onRewardedAdLoaded and handed to AdLoader together with the ad.
         var adLoadedAction = new RewardedLoadedAction(
                 listener);
-        AdLoader.loadRewarded(rewarded, adLoadedAction);
+        AdLoader.loadAd(rewarded, adLoadedAction);
     }
 
     /**
@@ -142,13 +142,13 @@ public final class ChartboostRewardedAd implements RewardedAd {
         private final RewardedAd.RewardedEventListener listener;
 
         public RewardedCallbackAdapter(RewardedAdListener listener) {
-            Intrinsics.j(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
         }
 
         @Override
         public final void onAdClicked(ClickEvent event, ClickError error) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             String location = event.getAd().getLocation();
             if (error != null) {
                 // Logs the error's string form, not its exception, and the click is not forwarded.
@@ -162,13 +162,13 @@ public final class ChartboostRewardedAd implements RewardedAd {
 
         @Override
         public final void onAdDismiss(DismissEvent event) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             this.listener.onRewardedAdDismissed();
         }
 
         @Override
         public final void onAdLoaded(CacheEvent event, CacheError error) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             String location = event.getAd().getLocation();
             if (error != null) {
                 Logger.log("Rewarded ad failed \"" + location + "\" to load with error: " + error);
@@ -191,14 +191,14 @@ public final class ChartboostRewardedAd implements RewardedAd {
 
         @Override
         public final void onAdRequestedToShow(ShowEvent event) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             // Only logged; the listener is not called.
             Logger.log("Rewarded ad requested to shown " + event);
         }
 
         @Override
         public final void onAdShown(ShowEvent event, ShowError error) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             String location = event.getAd().getLocation();
             if (error != null) {
                 Logger.log("Rewarded ad failed \"" + location + "\" to show with error: " + error);
@@ -210,13 +210,13 @@ public final class ChartboostRewardedAd implements RewardedAd {
 
         @Override
         public final void onImpressionRecorded(ImpressionEvent event) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             this.listener.onAdImpression();
         }
 
         @Override
         public final void onRewardEarned(RewardEvent event) {
-            Intrinsics.j(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             // Every reward event is forwarded; its contents are not passed on.
             this.listener.onRewarded();
         }

@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 import com.monetization.ads.mediation.base.MediatedAdRequestError;
 import com.monetization.ads.mediation.interstitial.MediatedInterstitialAdapter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards interstitial events one to one to the mediation adapter listener.
  */
-public final class InterstitialAdListener implements InterstitialAd.InterstitialEventListener {
+public final class InterstitialAdListener implements InterstitialAd2.InterstitialEventListener {
 
     private final MediatedInterstitialAdapter.MediatedInterstitialAdapterListener adapterListener;
     private final MediatedErrorFactory errorFactory;

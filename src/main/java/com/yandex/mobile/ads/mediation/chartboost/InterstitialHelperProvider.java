@@ -1,13 +1,13 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless provider. Each factory's lazy calls it once, giving one MediationHelper per
  * factory.
  */
-final class InterstitialHelperProvider extends LambdaBase implements Function0 {
+final class InterstitialHelperProvider extends Lambda implements Function0 {
     public static final InterstitialHelperProvider INSTANCE = new InterstitialHelperProvider();
 
     InterstitialHelperProvider() {

@@ -1,12 +1,12 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless provider. Passing 0 selects the default mediation values.
  */
-final class InterstitialInfoProvider extends LambdaBase implements Function0 {
+final class InterstitialInfoProvider extends Lambda implements Function0 {
     public static final InterstitialInfoProvider INSTANCE = new InterstitialInfoProvider();
 
     InterstitialInfoProvider() {

@@ -1,14 +1,14 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
-import unnamed.BoundFunctionReference;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * When invoked, calls onInterstitialLoaded on the listener bound here as receiver and returns
  * Unit.
  */
-final class InterstitialLoadedAction extends BoundFunctionReference implements Function0 {
+final class InterstitialLoadedAction extends FunctionReferenceImpl implements Function0 {
     InterstitialLoadedAction(InterstitialAdListener listener) {
         super(0, listener, InterstitialAd2.InterstitialEventListener.class, "onInterstitialLoaded", "onInterstitialLoaded()V", 0);
     }

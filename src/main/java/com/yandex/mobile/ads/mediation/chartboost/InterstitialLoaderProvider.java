@@ -1,12 +1,12 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless provider. Each factory's lazy calls it once, giving one AdLoader per factory.
  */
-final class InterstitialLoaderProvider extends LambdaBase implements Function0 {
+final class InterstitialLoaderProvider extends Lambda implements Function0 {
     public static final InterstitialLoaderProvider INSTANCE = new InterstitialLoaderProvider();
 
     InterstitialLoaderProvider() {

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationResolver {
 

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.mediation.chartboost;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call sites log freely. Building the message strings is the only cost.
@@ -8,6 +8,6 @@ import unnamed.Intrinsics;
 public final class Logger {
     // Messages are not written anywhere.
     public static void log(String message) {
-        Intrinsics.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.chartboost.sdk.events.CacheError;
 import com.monetization.ads.mediation.base.MediatedAdRequestError;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps Chartboost cache error codes to mediation error types; a null message always becomes

@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.mediation.chartboost;
 import com.chartboost.sdk.Mediation;
 import com.yandex.mobile.ads.common.MobileAds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the Mediation value given to every Chartboost ad object that the adapters build.
@@ -25,9 +25,9 @@ public final class MediationInfoFactory {
     }
 
     public MediationInfoFactory(String mediationType, String libraryVersion, String adapterVersion) {
-        Intrinsics.j(mediationType, "mediationType");
-        Intrinsics.j(libraryVersion, "libraryVersion");
-        Intrinsics.j(adapterVersion, "adapterVersion");
+        Intrinsics.checkNotNullParameter(mediationType, "mediationType");
+        Intrinsics.checkNotNullParameter(libraryVersion, "libraryVersion");
+        Intrinsics.checkNotNullParameter(adapterVersion, "adapterVersion");
         this.mediationType = mediationType;
         this.libraryVersion = libraryVersion;
         this.adapterVersion = adapterVersion;

@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.mediation.chartboost;
 import com.monetization.ads.mediation.base.MediatedAdRequestError;
 import com.monetization.ads.mediation.rewarded.MediatedRewardedAdapterListener;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards rewarded ad events one to one to the mediation adapter listener.
