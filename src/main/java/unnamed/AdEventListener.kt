@@ -5,6 +5,7 @@ import android.content.Context
 import com.yandex.mobile.ads.common.ImpressionData
 
 import io.appmetrica.analytics.AdType
+import com.yandex.mobile.ads.rewarded.Reward as AdReward
 
 internal interface AdEventListener {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Property names map to JSON keys through JsonName, so renaming a Kotlin property leaves the wire
  * format unchanged.

@@ -75,6 +75,6 @@ class NativeSliderAdController(applicationContext: Context) : SliderAdListener, 
 
     private fun addAdsToAdapter(ad: SliderAd, adapter: unnamed.NativeAdAdapter) {
         // The ads are copied into a new list before being handed to the adapter.
-        adapter.addAds(ArrayList(ad.nativeAds))
+        adapter.setAds(ArrayList(ad.nativeAds))
     }
 }
