@@ -1,11 +1,12 @@
 package unnamed
 
+import io.realm.RealmMigration
 import io.realm.m
 
 /**
  * Migration that changes nothing. All instances are equal and share a constant hash.
  */
-class NoOpMigration : DatabaseMigration {
+class NoOpMigration : RealmMigration {
     override fun migrate(realm: m, oldVersion: Long, newVersion: Long) {}
 
     override fun equals(other: Any?): Boolean {

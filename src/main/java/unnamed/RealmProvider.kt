@@ -2,9 +2,16 @@ package unnamed
 
 import io.realm.Realm
 
-interface RealmProvider {
+interface RealmProvider : RealmWrapper {
 
-    fun openRealm(): Realm
+    fun openRealm(): Realm = getRealm()
+
+    /**
+     * Opens the realm through openRealm; an implementation overrides one of the two.
+     */
+    override fun getRealm(): Realm = openRealm()
+
+    fun realm(): Realm = getRealm()
 
     /**
      * Called by RealmStorage2 when opening the realm throws.

@@ -1,8 +1,11 @@
 package unnamed
 
+import io.realm.FieldAttribute
+import io.realm.RealmMigration
+
 class StoreMigration(
     private val version: Int
-) : Migration {
+) : RealmMigration {
     override fun migrate(realm: io.realm.m, oldVersion: Long, newVersion: Long) {
         // A local copy so each step can advance it. The steps then run in sequence from the stored
         // version up to the latest.

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The sort order of Realm queries, under the name some of the app's code uses.
+ */
+typealias SortOrder = io.realm.Sort
