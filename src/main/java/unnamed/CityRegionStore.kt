@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
+import io.reactivex.Single
 
 /**
  * Values here come from two stores: the injected preferences and the named file opened through
@@ -58,7 +59,7 @@ class CityRegionStore(
     /**
      * The read runs inside the lambda, when w77 invokes it, and gives 0 if unset.
      */
-    fun observeCityRegion(): w77<Int> = w77.q {
+    fun observeCityRegion(): Single<Int> = Single.fromCallable {
         context.getSharedPreferences("ru.fenroria.news.preference", MODE_PRIVATE)
             .getInt("city_region", 0)
     }
