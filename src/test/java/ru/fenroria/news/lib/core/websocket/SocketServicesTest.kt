@@ -19,6 +19,7 @@ import unnamed.ApiHosts
 import unnamed.AppConfig
 import unnamed.SocketServices
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** J40: live hot news and new comments over the websockets, region chosen by ConfigWebSocket. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,12 +58,18 @@ class SocketServicesTest {
             .putBoolean(ConfigWebSocket.TEST_MODE, true).putInt(ConfigWebSocket.TEST_REGION, 42).commit()
         val service = SocketServices.comments(ConfigWebSocket(prefs, appConfig))
 
+        // the stand-in tells the sockets of region 42 about a comment until one arrives
+        val received = AtomicBoolean(false)
         val comment = service.observeNewComment()
             .doOnSubscribe {
                 Thread {
-                    while (SocketEndpoints.newComment(42, 7L, 1001L, null) == 0) Thread.sleep(50)
+                    while (!received.get()) {
+                        SocketEndpoints.newComment(42, 7L, 1001L, null)
+                        Thread.sleep(200)
+                    }
                 }.start()
             }
+            .doOnNext { received.set(true) }
             .timeout(20, TimeUnit.SECONDS).blockingFirst()
 
         assertEquals(NewCommentData(7L, 1001L, null), comment)
