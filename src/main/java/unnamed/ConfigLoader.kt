@@ -1,11 +1,13 @@
 package unnamed
 
+import io.reactivex.Single
+
 class ConfigLoader(private val configRepository: ConfigRepository) {
 
-    fun loadConfig(requestParameter: RequestParameter): Single<Request> {
+    fun loadConfig(regionId: Int?): Single<Config> {
         // Any repository error is replaced with a HandlingDataException, and the original error is
         // dropped.
-        return configRepository.getConfig(requestParameter)
-            .onErrorResumeNext(ParseErrorFallback)
+        return configRepository.getConfig(regionId)
+            .onErrorResumeNext(ParseErrorFallback::invoke)
     }
 }

@@ -2,7 +2,7 @@ package ru.fenroria.news.lib.config.data.storage
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ru.fenroria.news.lib.config.domain.AppConfigContainer
 import ru.fenroria.news.lib.config.domain.PreferencesStorage

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What WeatherSettings.saveSettings stores: the configuration. */
+typealias SettingsContainer = Config

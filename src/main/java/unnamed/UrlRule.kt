@@ -1,0 +1,4 @@
+package unnamed
+
+/** The configuration's url rule is the stored RegexItem. */
+typealias UrlRule = RegexItem

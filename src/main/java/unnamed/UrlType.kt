@@ -1,0 +1,4 @@
+package unnamed
+
+/** A url rule's type ("id" in the configuration) is the operation that opens the link. */
+typealias UrlType = Operation
