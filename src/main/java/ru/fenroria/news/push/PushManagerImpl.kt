@@ -1,13 +1,13 @@
 package ru.fenroria.news.push
 
 import com.google.gson.reflect.TypeToken
-import com.onesignal.f2
+import com.onesignal.OneSignal
+import com.google.gson.Gson
 import org.json.JSONObject
 import unnamed.PreferencesFacade
 import unnamed.PushManager
 import unnamed.PushStorage
 import unnamed.PushSubscriptionCallback
-import unnamed.lx3
 
 /**
  * Реализация [PushManager].
@@ -26,24 +26,24 @@ class PushManagerImpl(
         // The test tag is used only while no region tag is set; otherwise the region tag wins even
         // if the test tag is enabled.
         if (!preferences.isRegionTagSet() && preferences.isTestTagEnabled()) {
-            f2.J1("test", "1")
+            OneSignal.sendTag("test", "1")
             // The stored string mirrors the one tag just sent, e.g. region 54 gives tag
             // "region54".
             preferences.setTagsJson("[AnyHashable(\"test\"): 1]")
             return
         } else {
             val tags = "region" + preferences.getRegionId()
-            f2.J1(tags, "1")
+            OneSignal.sendTag(tags, "1")
             preferences.setTagsJson("[AnyHashable(\"$tags\"): 1]")
         }
 
         // Сохраняем playerId и pushToken устройства (пустая строка, если состояния нет)
-        val subscriptionState = f2.b0()
-        val playerId = subscriptionState?.c()
+        val subscriptionState = OneSignal.getDeviceState()
+        val playerId = subscriptionState?.userId
         preferences.setPlayerId(playerId ?: "")
 
-        val subscriptionState2 = f2.b0()
-        val pushToken = subscriptionState2?.b()
+        val subscriptionState2 = OneSignal.getDeviceState()
+        val pushToken = subscriptionState2?.pushToken
         preferences.setPushToken(pushToken ?: "")
     }
 
@@ -58,11 +58,11 @@ class PushManagerImpl(
         val result = tagsJsonObject.toString()
         // The tag object is turned into a string map only to collect its keys; the values are
         // ignored.
-        val tagsMap: HashMap<String, String> = lx3().n(
+        val tagsMap: HashMap<String, String> = Gson().fromJson(
             result,
             object : TypeToken<HashMap<String, String>>() {}.type
         )
-        f2.F(tagsMap.keys)
+        OneSignal.deleteTags(tagsMap.keys)
     }
 
     private fun onDeleteTags(tagsJsonObject: JSONObject?) {
@@ -79,36 +79,36 @@ class PushManagerImpl(
     }
 
     override fun setUserId(userId: String) {
-        f2.N1(userId)
+        OneSignal.setExternalUserId(userId)
     }
 
     override fun clearUserData() {
-        f2.w1()
+        OneSignal.removeExternalUserId()
         preferences.setPlayerId("")
         preferences.setPushToken("")
     }
 
     override fun setPushEnabled(enable: Boolean) {
         if (enable) {
-            f2.l1()
-            f2.z(PushSubscriptionCallback(this))
+            OneSignal.promptForPushNotifications()
+            OneSignal.addSubscriptionObserver(PushSubscriptionCallback(this))
         } else {
             // Disabling removes all current tags through the callback; region tags are written
             // again only via syncTags.
-            f2.B0 { tagsJsonObject: JSONObject? -> this.onDeleteTags(tagsJsonObject) }
+            OneSignal.getTags { tagsJsonObject: JSONObject? -> this.onDeleteTags(tagsJsonObject) }
         }
     }
 
     override fun isPushEnabled(): Boolean {
-        val subscriptionState = f2.b0()
-        return subscriptionState?.a() ?: false
+        val subscriptionState = OneSignal.getDeviceState()
+        return subscriptionState?.isSubscribed ?: false
     }
 
     override fun syncTags() {
         // Tags are re-sent only when storage reports a pending sync, so repeated calls without
         // changes do nothing.
         if (pushStorage.isSyncPending()) {
-            f2.B0 { tagsJsonObject: JSONObject? ->
+            OneSignal.getTags { tagsJsonObject: JSONObject? ->
                 onDeleteTagsAndUpdate(
                     tagsJsonObject
                 )
@@ -125,7 +125,7 @@ class PushManagerImpl(
         // The one-time enable call runs only on the first initialization, recorded by
         // markInitialized.
         if (!pushStorage.isInitialized()) {
-            f2.l1()
+            OneSignal.promptForPushNotifications()
             pushStorage.markInitialized()
         }
     }
