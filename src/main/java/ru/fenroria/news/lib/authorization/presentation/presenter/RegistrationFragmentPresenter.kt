@@ -9,7 +9,7 @@ import unnamed.EventBus
 import unnamed.LoginResult
 import unnamed.LoginType
 import unnamed.PhoneNumberChecker
-import unnamed.RegisterInteractor
+import unnamed.RegisterUseCase as RegisterInteractor
 import unnamed.RegisterParams
 import unnamed.Router
 import unnamed.Screens
