@@ -8,4 +8,8 @@ data class TopComments(
     val popular: List<TopCommentItem>,
     val positive: List<TopCommentItem>,
     val votes: List<TopCommentItem>
-)
+) {
+    /** Every top comment, of all four kinds. */
+    val all: List<TopCommentItem>
+        get() = negative + popular + positive + votes
+}

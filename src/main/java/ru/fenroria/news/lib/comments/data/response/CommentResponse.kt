@@ -4,7 +4,7 @@ import unnamed.AnswersPage
 import unnamed.Comment
 import unnamed.CommentData
 import unnamed.NamedCode
-import unnamed.TopComment
+import unnamed.TopCommentItem as TopComment
 import unnamed.TopComments
 
 /**

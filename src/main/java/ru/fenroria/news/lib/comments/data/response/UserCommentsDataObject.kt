@@ -3,7 +3,7 @@ package ru.fenroria.news.lib.comments.data.response
 /**
  * Every field is nullable, so any of them may be absent in the response.
  */
-internal data class UserCommentsDataObject(
+data class UserCommentsDataObject(
         val data: List<UserCommentObject>?,
         val error: String?,
         val statusCode: Int?,

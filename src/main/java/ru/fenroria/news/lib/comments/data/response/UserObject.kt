@@ -3,7 +3,7 @@ package ru.fenroria.news.lib.comments.data.response
 /**
  * All fields are nullable; readers must handle each one being absent.
  */
-internal data class UserObject(
+data class UserObject(
         val avatar: String?,
         val email: String?,
         val id: Long?,
