@@ -28,5 +28,10 @@ class WeatherInfo(
   val iconIndex: Int = 0,
   val iconKey: String = "",
   val updatedAt: Long = 0,
-  val water: List<WaterInfo> = ArrayList()
+  val water: List<WaterInfo> = ArrayList(),
+  val precipValue: Float = 0f,
+  val solarRadiation: Int = 0,
+  val radiation: Int = 0,
+  val moonIlluminated: Int = 0,
+  val temperatureTrend: Int = 0
 )

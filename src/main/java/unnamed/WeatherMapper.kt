@@ -55,9 +55,10 @@ fun CurrentWeatherStoredObject.toCurrentWeatherData(): WeatherInfo {
         waterList.add(toWaterData(waterObject!!))
     }
     return WeatherInfo(
+        timestamp = timeLog,
         city = city,
-        temperature = temperature,
-        feelTemperature = feelTemperature,
+        temperature = temperature.toFloat(),
+        feelsLike = feelTemperature.toFloat(),
         cloud = cloud,
         windSpeed = windSpeed,
         windDir = windDir,
@@ -65,7 +66,7 @@ fun CurrentWeatherStoredObject.toCurrentWeatherData(): WeatherInfo {
         pressure = pressure,
         precipitation = precipitation,
         precipValue = precipValue,
-        uvIndex = uvIndex,
+        uvIndex = uvIndex.toInt(),
         lengthDayHuman = lengthDayHuman,
         sunrise = sunrise,
         sunset = sunset,
@@ -76,7 +77,7 @@ fun CurrentWeatherStoredObject.toCurrentWeatherData(): WeatherInfo {
         moonIlluminated = moonIlluminated,
         temperatureTrend = temperatureTrend,
         iconKey = iconKey,
-        timeLog = timeLog,
+        updatedAt = timeLog,
         water = waterList,
     )
 }
@@ -99,8 +100,8 @@ fun HourStoredObject.toHourData(): HourForecast =
 fun WeatherInfo.toCurrentWeatherStored(): CurrentWeatherStoredObject {
     val dbObject = CurrentWeatherStoredObject()
     dbObject.city = city
-    dbObject.temperature = temperature
-    dbObject.feelTemperature = feelTemperature
+    dbObject.temperature = temperature.toInt()
+    dbObject.feelTemperature = feelsLike.toInt()
     dbObject.cloud = cloud
     dbObject.windSpeed = windSpeed
     dbObject.humidity = humidity
@@ -108,7 +109,7 @@ fun WeatherInfo.toCurrentWeatherStored(): CurrentWeatherStoredObject {
     dbObject.pressure = pressure
     dbObject.precipitation = precipitation
     dbObject.precipValue = precipValue
-    dbObject.uvIndex = uvIndex
+    dbObject.uvIndex = uvIndex.toFloat()
     dbObject.lengthDayHuman = lengthDayHuman
     dbObject.sunrise = sunrise
     dbObject.sunset = sunset
@@ -119,7 +120,7 @@ fun WeatherInfo.toCurrentWeatherStored(): CurrentWeatherStoredObject {
     dbObject.moonIlluminated = moonIlluminated
     dbObject.temperatureTrend = temperatureTrend
     dbObject.iconKey = iconKey
-    dbObject.timeLog = timeLog
+    dbObject.timeLog = updatedAt
     return dbObject
 }
 
@@ -129,12 +130,12 @@ fun WeatherInfo.toCurrentWeatherStored(): CurrentWeatherStoredObject {
 fun AstroInfo.toForecastStored(): ForecastStoredObject {
     val dbObject = ForecastStoredObject()
     dbObject.city = city
-    dbObject.date = date
-    dbObject.moonIlluminated = moonIlluminated
+    dbObject.date = dateMillis
+    dbObject.moonIlluminated = moonIllumination
     dbObject.moonPhase = moonPhase
     dbObject.sunrise = sunrise
     dbObject.sunset = sunset
-    dbObject.timeLog = timeLog
+    dbObject.timeLog = dayLength
     return dbObject
 }
 

@@ -16,7 +16,7 @@ class WeatherRepository(private val weatherApiService: WeatherApiService) : Weat
                 .flatMap { weatherApiService.loadCurrent(it) }
                 .flatMapIterable { it.currentList }
                 .map { it.toWeatherInfo() }
-                .filter { it.timestampValue > System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS }
+                .filter { it.timestamp > System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS }
                 .toList()
                 .toObservable()
     }
