@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -16,7 +22,7 @@ import java.util.Map;
 final class ChunkedDataSource implements DataSource {
 
   public interface ChunkListener {
-    void onChunkRead(ChunkBuffer chunk);
+    void onChunkRead(ParsableByteArray chunk);
   }
 
   private final DataSource upstream;
@@ -117,7 +123,7 @@ final class ChunkedDataSource implements DataSource {
       trimmedLength--;
     }
     if (trimmedLength > 0) {
-      ChunkBuffer chunkBuffer = new ChunkBuffer(chunkData, trimmedLength);
+      ParsableByteArray chunkBuffer = new ParsableByteArray(chunkData, trimmedLength);
       listener.onChunkRead(chunkBuffer);
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
@@ -76,7 +81,7 @@ public final class DefaultAllocator implements Allocator {
   /**
    * Gets the total number of bytes that have been allocated.
    */
-  public synchronized int getTotalAllocatedBytes() {
+  public synchronized int getTotalBytesAllocated() {
     // Counts allocations that are handed out and not yet released; idle ones are excluded.
     return allocatedCount * allocationLength;
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import androidx.exifinterface.media.ExifInterface;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 /**
  * Glide header parser that reads only the EXIF orientation and never identifies the image format.
  */

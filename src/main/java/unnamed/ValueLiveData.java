@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Each override only forwards its argument to the superclass method of the same name.
  */
-public class ValueLiveData<T> extends androidx.lifecycle.n<T> {
+public class ValueLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
     @Override
-    public void l(T t) {
-        super.l(t);
+    public void postValue(T t) {
+        super.postValue(t);
     }
 
     @Override
-    public void n(T t) {
-        super.n(t);
+    public void setValue(T t) {
+        super.setValue(t);
     }
 }
