@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.random.Random as BaseRandom
+
 import java.util.Random
 
 abstract class AbstractRandom : BaseRandom() {

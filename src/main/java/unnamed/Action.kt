@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.terrakok.cicerone.Navigator
+
 interface Action {
     fun run()
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
+
+import kotlinx.serialization.internal.CollectionSerializer
+
 /**
  * Reports the fixed serial name "kotlin.Array" whatever the element type.
  */

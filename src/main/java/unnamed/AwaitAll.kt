@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.AwaitAll
+
+import kotlinx.coroutines.Deferred
+
 /**
  * Awaits for completion of all given coroutines.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.ByteString
+
 /**
  * 64-entry alphabet: a 6-bit value indexes its character.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.SafeCollector
+
 import kotlin.coroutines.coroutineContext
 
 abstract class BaseFlow<out T> : Flow<T> {

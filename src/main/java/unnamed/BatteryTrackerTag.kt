@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger
+
 /**
  * Log tag shared by the battery charge tracker code.
  */

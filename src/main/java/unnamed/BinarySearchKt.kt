@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.SegmentedByteString as SegmentedBytes
+
 /**
  * Binary search over [fromIndex, toIndex) of a sorted array; returns `-(insertion point) - 1` when [value] is absent.
  */

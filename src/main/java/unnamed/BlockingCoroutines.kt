@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.BlockingCoroutine
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.ThreadLocalEventLoop
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt as BuiltinSerializers
+
+import kotlinx.serialization.internal.ByteArrayBuilder
+import kotlinx.serialization.encoding.CompositeEncoder
+
 /**
  * The constructor is private, so instance is the only object.
  */

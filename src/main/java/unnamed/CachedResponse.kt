@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.internal.http.HttpHeaders
+
 import java.io.IOException
 
 class CachedResponse {

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.ByteString
+
 interface CancelableHandler {
     fun canHandle(bytes: ByteString): Boolean
 

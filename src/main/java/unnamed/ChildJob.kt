@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.ChildHandle as JobHandle
+
+import kotlinx.coroutines.ParentJob
+
 /**
  * A job linked to its parent, notified of cancellation causes.
  */

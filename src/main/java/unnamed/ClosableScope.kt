@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Scope
+
 /**
  * Marker type that adds no members to Scope.
  */

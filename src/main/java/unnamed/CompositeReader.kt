@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
+import kotlinx.serialization.modules.SerializersModule as DescriptorModule
+
+import kotlinx.serialization.DeserializationStrategy
+
 /**
  * Reads the elements of one structure, one element at a time.
  */

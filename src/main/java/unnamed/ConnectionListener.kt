@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.Connection
+import okhttp3.Route
+
 import java.io.IOException
 
 /**

@@ -1,5 +1,10 @@
 package unnamed
 
+import okhttp3.internal.connection.RealConnectionPool as ConnectionPoolCore
+import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
+
+import okhttp3.internal.connection.RouteDatabase
+
 import java.util.concurrent.TimeUnit
 
 /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+
 /**
  * This class allows to preserve underlying elements order,
  * however it's technically not a List by all means since it doesn't implement [MutableCollection] or any of it's children.

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame as CallerFrame
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+
+import kotlin.coroutines.Continuation
+
 internal class ContinuationWrapper<T>(
     private val delegate: Continuation<T>,
     override val context: ExecutionContext

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CopyableThreadContextElement as CopyableElement
+
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.CoroutineContext.Element
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CopyableThreadContextElement as CopyableElement
+
+import kotlinx.coroutines.UndispatchedCoroutine
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * A handler in the context takes priority. If that handler throws, both failures go to the global
  * handlers together.

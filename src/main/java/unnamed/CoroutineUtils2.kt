@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt as CoroutineUtils
+import kotlin.Result as KotlinResult
+
+import kotlin.coroutines.Continuation
+
 /**
  * Builds the coroutine, applies interception, then starts it by resuming with Unit.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.internal.DispatchedContinuation
+
 /**
  * Returns the simple class name of the given object.
  */

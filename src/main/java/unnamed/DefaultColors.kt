@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.ByteString
+
 /**
  * These five bytes are decoded once, and every read shares this instance.
  */

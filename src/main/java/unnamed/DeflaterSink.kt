@@ -1,5 +1,12 @@
 package unnamed
 
+import com.google.android.exoplayer2.util.Util
+
+import okio.Buffer
+import okio.SegmentPool
+import okio.Sink
+import okio.Timeout
+
 import java.io.IOException
 import java.util.zip.Deflater
 

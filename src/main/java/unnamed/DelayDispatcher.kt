@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcherBase
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DisposableHandle
+
 sealed class DelayDispatcher : MainDispatcherBase(), Delay {
 
     override fun invokeOnTimeout(delayMs: Long, block: Runnable, context: CoroutineContext): DisposableHandle {

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Path as FilePath
+
 import android.os.StatFs
 
 import java.io.Closeable

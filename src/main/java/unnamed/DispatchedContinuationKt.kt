@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.ThreadLocalEventLoop
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.DoubleArrayBuilder
+import kotlinx.serialization.internal.PrimitiveArraySerializer
+
 object DoubleArraySerializer : PrimitiveArraySerializer<Double, DoubleArray, DoubleArrayBuilder>(Double.serializer()) {
     override fun readElement(decoder: CompositeDecoder, index: Int, builder: DoubleArrayBuilder, checkIndex: Boolean) {
         // The value is appended rather than stored at index, so elements must be decoded in order.

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 object DoubleSerializer : KSerializer<Double> {
     /**
      * The name and kind match the built-in Double primitive descriptor.

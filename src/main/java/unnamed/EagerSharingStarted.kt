@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 internal class EagerSharingStarted : SliderFactory {
     /**
      * Ignores the subscriber count and emits START once, with no later command.

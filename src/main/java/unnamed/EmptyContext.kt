@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+
 /**
  * A context element that acts as its own key.
  */

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
+import kotlinx.serialization.modules.SerializersModule as DescriptorModule
+
+import kotlinx.serialization.encoding.CompositeEncoder
+
 /**
  * Writes the values of a [Serializer]: primitives directly and structures through a [CompositeEncoder].
  */

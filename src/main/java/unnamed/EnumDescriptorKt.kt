@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.internal.EnumDescriptor as EnumDescriptorBuilder
+
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.KSerializer
+
 fun <T : Enum<T>> createEnumDescriptor(
     serialName: String,
     values: Array<T>,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.enums.EnumEntries
+import kotlin.enums.EnumEntriesList
+
 /**
  * Returns a new [EnumEntries] list backed by the specified array of enum entries.
  */

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt as CoroutineUtils
+
 private val instance: Result<Any?> = Result.success(CoroutineUtils.marker())
 
 fun getInstance() = instance

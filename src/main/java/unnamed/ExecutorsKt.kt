@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorBackedDispatcher
+
+import kotlinx.coroutines.CoroutineDispatcher
+
 import java.util.concurrent.Executor
 
 /**

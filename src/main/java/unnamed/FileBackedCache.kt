@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.android.exoplayer2.upstream.DataSource
+import okio.FileSystem
+import okio.Path
+
 import java.io.File
 
 /**

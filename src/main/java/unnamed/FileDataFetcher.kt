@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.android.exoplayer2.upstream.DataSource
+import okio.Path as FilePath
+import okhttp3.Headers
+
 import android.webkit.MimeTypeMap
 
 import java.io.File

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.FloatArrayBuilder
+import kotlinx.serialization.internal.PrimitiveArraySerializer
+
 internal object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatArrayBuilder>(Float.serializer()) {
 
     override fun toBuilder(content: FloatArray): FloatArrayBuilder = FloatArrayBuilder(content)

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.ChannelFlowBuilder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SafeFlow
+import kotlinx.coroutines.channels.SendChannel
+
 /**
  * The block sends values through the channel; createFlow and createBufferedFlow differ only in
  * which builder wraps it.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.internal.FlowCoroutine as ScopedFlowCoroutine
+
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SafeFlow
+
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

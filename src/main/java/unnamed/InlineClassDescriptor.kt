@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+
+import kotlinx.serialization.internal.GeneratedSerializer
+
 /**
  * Descriptor of an inline class; equality compares the serial name, type parameters
  * and the names and kinds of all elements.

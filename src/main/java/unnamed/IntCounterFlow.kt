@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
+import kotlinx.coroutines.flow.SharedFlowImpl as ReplaySharedFlow
+
 /**
  * Replays only the latest value and never suspends emitters, since overflow drops the oldest.
  */

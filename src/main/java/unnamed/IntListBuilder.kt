@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.collections.builders.ListBuilder
+
 /**
  * The size starts at the length of the buffer that was passed in, so its contents count as
  * elements already added.

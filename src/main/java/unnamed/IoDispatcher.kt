@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Sends every task to the shared scheduler; asking for at least the maximum
  * parallelism returns this dispatcher itself.

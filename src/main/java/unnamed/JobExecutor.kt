@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * Runs jobs and can drop a queued job, recording why.
  */

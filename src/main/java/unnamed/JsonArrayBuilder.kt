@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+
 internal class JsonArrayBuilder {
 
     private val content: MutableList<JsonElement> = mutableListOf()

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
+
+import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.KSerializer
+
 /**
  * Serializer for [ContentList] class.
  */

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.json.internal.AbstractJsonTreeEncoder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 private class JsonArrayWriter(json: Json, nodeConsumer: (JsonElement) -> Unit) :
     AbstractJsonTreeEncoder(json, nodeConsumer) {
     private val elements = arrayListOf<JsonElement>()

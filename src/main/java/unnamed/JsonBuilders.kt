@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+
 /**
  * Null becomes whatever JsonPrimitives makes of null; the builder's result is returned unchanged.
  */

@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt as BuiltinSerializers
+import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
+
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.KSerializer
+
 /**
  * Serializer of [JsonObject] that reads and writes it as a map of string keys to JSON elements.
  */

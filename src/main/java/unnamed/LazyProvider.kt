@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Provider
+
 /**
  * init runs once, on the first get(), under lazy's default synchronized mode.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Headers
+
 import android.net.Uri
 import android.webkit.MimeTypeMap
 

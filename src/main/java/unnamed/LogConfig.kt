@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Logger
+
 /**
  * Global log configuration; the level is fixed to QUIET.
  */

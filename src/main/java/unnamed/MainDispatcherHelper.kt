@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
+import kotlinx.coroutines.internal.MainDispatcherFactory as MainDispatcherProvider
+import kotlinx.coroutines.internal.MissingMainCoroutineDispatcher as MissingMainDispatcher
+
 // When enabled, a failure yields a MissingMainDispatcher instead of being thrown.
 private val DEBUG = false
 

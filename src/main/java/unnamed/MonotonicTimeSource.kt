@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.time.ComparableTimeMark
+import kotlin.time.Duration
+
 internal object MonotonicTimeSource {
     /**
      * Returns a time mark for the current reading of the platform time source.

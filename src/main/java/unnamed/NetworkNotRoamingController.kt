@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
+
 class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) :
     ConstraintController<NetworkState>(tracker) {
 

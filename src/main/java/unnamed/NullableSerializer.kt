@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
+
+import kotlinx.serialization.KSerializer
+
 class NullableSerializer<T : Any> (
         private val valueSerializer: KSerializer<T>) : KSerializer<T?> {
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.android.exoplayer2.upstream.DataSource
+
+import com.bumptech.glide.load.DataSource
+
 import com.bumptech.glide.Priority
 import unnamed.DataSource
 import com.bumptech.glide.load.HttpException

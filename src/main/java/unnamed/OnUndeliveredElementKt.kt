@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 import kotlinx.coroutines.internal.UndeliveredElementException
 
 /**

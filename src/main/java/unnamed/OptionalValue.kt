@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Maybe
+
 /**
  * Wraps a Maybe so both empty and present values can be passed as one object.
  */

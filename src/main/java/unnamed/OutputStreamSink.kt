@@ -1,5 +1,9 @@
 package unnamed
 
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
+
 import java.io.OutputStream
 
 private class OutputStreamSink(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.OnBackPressedDispatcherOwner as BackPressedDispatcherOwner
+
 import android.view.View
 import androidx.activity.R
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
 class ProviderFactory : SupportSQLiteOpenHelper.Factory {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Provider
+
 /**
  * Builds a ProviderImpl; the source argument may be omitted and then is null.
  */

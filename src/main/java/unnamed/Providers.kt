@@ -1,4 +1,6 @@
 package unnamed
 
+import javax.inject.Provider
+
 @JvmField
 val provider: Provider = DefaultProvider()

@@ -1,5 +1,11 @@
 package unnamed
 
+import okio.Buffer
+import okio.ByteString
+import okio.Sink
+import okio.Source
+import okio.Timeout
+
 import java.nio.ByteBuffer
 
 /**

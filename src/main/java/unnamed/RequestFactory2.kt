@@ -1,5 +1,11 @@
 package unnamed
 
+import okhttp3.Headers
+
+import androidx.annotation.Dimension
+import kotlinx.coroutines.Job
+import com.bumptech.glide.request.target.ViewTarget
+
 import android.graphics.Bitmap
 import coil.request.NullRequestDataException
 

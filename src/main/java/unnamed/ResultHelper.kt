@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Result as KotlinResult
+
 /**
  * The failure is returned untyped as Any?. Pair it with throwOnFailure.
  */

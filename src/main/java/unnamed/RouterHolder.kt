@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.terrakok.cicerone.Router
+
 /**
  * The private constructor means instances come only from wrap.
  */

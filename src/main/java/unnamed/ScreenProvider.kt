@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.terrakok.cicerone.Screen
+
 /**
  * Exposes a single Screen; nothing here fixes how or when it is built.
  */

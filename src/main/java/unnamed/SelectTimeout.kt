@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.selects.SelectClause0
+import kotlinx.coroutines.selects.SelectClause0Impl
+import kotlinx.coroutines.selects.SelectImplementation
+import kotlinx.coroutines.selects.SelectInstance
+
 /**
  * Clause for [select] expression without additional parameters that completes after the specified time [timeMillis].
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
+
 /**
  * Writes values of type T through an encoder described by descriptor.
  */

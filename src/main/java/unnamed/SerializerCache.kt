@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.KClass as KotlinClass
+import kotlin.reflect.KType as KotlinType
+
 /**
  * Each cache is built once at file load and shared by every caller.
  */

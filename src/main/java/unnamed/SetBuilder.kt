@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.collections.AbstractMutableSet as BaseMutableSet
+
+import kotlin.collections.builders.MapBuilder
+
 import java.io.Serializable
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.Database
+
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class SharedSqlStatement internal constructor(private val database: Database) {

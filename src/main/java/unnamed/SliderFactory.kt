@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 fun interface SliderFactory {
 
     fun createFlow(sliderId: ValueFlow<Int>): Flow<SliderCommand>

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Source
+
 /**
  * Wraps a [Source] so that it can be used as a [SourceHandle].
  */

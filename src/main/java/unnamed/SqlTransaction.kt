@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+
 import android.database.SQLException
 
 interface SqlTransaction {

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.internal.ThreadState
+
 /**
  * The fold yields 0 when there are no thread elements and the element itself when there is exactly
  * one. With two or more it yields their count, so two elements give 2.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.scheduling.TaskContext
+
 import java.util.concurrent.Executor
 
 /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 object UShortSerializer : KSerializer<UShort> {
     override val descriptor: SerialDescriptor =
         InlinePrimitiveDescriptor("kotlin.UShort", Short.serializer())

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.internal.UByteArrayBuilder as UnsignedByteArrayBuilder
+
 @ExperimentalUnsignedTypes
 internal object UnsignedByteArraySerializer :
     PrimitiveArrayCodec<UByte, UByteArray, UnsignedByteArrayBuilder>(UByte.serializer()) {

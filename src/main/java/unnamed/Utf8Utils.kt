@@ -1,5 +1,8 @@
 package unnamed
 
+import okio.Buffer
+import okio.ByteString
+
 object Utf8Utils {
 
     private val HEX_DIGITS = charArrayOf(

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.github.terrakok.cicerone.Navigator
+import javax.inject.Provider
+
 import android.view.View
 
 class ViewProviderHolder(

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.OkHttpClient
+
 import unnamed.OkHttpClient
 import okhttp3.WebSocketListener
 

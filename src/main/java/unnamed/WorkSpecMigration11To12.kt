@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+
 /**
  * Migration from schema version 11 to schema version 12 that adds `out_of_quota_policy` column to
  * the `workspec` table.
