@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response as CallResponse
+
 import java.io.IOException
 
 interface Call<T> {

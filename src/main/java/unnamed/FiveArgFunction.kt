@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as TypedFunction
+
 /**
  * As a fun interface, a five-parameter lambda can stand in for this type.
  */

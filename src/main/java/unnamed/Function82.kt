@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as TypedFunction
+
 /**
  * Represents a function with 8 [parameters][P1].
  */

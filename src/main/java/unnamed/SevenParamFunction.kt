@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as ResultFunction
+
 /**
  * Marker type for functions of seven parameters returning R.
  */

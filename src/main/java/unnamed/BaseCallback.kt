@@ -1,0 +1,4 @@
+package unnamed
+
+/** Supertype of LoadCallback; its hooks are declared there. */
+interface BaseCallback

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Supertype of ResultObserver; the handlers are declared there. */
+interface BaseObserver<T>

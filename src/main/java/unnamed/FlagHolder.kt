@@ -1,0 +1,6 @@
+package unnamed
+
+/** A flag that is set or not; DisabledFlagBase answers false. */
+abstract class FlagHolder {
+    abstract fun isFlagSet(): Boolean
+}

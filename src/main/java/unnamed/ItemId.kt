@@ -1,0 +1,4 @@
+package unnamed
+
+/** The id that ItemIdWrapper holds. */
+class ItemId(val id: String)

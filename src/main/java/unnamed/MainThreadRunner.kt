@@ -1,0 +1,6 @@
+package unnamed
+
+/** Runs a task on the main thread (MainThreadExecutor2 implements it). */
+interface MainThreadRunner {
+    fun runOnMainThread(task: () -> Unit)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Type tag that ExtendedMarker extends; it declares no members. */
+interface MarkerBase

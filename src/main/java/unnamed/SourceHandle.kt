@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something that hands out a source (SourceWrapper wraps an okio Source in it). */
+interface SourceHandle

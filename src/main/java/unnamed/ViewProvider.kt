@@ -1,0 +1,4 @@
+package unnamed
+
+/** What ViewProviderHolder stands for; its callers call no member of it. */
+interface ViewProvider
