@@ -2,6 +2,14 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+
 import ru.fenroria.news.lib.core.websocket.CommentSocketService;
 import ru.fenroria.news.lib.core.websocket.ConfigWebSocket;
 import ru.fenroria.news.lib.core.websocket.HotNewsSocketService;
@@ -114,7 +122,7 @@ public final class AppComponentFactory {
       this.uiSchedulerProvider = DoubleCheck.provider(UiSchedulerFactory.create(webSocketModuleParam));
       this.imageLoaderProvider = DoubleCheck.provider(ImageLoaderFactory.create(coreModuleParam));
       this.imageLoaderAltProvider = DoubleCheck.provider(ImageLoaderAltFactory.create(coreModuleParam, sharedPreferencesProvider));
-      this.themeStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(coreModuleParam, imageLoaderAltProvider));
+      this.themeStoreProvider = DoubleCheck.provider(AppPreferencesStoreFactory.create(coreModuleParam, imageLoaderAltProvider));
       this.remoteConfigProvider = DoubleCheck.provider(ThemeStoreFactory.create(coreModuleParam, imageLoaderProvider, themeStoreProvider));
       this.commentsStoreProvider = DoubleCheck.provider(RemoteConfigFactory.create(coreModuleParam));
       this.analyticsEventsProvider = DoubleCheck.provider(AnalyticsEventsFactory.create(coreModuleParam, sharedPreferencesProvider));
@@ -125,7 +133,7 @@ public final class AppComponentFactory {
      * Not cached. Every call builds a new object from the module.
      */
     @Override
-    public ConverterFactory provideRouter() {
+    public Converter.Factory provideRouter() {
       return RouterFactory.create(coreModule);
     }
 
@@ -153,7 +161,7 @@ public final class AppComponentFactory {
     }
 
     @Override
-    public CallAdapterFactory provideCompositeHandler() {
+    public CallAdapter.Factory provideCompositeHandler() {
       // Not cached. Each call creates a new instance.
       return CompositeHandlerFactory.create(coreModule);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.github.terrakok.cicerone.Cicerone as RouterHolder
 import java.util.HashMap
 
 class CiceroneHolder {
@@ -15,7 +16,7 @@ class CiceroneHolder {
      */
     fun getContainer(containerTag: String): RouterHolder<Router> {
         if (!containers.containsKey(containerTag)) {
-            containers.put(containerTag, RouterHolder.Factory.create(Router()))
+            containers.put(containerTag, RouterHolder.create(Router()))
         }
         return containers.get(containerTag)!!
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
 class EventRelay : EventSink {
     /**
      * Subscribers see only events published after they subscribe.

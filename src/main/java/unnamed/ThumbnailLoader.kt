@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 
 class ThumbnailLoader(private val appContext: Context) {
@@ -11,16 +13,16 @@ class ThumbnailLoader(private val appContext: Context) {
         // Any load failure, including decoding, yields null instead of throwing.
         return try {
             val requestOptions = ImageOptions()
-                .overrideSize(size, size)
-                .decodeOption(DecodeOption.PRESET)
+                .override(size, size)
+                .format(DecodeFormat.PREFER_RGB_565)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCachePolicy.PRESET)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
 
             Glide.with(appContext)
-                .j()
-                .M0(file)
-                .b(requestOptions)
-                .V0()
+                .asBitmap()
+                .load(file)
+                .apply(requestOptions)
+                .submit()
                 .get()
         } catch (_: Exception) {
             null

@@ -9,8 +9,8 @@ import unnamed.AppComponentRoot
 import unnamed.AppModule
 import unnamed.ConfigContainer
 import unnamed.CoreModule
-import unnamed.ExchangeModule
-import unnamed.Preferences
+import unnamed.ExchangeDependencies as ExchangeModule
+import unnamed.PreferencesFacade as Preferences
 import unnamed.SchedulerProvider
 
 /**

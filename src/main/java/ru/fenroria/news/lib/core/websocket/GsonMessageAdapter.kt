@@ -5,12 +5,11 @@ import java.io.OutputStreamWriter
 import java.io.StringReader
 import java.lang.reflect.Type
 import java.nio.charset.StandardCharsets
-import unnamed.Buffer
-import unnamed.Gson
-import unnamed.Message
-import unnamed.MessageAdapter
-import unnamed.TypeAdapter
-import unnamed.k70
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.tinder.scarlet.Message
+import com.tinder.scarlet.MessageAdapter
+import okio.Buffer
 
 class GsonMessageAdapter<T> private constructor(
     private val gson: Gson,
@@ -33,8 +32,8 @@ class GsonMessageAdapter<T> private constructor(
 
     override fun fromMessage(message: Message): T {
         val jsonReader = when (message) {
-            is Message.Text -> gson.newJsonReader(StringReader(message.a()))
-            is Message.Bytes -> gson.newJsonReader(StringReader(String(message.a(), k70.b)))
+            is Message.Text -> gson.newJsonReader(StringReader(message.value))
+            is Message.Bytes -> gson.newJsonReader(StringReader(String(message.value, Charsets.UTF_8)))
         }
         // A JSON null payload throws instead of yielding null.
         return typeAdapter.read(jsonReader)!!
@@ -42,7 +41,7 @@ class GsonMessageAdapter<T> private constructor(
 
     override fun toMessage(data: T): Message {
         val buffer = Buffer()
-        val writer = OutputStreamWriter(buffer.y(), StandardCharsets.UTF_8)
+        val writer = OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8)
         val jsonWriter = gson.newJsonWriter(writer)
         typeAdapter.write(
             jsonWriter,
@@ -50,6 +49,6 @@ class GsonMessageAdapter<T> private constructor(
         )
         // Closing the writer flushes the buffered output into the buffer before it is read back.
         jsonWriter.close()
-        return Message.Text(buffer.U().J())
+        return Message.Text(buffer.readByteString().utf8())
     }
 }

@@ -1,26 +1,23 @@
 package ru.fenroria.news.lib.core.websocket
 
-import unnamed.HttpUrl
-import unnamed.Interceptor
-import unnamed.Response
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class HostSelectionInterceptor(val configWebSocket: ConfigWebSocket,val isComment:Boolean) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.D()
+        val request = chain.request()
 
         // The URL is rebuilt on every request, so region or test-mode changes apply the next time
         // the app connects.
         val newRequest = try {
-            val newUrl = if (isComment) HttpUrl.j.d(
-                "${configWebSocket.getNewCommentUrl()}",
-            )!! else HttpUrl.j.d(
-                "${configWebSocket.getHotNewsUrl()}",
-            )!!
-            request.j().url(newUrl).b()
+            val newUrl = if (isComment) "${configWebSocket.getNewCommentUrl()}".toHttpUrlOrNull()!! else "${configWebSocket.getHotNewsUrl()}".toHttpUrlOrNull()!!
+            request.newBuilder().url(newUrl).build()
         }catch (e: Exception){
             // If the URL cannot be built, the original request is sent unchanged.
-            chain.D()
+            chain.request()
         }
         return chain.proceed(newRequest)
     }

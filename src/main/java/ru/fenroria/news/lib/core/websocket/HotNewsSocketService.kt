@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.core.websocket
 
-import unnamed.Receive
-import unnamed.mf3
+import com.tinder.scarlet.ws.Receive
+import io.reactivex.Flowable as mf3
 
 /**
  * A stream of hot-news events received over the socket.

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The build's identity values the socket and profile screens read. */
+interface AppConfig {
+    fun getDefaultRegionId(): Int
+
+    fun isTestModeEnabled(): Boolean
+}
