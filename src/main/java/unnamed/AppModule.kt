@@ -9,7 +9,9 @@ open class AppModule(
     val apiBaseUrl: String,
     val userAgent: String,
     private val commentsEnabled: Boolean = true,
-    private val databaseVersion: Long = 1L
+    private val databaseVersion: Long = 1L,
+    /** Whether the bottom bar has the video tab. */
+    val videoTab: Boolean = true
 ) {
     fun areCommentsEnabled(): Boolean = commentsEnabled
 

@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
+import ru.fenroria.news.R
 import ru.fenroria.news.navigation.presentation.presentation.BottomNavigationPresenter
 import java.util.Locale
 
@@ -45,7 +46,7 @@ class BottomNavigationController constructor(
             // Expects the bar's first child to be the menu view; a failed cast is caught below.
             val menuView: BottomNavigationMenuView =
                 bottomNavigationBar.getChildAt(0) as BottomNavigationMenuView
-            val itemView = menuView.findViewById<BottomNavigationItemView>(R.id.navigation_profile)
+            val itemView = menuView.findViewById<BottomNavigationItemView>(R.id.navigation_profile)!!
             val badge: View =
                 LayoutInflater.from(itemView.context).inflate(R.layout.badge, menuView, false)
             badgeView = badge.findViewById(R.id.notif_count)

@@ -52,4 +52,15 @@ abstract class CoreApp : Application() {
     abstract val appName: String
     abstract val appPackageName: String
     abstract val baseUrl: String
+
+    /** The component graph, under the names the screens and workers ask for it by. */
+    fun appComponent(): AppComponentRoot = appComponent
+
+    fun getComponent(): AppComponentRoot = appComponent
+
+    /** The app's ad blocks. */
+    fun getAdsConfig(): AdsConfig = analytics
+
+    val appId: String
+        get() = appModule.appId
 }

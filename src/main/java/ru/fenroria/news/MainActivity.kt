@@ -1,0 +1,160 @@
+package ru.fenroria.news
+
+import android.os.Bundle
+import android.widget.Toast
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import moxy.MvpAppCompatActivity
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.navigation.presentation.presentation.BottomBarNavigationView
+import ru.fenroria.news.navigation.presentation.presentation.BottomNavigationPresenter
+import unnamed.AppComponent
+import unnamed.BottomNavigationController
+import unnamed.BottomNavigationController2
+import unnamed.PreferencesFacade
+import unnamed.Tab
+import unnamed.TabType
+import unnamed.TabsContainer
+
+/**
+ * The launcher activity: the shown tab above the bottom bar (digest, weather, video, currency,
+ * profile, as the region has them). Each tab is a TabContainerFragment with its own router;
+ * switching tabs shows one and hides the others, so each keeps its screens.
+ */
+class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
+
+    @InjectPresenter
+    lateinit var presenter: BottomNavigationPresenter
+
+    lateinit var tabs: TabsContainer
+        private set
+
+    private lateinit var component: AppComponent
+    private lateinit var bottomState: BottomNavigationController2
+    private var controller: BottomNavigationController? = null
+    private var region: Int = 0
+    private var videoTab: Boolean = true
+    private var animation: Boolean = false
+    private val subscriptions = CompositeDisposable()
+
+    /** The tab to open first: weather when started from a weather widget, else the first tab. */
+    private val startTab: Int
+        get() = if (intent?.hasExtra(EXTRA_WIDGET_CITY) == true && tabs.contains(TabType.Wheather)) {
+            tabs.positionOf(TabType.Wheather)
+        } else {
+            0
+        }
+
+    @ProvidePresenter
+    fun providePresenter(): BottomNavigationPresenter = BottomNavigationPresenter(startTab)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val app = application as CoreApp
+        component = app.appComponent as AppComponent
+        bottomState = component.provideUserSession()
+        region = PreferencesFacade(component.provideSharedPreferences(), app.networkModule.defaultRegionId).getRegionId()
+        videoTab = app.appModule.videoTab
+        tabs = TabsContainer(region, videoTab)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        val bar = findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        // The menu holds every tab; those the region does not have are taken out.
+        for (type in TabType.values()) {
+            if (!tabs.contains(type)) bar.menu.removeItem(menuItemId(type))
+        }
+        val navigation = BottomNavigationController(
+            bar,
+            tabs,
+            { position -> bottomState.selectTab(position) },
+            { tab -> tabFragment(tab)?.showRoot() },
+            presenter,
+            region,
+            videoTab
+        )
+        bar.setOnItemSelectedListener(navigation)
+        controller = navigation
+        subscriptions.add(
+            bottomState.observeBadgeCount()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { navigation.setBadgeCount(it) }
+        )
+    }
+
+    override fun onDestroy() {
+        subscriptions.clear()
+        super.onDestroy()
+    }
+
+    /** Shows the tab at [tabIndex]: its container is made on first use and kept, hidden, after. */
+    override fun showTab(tabIndex: Int) {
+        val tab = tabs.tabAt(tabIndex)
+        val transaction = supportFragmentManager.beginTransaction()
+        for (other in tabs.tabs) {
+            val fragment = supportFragmentManager.findFragmentByTag(other.tag) ?: continue
+            if (other != tab) transaction.hide(fragment)
+        }
+        val shown = supportFragmentManager.findFragmentByTag(tab.tag)
+        if (shown == null) {
+            transaction.add(R.id.container, TabContainerFragment.create(tab.type), tab.tag)
+        } else {
+            transaction.show(shown)
+        }
+        transaction.commitNowAllowingStateLoss()
+        controller?.setSelectedTab(tabIndex)
+        bottomState.selectTab(tabIndex)
+    }
+
+    override fun showNewAnswersToast(newAnswersCount: Int) {
+        bottomState.setBadgeCount(newAnswersCount)
+        if (newAnswersCount > 0) {
+            Toast.makeText(this, getString(R.string.new_answers_toast, newAnswersCount), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** A push about an answer: the profile tab opens (its comments screen joins with the profile part). */
+    override fun showAnswerComments(answerId: Int) {
+        if (tabs.contains(TabType.Profile)) presenter.select(tabs.positionOf(TabType.Profile))
+    }
+
+    override fun setAnimationFlag(isAnimation: Boolean) {
+        animation = isAnimation
+    }
+
+    override fun clearPushId() {
+        intent?.removeExtra(EXTRA_PUSH_ID)
+    }
+
+    /** The tab handles back first; at a tab's root the first tab is shown; on it the app closes. */
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        val current = tabFragment(tabs.tabAt(presenter.selectedTab()))
+        if (current != null && current.onBackPressed()) return
+        if (presenter.selectedTab() != 0) {
+            presenter.select(0)
+            return
+        }
+        super.onBackPressed()
+    }
+
+    fun tabFragment(tab: Tab): TabContainerFragment? =
+        supportFragmentManager.findFragmentByTag(tab.tag) as? TabContainerFragment
+
+    companion object {
+        /** Set by the weather widget's tap: the launcher opens on the weather tab. */
+        const val EXTRA_WIDGET_CITY = "widget_city"
+        const val EXTRA_PUSH_ID = "push_id"
+
+        fun menuItemId(type: TabType): Int = when (type) {
+            TabType.Digest -> R.id.navigation_digest
+            TabType.Wheather -> R.id.navigation_weather
+            TabType.Video -> R.id.navigation_video
+            TabType.CurrencyExchange -> R.id.navigation_currency
+            TabType.Profile -> R.id.navigation_profile
+        }
+    }
+}

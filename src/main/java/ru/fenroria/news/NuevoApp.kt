@@ -1,0 +1,84 @@
+package ru.fenroria.news
+
+import androidx.preference.PreferenceManager
+import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.core.ads.AdsStorageImpl
+import unnamed.AdsConfig
+import unnamed.AppComponent
+import unnamed.AppModule
+import unnamed.ConfigContainer
+import unnamed.PreferencesFacade
+
+/**
+ * The application: CoreApp with this app's identity, settings and server address. The
+ * component-typed members are all the one application component, seen as the feature component
+ * each caller casts it to.
+ */
+class NuevoApp : CoreApp() {
+
+    override val adsSettings: AdsStorageImpl by lazy { AdsStorageImpl(this) }
+
+    override val appModule: AppModule by lazy {
+        AppModule(
+            appId = packageName,
+            apiBaseUrl = apiBaseUrl(),
+            userAgent = userAgent
+        )
+    }
+
+    private val component: AppComponent
+        get() = appComponent as AppComponent
+
+    override val sessionStore: AppComponent get() = component
+    override val taskRunner: AppComponent get() = component
+    override val bannerConfig: AppComponent get() = component
+    override val rewardConfig: AppComponent get() = component
+    override val interstitialConfig: AppComponent get() = component
+    override val nativeConfig: AppComponent get() = component
+    override val logger: AppComponent get() = component
+    override val crashReporter: AppComponent get() = component
+
+    override val networkModule: ConfigContainer by lazy {
+        ConfigContainer(defaultRegionId = DEFAULT_REGION_ID, string = userAgent)
+    }
+
+    override val analytics: AdsConfig by lazy { AdsConfig() }
+
+    override val preferences: PreferencesFacade by lazy {
+        PreferencesFacade(PreferenceManager.getDefaultSharedPreferences(this), DEFAULT_REGION_ID)
+    }
+
+    override val versionCode: Int = VERSION_CODE
+
+    override val userAgent: String = "NuevoApp/$VERSION_CODE (Android)"
+
+    override val appName: String
+        get() = getString(R.string.app_name)
+
+    override val appPackageName: String
+        get() = packageName
+
+    override val baseUrl: String
+        get() = appModule.apiBaseUrl
+
+    override fun onCreate() {
+        super.onCreate()
+        component.provideAnalyticsEvents()
+    }
+
+    companion object {
+        const val VERSION_CODE = 1
+
+        /** The region the app starts with until the user picks one. */
+        const val DEFAULT_REGION_ID = 0
+
+        /**
+         * The news API address is a setting: the system property [API_URL_PROPERTY] (the start
+         * command and the tests point it at the stand-in server on 127.0.0.1), else [DEFAULT_API_URL].
+         */
+        const val API_URL_PROPERTY = "nuevo.api.url"
+        const val DEFAULT_API_URL = "https://news.example/"
+
+        fun apiBaseUrl(): String = System.getProperty(API_URL_PROPERTY) ?: DEFAULT_API_URL
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+/**
+ * The root screen of each bottom-bar tab: the one place the tab parts join their first screen
+ * (digest: news; weather; currency: exchange; video: news-media; profile). A tab whose screen
+ * has not joined yet shows an empty container.
+ */
+object TabRootScreens {
+
+    fun rootScreen(type: TabType): FragmentScreen? = when (type) {
+        TabType.Digest -> null
+        TabType.Wheather -> null
+        TabType.Video -> null
+        TabType.CurrencyExchange -> null
+        TabType.Profile -> null
+    }
+}
