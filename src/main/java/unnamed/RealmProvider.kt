@@ -13,6 +13,8 @@ interface RealmProvider : RealmWrapper {
 
     fun realm(): Realm = getRealm()
 
+    fun get(): Realm = getRealm()
+
     /**
      * Called by RealmStorage2 when opening the realm throws.
      */
