@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.profile.utils
 
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import unnamed.WidgetItem
 import unnamed.WidgetSettings

@@ -9,14 +9,14 @@ import unnamed.AnswerHints
 import unnamed.AuthFacade
 import unnamed.CommentAnswer
 import unnamed.CommentsWeatherInteractor
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EventBus
 import unnamed.ProfileEvent
 import unnamed.ProfileFacade
 import unnamed.Router
 import unnamed.SaveCommentAnswerInteractor
 import unnamed.SendCommentAnswerInteractor
-import unnamed.Single
+import io.reactivex.Single
 
 @InjectViewState
 class AnswerCommentFragmentPresenter(

@@ -8,7 +8,7 @@ import unnamed.CommentLinks
 import unnamed.CommentScreenParams
 import unnamed.CommentsRepository3
 import unnamed.DataSource
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LinkResolveFailure
 import unnamed.LinkResolveSuccess
 import unnamed.NewsLinkParser
@@ -16,7 +16,7 @@ import unnamed.PreferencesFacade
 import unnamed.ProfileFacade
 import unnamed.ResolveNewsLinkInteractor
 import unnamed.Screens
-import unnamed.Single
+import io.reactivex.Single
 
 /**
  * The userId selects whose profile is shown; 0 means the current user.

@@ -3,7 +3,7 @@ package ru.fenroria.news.lib.profile.presentation.presenter
 import moxy.InjectViewState
 import ru.fenroria.news.lib.core.entity.BasePresenter
 import ru.fenroria.news.lib.profile.presentation.view.NotificationsFragmentView
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.NotificationItem
 import unnamed.NotificationsLoader
 import unnamed.Router

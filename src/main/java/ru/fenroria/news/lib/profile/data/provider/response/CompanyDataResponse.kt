@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.profile.data.provider.response
 
-import unnamed.JsonAdapter
-import unnamed.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Raw company payload; legal_info arrives as an object and is flattened into one string.

@@ -2,9 +2,9 @@ package ru.fenroria.news.lib.profile.data.provider.response
 
 import java.lang.reflect.Type
 
-import unnamed.JsonDeserializationContext
-import unnamed.JsonDeserializer
-import unnamed.JsonElement
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 /**
  * Joins the left and right legal info columns with a line break.

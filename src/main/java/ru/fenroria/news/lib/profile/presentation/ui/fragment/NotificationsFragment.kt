@@ -22,7 +22,7 @@ import unnamed.CommandFactory
 import unnamed.ComponentResolver
 import unnamed.ContentLoader
 import unnamed.DetailsResolvedLink
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EventBus
 import unnamed.ExternalAppLauncher
 import unnamed.NamedLink
