@@ -13,6 +13,8 @@ import ru.fenroria.news.lib.authorization.data.response.RegisterResponse
 import ru.fenroria.news.lib.authorization.data.response.RestoreResponse
 import ru.fenroria.news.lib.authorization.data.response.RulesResponseObject
 import ru.fenroria.news.lib.authorization.data.response.SessionResponse
+import ru.fenroria.news.lib.authorization.data.response.UserAccountResponse
+import ru.fenroria.news.lib.authorization.data.response.UserProfileResponse
 
 /**
  * The account API. Each call takes its path from a prepared request (see RequestFacade): log-in
@@ -43,4 +45,13 @@ interface AuthApiService {
 
     @POST
     fun confirmRegistration(@Url path: String, @QueryMap query: Map<String, String>, @HeaderMap headers: Map<String, String>): Single<RegisterResponse>
+
+    @GET
+    fun getProfile(@Url path: String, @QueryMap query: Map<String, String>, @HeaderMap headers: Map<String, String>): Single<UserProfileResponse>
+
+    @GET
+    fun getAccount(@Url path: String, @QueryMap query: Map<String, String>, @HeaderMap headers: Map<String, String>): Single<UserAccountResponse>
+
+    @POST
+    fun updateProfile(@Url path: String, @Body body: Map<String, String>, @HeaderMap headers: Map<String, String>): Single<UserProfileResponse>
 }

@@ -1,6 +1,11 @@
 package unnamed
 
 import android.content.SharedPreferences
+import io.reactivex.Scheduler as Scheduler2
+import okhttp3.OkHttpClient
+import retrofit2.CallAdapter.Factory as CallAdapterFactory
+import retrofit2.Converter.Factory as ConverterFactory
+import retrofit2.Retrofit as RetrofitBuilder
 
 /**
  * Wiring for the auth, user and session graph; pushManager is shared by every interactor that
@@ -37,7 +42,7 @@ class DependencyModule(private val pushManager: PushManager) {
         authApiService: AuthApiService,
         requestFacade: RequestFacade
     ): AuthProvider {
-        return AuthProviderImpl(authApiService, requestFacade)
+        return RemoteAuthProvider(authApiService, requestFacade)
     }
 
     fun provideAccountInteractor(
@@ -65,7 +70,7 @@ class DependencyModule(private val pushManager: PushManager) {
     }
 
     fun provideDataStore(realmWrapper: RealmProvider): WeatherStorageDatabase {
-        return RealmStorageDatabase(realmWrapper)
+        return RealmStorage(realmWrapper)
     }
 
     fun provideTokenInteractor(
@@ -206,6 +211,6 @@ class DependencyModule(private val pushManager: PushManager) {
     ): UserStorage {
         // User storage reads from both Realm and SharedPreferences, so both must be ready before
         // this is built.
-        return UserStorageImpl(realmWrapper, sharedPrefs)
+        return UserProfileRepository(realmWrapper, sharedPrefs)
     }
 }

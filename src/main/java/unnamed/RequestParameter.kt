@@ -19,7 +19,13 @@ enum class RequestParameter(val key: String) {
     CONTENT("content"),
     PHONE("phone"),
     EMAIL("email"),
-    ATTACHES("attaches");
+    ATTACHES("attaches"),
+    USER_ID("userId"),
+    NICK("nick"),
+    ABOUT("about"),
+    SEX("sex"),
+    BIRTHDAY("birthday"),
+    AVATAR("avatar");
 
     val isHeader: Boolean get() = name.startsWith("X_APP_")
 }

@@ -14,6 +14,8 @@ enum class RequestType(val path: String, val method: String) {
     SET_PASSWORD("auth/password", "POST"),
     CONFIRM_REGISTRATION("auth/confirm", "POST"),
     GET_USER_ACCOUNT("user/account", "GET"),
+    GET_PROFILE("user/profile", "GET"),
+    UPDATE_PROFILE("user/profile", "POST"),
     POST_COMMENTS_COMPLAIN("comments/complain", "POST"),
     POST_POLLS("polls", "POST"),
     PUT_VOTE("comments/vote", "PUT")

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Single
 import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
 
 class UserRepository(
@@ -12,7 +13,7 @@ class UserRepository(
         return Single.fromCallable { userStorage.isLoggedIn() }
     }
 
-    override fun verifyProfile(userProfile: UserProfile, accountId: Int, verificationCode: String?): Single<Boolean> {
+    override fun verifyProfile(userProfile: Profile, accountId: Int, verificationCode: String?): Single<Boolean> {
         // Offline calls fail with NoInternetConnectionException instead of reaching the provider.
         return if (networkManager.isConnected()) {
             userProvider.sendVerification(userProfile, accountId, verificationCode)
@@ -31,7 +32,7 @@ class UserRepository(
         }
     }
 
-    override fun fetchProfileById(userId: String, accountId: Int): Single<UserProfile> {
+    override fun fetchProfileById(userId: String, accountId: Int): Single<Profile> {
         return if (networkManager.isConnected()) {
             // This lookup sends an empty token, unlike the authenticated fetches below.
             userProvider.fetchProfile(userId, "", accountId)
@@ -40,7 +41,7 @@ class UserRepository(
         }
     }
 
-    override fun getProfile(userId: String, authToken: String, accountId: Int, forcePull: Boolean): Single<UserProfile> {
+    override fun getProfile(userId: String, authToken: String, accountId: Int, forcePull: Boolean): Single<Profile> {
         return if (forcePull && networkManager.isConnected()) {
             // A forced pull is honoured only when online; offline it falls back to the stored
             // profile.
@@ -50,7 +51,7 @@ class UserRepository(
         }
     }
 
-    private fun fetchIfNeeded(userId: String, authToken: String, accountId: Int): Single<UserProfile> {
+    private fun fetchIfNeeded(userId: String, authToken: String, accountId: Int): Single<Profile> {
         return Single.fromCallable { userStorage.loadProfile() }
                 .flatMap { profile ->
                     if (profile.isVerified() && networkManager.isConnected()) {
@@ -61,23 +62,13 @@ class UserRepository(
                 }
     }
 
-    private fun fetchProfileWithAccount(userId: String, authToken: String, accountId: Int): Single<UserProfile> {
+    private fun fetchProfileWithAccount(userId: String, authToken: String, accountId: Int): Single<Profile> {
         return userProvider.fetchProfile(userId, authToken, accountId)
                 .zipWith(userProvider.fetchAccount(authToken, accountId)) { profile, account ->
-                    UserProfile(
-                            profile.id,
-                            profile.token,
-                            profile.firstName,
-                            profile.lastName,
-                            profile.phone,
-                            profile.email,
-                            profile.avatarUrl,
-                            profile.city,
-                            profile.country,
-                            account.accountId,
-                            profile.locale
-                    )
+                    profile.copy(hasProfile = account.hasProfile)
                 }
                 .doOnSuccess { userStorage.saveProfile(it) }
     }
+
+    override fun clear(): Single<Boolean> = Single.fromCallable { userStorage.clearAll() }
 }

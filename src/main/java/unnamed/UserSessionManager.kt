@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Scheduler
+import io.reactivex.Single
 class UserSessionManager(
   private val jobScheduler: Scheduler,
   private val uiScheduler: Scheduler,
@@ -36,6 +38,14 @@ class UserSessionManager(
   }
   fun fetchUserById(uid: Long): Single<Profile> {
     return userRepository.getUserById(uid.toString(), preferencesFacade.getRegionId())
+      .subscribeOn(jobScheduler)
+      .observeOn(uiScheduler)
+  }
+
+  /** The signed-in user's id, "" for a guest. */
+  fun getUserId(): Single<String> {
+    return tokenAccessFacade.getAccessData()
+      .map { it.userId() }
       .subscribeOn(jobScheduler)
       .observeOn(uiScheduler)
   }

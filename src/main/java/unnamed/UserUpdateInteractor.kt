@@ -1,0 +1,20 @@
+package unnamed
+
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
+/**
+ * Sends the signed-in user's edited profile and stores what the server answers.
+ */
+class UserUpdateInteractor(
+    private val jobScheduler: Scheduler,
+    private val uiScheduler: Scheduler,
+    private val userRepository: UserRepositoryContract,
+    private val preferencesFacade: PreferencesFacade
+) {
+    fun update(profile: Profile): Single<Profile> =
+        userRepository.verifyProfile(profile, preferencesFacade.getRegionId(), null)
+            .flatMap { userRepository.getProfile(profile.id.toString(), "", preferencesFacade.getRegionId(), false) }
+            .subscribeOn(jobScheduler)
+            .observeOn(uiScheduler)
+}
