@@ -28,6 +28,14 @@ class RealmWeatherRepository(
     override fun getSelectedAlias() = sharedPrefsStorage.getSelectedAlias()
 
     /**
+     * Remembers the alias as the city the user chose.
+     */
+    override fun selectAlias(alias: String): Boolean {
+        sharedPrefsStorage.setSelectedAlias(alias)
+        return true
+    }
+
+    /**
      * Always reports success, whatever the preferences storage does with the alias.
      */
     override fun removeAlias(alias: String): Boolean {
@@ -41,15 +49,15 @@ class RealmWeatherRepository(
      */
     private fun storeCurrentWeather(weatherInfo: WeatherInfo, realm: Realm) {
         realm.where<CurrentWeatherStoredObject>()
-            .equalTo("city", weatherInfo.timestamp)
+            .equalTo("city", weatherInfo.city)
             .findFirst()
             ?.apply { cascadeDelete() }
-        val currentWeather = WeatherMapper.toStoredCurrent(weatherInfo)
+        val currentWeather = weatherInfo.toCurrentWeatherStored()
 
         // Water entries are attached to the unmanaged object before copying, so copyToRealm stores
         // them together with it.
-        weatherInfo.waterList.forEach { info ->
-            currentWeather.water.add(WeatherMapper.toStoredWater(info))
+        weatherInfo.water.forEach { info ->
+            currentWeather.water.add(info.toWaterStored())
         }
         realm.copyToRealm(currentWeather)
     }
@@ -63,7 +71,7 @@ class RealmWeatherRepository(
      * record are dropped, so the result can be shorter than the input.
      */
     override fun loadCurrentWeathers(aliases: Collection<String>): List<WeatherInfo> {
-        val realm = realmWrapper.get()
+        val realm = realmWrapper.getRealm()
 
         return aliases.mapNotNull {
             realm.where<CurrentWeatherStoredObject>()
@@ -71,7 +79,7 @@ class RealmWeatherRepository(
                 .findFirst()
                 ?.let {
                     ArrayList<WaterStoredObject>().apply { addAll(it.water) }
-                    WeatherMapper.toWeatherInfo(it)
+                    it.toCurrentWeatherData()
                 }
         }.apply {
             // Closed only after mapping, because the mapper reads fields of live Realm objects.
@@ -84,11 +92,11 @@ class RealmWeatherRepository(
      * always get a City2.
      */
     override fun loadWeatherCity(alias: String): City2 =
-        realmWrapper.get().use { realm ->
+        realmWrapper.getRealm().use { realm ->
             (realm.where<WeatherCityStoredObject>()
                 .equalTo("alias", alias)
                 .findFirst() ?: WeatherCityStoredObject())
-                .let { WeatherMapper.toCity(it) }
+                .let { toWeatherCityData(it) }
         }
 
     /**
@@ -96,7 +104,7 @@ class RealmWeatherRepository(
      * error is swallowed.
      */
     override fun saveCurrentWeathers(list: List<WeatherInfo>) {
-        realmWrapper.get().apply {
+        realmWrapper.getRealm().apply {
             try {
                 beginTransaction()
                 list.forEach {
@@ -114,7 +122,7 @@ class RealmWeatherRepository(
      * Returns false and rolls back every city if any write throws.
      */
     override fun saveCities(data: Collection<City2>): Boolean {
-        val realm = realmWrapper.get()
+        val realm = realmWrapper.getRealm()
         return try {
             realm.beginTransaction()
             // New cities get order values that continue after the current row count. For example,
@@ -124,7 +132,7 @@ class RealmWeatherRepository(
                 realm
                     .apply {
                         copyToRealmOrUpdate(
-                            WeatherMapper.toStoredCity(
+                            toWeatherCityStored(
                                 if (city.id == -1) {
                                     city.copy(
                                         // region 47 is stored as 178
@@ -163,7 +171,7 @@ class RealmWeatherRepository(
      * leaves all three untouched.
      */
     override fun deleteCity(city: City2): Boolean {
-        val realm = realmWrapper.get()
+        val realm = realmWrapper.getRealm()
 
         return try {
             realm.beginTransaction()
@@ -200,7 +208,7 @@ class RealmWeatherRepository(
      * Keeps the order of aliasesList and skips aliases that have no stored city.
      */
     override fun loadCities(aliasesList: List<String>): List<City2> =
-        realmWrapper.get()
+        realmWrapper.getRealm()
             .use { realm ->
                 mutableListOf<WeatherCityStoredObject>()
                     .apply {
@@ -213,7 +221,7 @@ class RealmWeatherRepository(
                                 }
                         }
                     }.map {
-                        WeatherMapper.toCity(it)
+                        toWeatherCityData(it)
                     }
             }
 
@@ -221,7 +229,7 @@ class RealmWeatherRepository(
      * Only cities added by the user are returned, sorted by their saved order.
      */
     override fun loadCitiesByRegion(region: Int): List<City2> =
-        realmWrapper.get().use { realm ->
+        realmWrapper.getRealm().use { realm ->
             realm.where(WeatherCityStoredObject::class.java)
                 .equalTo("region", region)
                 .and()
@@ -229,12 +237,12 @@ class RealmWeatherRepository(
                 .sort("order", Sort.ASCENDING)
                 .findAll()
                 .map {
-                    WeatherMapper.toCity(it)
+                    toWeatherCityData(it)
                 }
         }
 
     override fun loadForecasts(aliases: Collection<String>): List<AstroInfo> =
-        realmWrapper.get()
+        realmWrapper.getRealm()
             .use { realm ->
                 val result = mutableListOf<AstroInfo>()
                 // Results from all aliases are joined into one list, grouped by alias in input
@@ -246,7 +254,7 @@ class RealmWeatherRepository(
                         .greaterThan("date", System.currentTimeMillis() - (24 * 3600 * 1000))
                         .findAll()
                         .map {
-                            WeatherMapper.toAstro(it)
+                            it.toForecastData()
                         }
                         .apply {
                             result.addAll(this)
@@ -260,7 +268,7 @@ class RealmWeatherRepository(
      * steps share one transaction, a failure keeps the old forecasts.
      */
     override fun replaceForecasts(aliases: List<String>, list: List<AstroInfo>) {
-        val realm: Realm = realmWrapper.get()
+        val realm: Realm = realmWrapper.getRealm()
         try {
             realm.beginTransaction()
 
@@ -286,10 +294,10 @@ class RealmWeatherRepository(
     }
 
     private fun storeForecast(astroInfo: AstroInfo, realm: Realm) {
-        val forecast = WeatherMapper.toStoredForecast(astroInfo)
+        val forecast = astroInfo.toForecastStored()
         // Each hour is copied to Realm before it is linked to the forecast.
         astroInfo.hours.forEach { info ->
-            WeatherMapper.toStoredHour(info).also {
+            info.toHourStored().also {
                 realm.copyToRealm(it)
                 forecast.hours.add(it)
             }

@@ -21,7 +21,7 @@ class WeatherCitiesRepository(
      * Reads the selected city straight from storage.
      */
     override fun getSelectedCity(): City2 {
-        return weatherStorage.getSelectedCity()
+        return weatherStorage.getCurrentCity() ?: City2()
     }
 
     override fun getTitles(): Observable<String> {
@@ -33,13 +33,13 @@ class WeatherCitiesRepository(
     }
 
     override fun setSelectedCity(city: City2) {
-        weatherStorage.setSelectedCity(city)
+        weatherStorage.setCurrentCity(city)
     }
 
     override fun loadPage(page: Int, strict: Boolean): Observable<WeatherData> {
         // The page number is also passed on as the cityId for fetchOrCacheCities.
         return Observable.just(page)
-            .map { pageNumber -> weatherStorage.getWeatherCities(pageNumber) }
+            .map { pageNumber -> weatherStorage.loadCitiesByRegion(pageNumber) }
             .flatMap { cityData -> fetchOrCacheCities(cityData, page) }
             .flatMap { cities ->
                 if (cities.isEmpty()) {
@@ -58,7 +58,7 @@ class WeatherCitiesRepository(
     override fun getItems(): Single<City2> {
         return fetchOrCacheCities(cityId = preferencesFacade.getCityId())
             .map { cities ->
-                val weatherInfo = weatherStorage.getCity(weatherStorage.getCurrentCityAlias())
+                val weatherInfo = weatherStorage.loadWeatherCity(weatherStorage.getSelectedAlias())
                 // Prefers the stored current city. Falls back to the first loaded city only when
                 // no current alias is stored and the list is non-empty.
                 if (!weatherInfo.alias.isEmpty() || cities.isEmpty()) weatherInfo
@@ -97,7 +97,7 @@ class WeatherCitiesRepository(
     override fun loadItems(aliasesList: List<String>, strict: Boolean): Single<WeatherData> {
         return Single.just(aliasesList)
             .flatMap { cities ->
-                val list = weatherStorage.getCitiesByAliases(cities)
+                val list = weatherStorage.loadCities(cities)
                 // firstOrError keeps whichever result arrives first: cached data if any was
                 // emitted, otherwise the network result. If neither emits, the Single fails with
                 // NoSuchElementException.
@@ -131,8 +131,8 @@ class WeatherCitiesRepository(
                         .toList()
                         .toObservable()
                         .map { aliases ->
-                            val weatherInfos = weatherStorage.getWeatherInfos(aliases)
-                            val astroInfos = weatherStorage.getAstroInfos(aliases)
+                            val weatherInfos = weatherStorage.loadCurrentWeathers(aliases)
+                            val astroInfos = weatherStorage.loadForecasts(aliases)
                             if (weatherInfos.isEmpty()) {
                                 needsUpdate = true
                                 throw DataNotFoundException("")
@@ -147,7 +147,7 @@ class WeatherCitiesRepository(
                     needsUpdate = true
                     throw DataNotFoundException("")
                 } else {
-                    for (cityWeather in cityWeathers.filter { it.isOutdated }.drop(1)) {
+                    for (cityWeather in cityWeathers.filter { it.isOutdated() }.drop(1)) {
                         needsUpdate = true
                     }
                 }
@@ -179,8 +179,8 @@ class WeatherCitiesRepository(
             .toList()
             .toObservable()
             .flatMap { aliases ->
-                val currentWeatherObs = weatherProvider.getWeatherInfos(aliases)
-                val forecastObs = weatherProvider.getAstroInfos(aliases)
+                val currentWeatherObs = weatherProvider.getWeather(aliases)
+                val forecastObs = weatherProvider.getForecast(aliases)
                 // zipWith pairs the two provider streams item by item, so a result exists only
                 // when both emit.
                 currentWeatherObs.zipWith(forecastObs) { currentWeatherList, forecastList ->
@@ -189,9 +189,9 @@ class WeatherCitiesRepository(
             }
             .filter { container -> container.aliases != null && container.currentWeather != null && container.forecast != null }
             .doOnNext { container ->
-                weatherStorage.saveWeatherInfos(container.currentWeather!!)
+                weatherStorage.saveCurrentWeathers(container.currentWeather!!)
                 // Results are stored before merging so the next cached read sees them.
-                weatherStorage.saveAstroInfos(container.aliases!!, container.forecast!!)
+                weatherStorage.replaceForecasts(container.aliases!!, container.forecast!!)
             }
             .map { container -> mergeCityData(list, container.currentWeather!!, container.forecast!!) }
     }
@@ -246,12 +246,12 @@ class WeatherCitiesRepository(
         }
 
         for (weatherInfo in weatherInfos) {
-            val builder = builders[weatherInfo.getTimestamp()]
+            val builder = builders[weatherInfo.city]
             builder?.setWeatherInfo(weatherInfo)
         }
 
         for (astroInfo in astroInfos) {
-            val builder = builders[astroInfo.getCity()]
+            val builder = builders[astroInfo.city]
             builder?.setAstroInfo(astroInfo)
         }
 
@@ -263,15 +263,15 @@ class WeatherCitiesRepository(
     }
 
     private fun readCurrentCityAlias(): String {
-        return weatherStorage.getCurrentCityAlias()
+        return weatherStorage.getSelectedAlias()
     }
 
     private fun storeCity(city: City2): Boolean {
-        return weatherStorage.saveCity(city)
+        return weatherStorage.saveCities(listOf(city))
     }
 
     private fun putCityAlias(parameter: City2): Boolean {
-        return weatherStorage.putCityAlias(parameter.alias)
+        return weatherStorage.selectAlias(parameter.alias)
     }
 
     private fun storeCities(cities: Collection<City2>): Boolean {
@@ -279,6 +279,6 @@ class WeatherCitiesRepository(
     }
 
     private fun hasCitiesAsync(cities: Collection<City2>): Boolean {
-        return weatherStorage.saveCities(cities)
+        return cities.all { weatherStorage.deleteCity(it) }
     }
 }

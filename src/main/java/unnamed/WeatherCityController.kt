@@ -6,6 +6,6 @@ class WeatherCityController(private val weatherRepository: TrackSelectionStore) 
      * Selecting a city removes it from the store.
      */
     fun selectCity(city: City2) {
-        weatherRepository.remove(city)
+        weatherRepository.setSelectedCity(city)
     }
 }

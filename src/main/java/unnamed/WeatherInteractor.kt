@@ -1,17 +1,20 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+
 class WeatherInteractor(
     private val jobScheduler: Scheduler,
     private val uiScheduler: Scheduler,
-    private val weatherRepository: WeatherRepository,
+    private val weatherRepository: TrackSelectionStore,
     private val preferencesFacade: PreferencesFacade
 ) {
     fun observeWeather(refresh: Boolean): Observable<Resource<CityWeather>> {
         val pageId = preferencesFacade.currentPageId()
         // Blocks the calling thread until the repository emits a selected title, before the
         // returned stream is even subscribed.
-        val selectedTitle: String = this.weatherRepository.selectedTitle().blockingFirst()
-        return this.weatherRepository.loadWeather(pageId, refresh)
+        val selectedTitle: String = this.weatherRepository.getTitles().blockingFirst()
+        return this.weatherRepository.loadPage(pageId, refresh)
             .map { weatherResult ->
                 val index = findWeatherIndex(selectedTitle, weatherResult.items())
                 // Freshness only picks success versus stale; both carry the same items and the
@@ -26,7 +29,7 @@ class WeatherInteractor(
             .onErrorReturn { e ->
                 Resource.error(e)
             }
-            .V(Resource.loading())
+            .startWith(Resource.loading())
             .subscribeOn(this.jobScheduler)
             .observeOn(this.uiScheduler)
     }
@@ -38,7 +41,7 @@ class WeatherInteractor(
     private fun findWeatherIndex(selectedTitle: String, weatherResult: List<CityWeather>): Int {
         val size = weatherResult.size
         for (i in 0 until size) {
-            if (selectedTitle == weatherResult[i].city().title()) {
+            if (selectedTitle == weatherResult[i].city().alias) {
                 return i
             }
         }
