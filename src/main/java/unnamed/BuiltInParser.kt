@@ -1,0 +1,10 @@
+@file:JvmName("BuiltInParserKt")
+
+package unnamed
+
+// DivKit's top-level entry points to the parser component and the parsing context (com.yandex.div.serialization
+// BuiltInParserKt), which some DivKit copies here call without a receiver; both hand out what ServiceLocator holds.
+
+fun parserComponent(): JsonParserComponent = ServiceLocator.parserComponent()
+
+fun parsingContext(): ParsingEnvironment = ServiceLocator.parsingContext()

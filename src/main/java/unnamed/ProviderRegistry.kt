@@ -1,0 +1,4 @@
+package unnamed
+
+/** The DivKit copies here name the parser component (JsonParserComponent) "ProviderRegistry". */
+typealias ProviderRegistry = JsonParserComponent
