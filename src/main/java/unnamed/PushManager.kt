@@ -1,36 +1,26 @@
 package unnamed
 
 /**
- * Push notifications of the app (PushManagerImpl on OneSignal): the device's subscription, the
- * region tags it is sent by, and the user it belongs to.
+ * The push service as the app uses it: on/off, the user and region tags, and the user's token.
+ * PushManagerImpl is the OneSignal-backed one.
  */
 interface PushManager {
-    /** Restores the push state on start; the first start also enables push. */
-    fun initialize()
+    fun setUserId(userId: String) {}
+    fun clearUserData() {}
+    fun setPushEnabled(enable: Boolean) {}
+    fun isPushEnabled(): Boolean = false
+    fun syncTags() {}
+    fun initialize() {}
 
-    fun setUserId(userId: String)
-
-    /** On log-out: the device forgets the user and its push ids. */
-    fun clearUserData()
-
-    fun setPushEnabled(enable: Boolean)
-
-    fun isPushEnabled(): Boolean
-
-    /** Re-sends the region tags when the stored ones are out of date. */
-    fun syncTags()
-
-    /** The profile's push switch. */
     var isEnabled: Boolean
         get() = isPushEnabled()
         set(value) = setPushEnabled(value)
 
-    /** After the region changed: the tags of the new region replace the old ones. */
+    /** Registers again, e.g. after the region changed. */
     fun reregister() = syncTags()
 
-    /** After log-in: the tags are brought up to date for the signed-in device. */
+    /** A user signed in: the pushes are tied to the user. */
     fun onUserAuthorized() = syncTags()
 
-    /** Binds the device to the user with this id. */
     fun setToken(userId: String) = setUserId(userId)
 }

@@ -9,8 +9,8 @@ import unnamed.AppComponentRoot
 import unnamed.AppModule
 import unnamed.ConfigContainer
 import unnamed.CoreModule
-import unnamed.ExchangeModule
-import unnamed.Preferences
+import unnamed.ExchangeDependencies as ExchangeModule
+import unnamed.PreferencesFacade as Preferences
 import unnamed.SchedulerProvider
 
 /**
@@ -52,4 +52,15 @@ abstract class CoreApp : Application() {
     abstract val appName: String
     abstract val appPackageName: String
     abstract val baseUrl: String
+
+    /** The component graph, under the names the screens and workers ask for it by. */
+    fun appComponent(): AppComponentRoot = appComponent
+
+    fun getComponent(): AppComponentRoot = appComponent
+
+    /** The app's ad blocks. */
+    fun getAdsConfig(): AdsConfig = analytics
+
+    val appId: String
+        get() = appModule.appId
 }
