@@ -133,7 +133,7 @@ open class PreferencesFacade(
         const val DEFAULT_TEXT_SIZE = 16
         const val DEFAULT_COMMENTS_SORT = "asc"
 
-        const val KEY_REGION = "region_id"
+        const val KEY_REGION = "region_id_key"
         const val KEY_ENTRY_POINT = "entry_point"
         const val KEY_DEVELOPER_MODE = "developer_mode"
         const val KEY_USER_ID = "user_id"

@@ -79,6 +79,6 @@ class NuevoApp : CoreApp() {
         const val API_URL_PROPERTY = "nuevo.api.url"
         const val DEFAULT_API_URL = "https://news.example/"
 
-        fun apiBaseUrl(): String = System.getProperty(API_URL_PROPERTY) ?: DEFAULT_API_URL
+        fun apiBaseUrl(): String = System.getProperty(API_URL_PROPERTY) ?: unnamed.ApiHosts.news
     }
 }

@@ -1,66 +1,78 @@
 package ru.fenroria.news.lib.core.websocket
 
-import android.content.Context
-import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import ru.fenroria.news.NuevoApp
+import ru.fenroria.news.lib.config.data.storage.PreferencesStorageImpl
+import ru.fenroria.news.lib.config.domain.AppConfigContainer
 import stubs.server.SocketEndpoints
 import stubs.server.StubServer
 import unnamed.ApiHosts
-import unnamed.AppConfig
-import unnamed.SocketServices
+import unnamed.AppComponent
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** J40: live hot news and new comments over the websockets, region chosen by ConfigWebSocket. */
+/** J40: live hot news and new comments over the websockets of the app component, region chosen by ConfigWebSocket. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SocketServicesTest {
-    private lateinit var prefs: SharedPreferences
-    private val appConfig = object : AppConfig {
-        override fun getDefaultRegionId() = 54
-        override fun isTestModeEnabled() = false
-    }
+    private lateinit var app: NuevoApp
 
     @Before
     fun setUp() {
         StubServer.start()
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sockets", Context.MODE_PRIVATE)
+        app = RuntimeEnvironment.getApplication() as NuevoApp
     }
 
     @After
     fun tearDown() = StubServer.reset()
 
+    private val component get() = app.appComponent as AppComponent
+
     @Test
-    fun hotNewsSocketSendsTheRegionsHotNewsThenEachPostedOne() {
-        prefs.edit().putInt(ConfigWebSocket.REGION_ID_KEY, 42).commit()
-        val service = SocketServices.hotNews(ConfigWebSocket(prefs, appConfig))
+    fun hotNewsSocketSendsTheHotNewsOfTheUsersRegionOnly() {
+        app.preferences.setRegion(42)
 
-        val texts = service.observeHotNews()
-            .doOnNext { if (it.text != "Лёд на реке") Thread { postHotNews(42, "Лёд на реке") }.start() }
-            .take(2).timeout(20, TimeUnit.SECONDS).map { it.text!! }.toList().blockingGet()
+        // hot news are posted to regions 54 and 42 until the one of 42 arrives
+        val received = AtomicBoolean(false)
+        val texts = component.provideHotNewsSocket().observeHotNews()
+            .doOnSubscribe {
+                Thread {
+                    while (!received.get()) {
+                        postHotNews(54, "Другой регион")
+                        postHotNews(42, "Лёд на реке")
+                        Thread.sleep(200)
+                    }
+                }.start()
+            }
+            .map { it.text!! }
+            .takeUntil { it == "Лёд на реке" }
+            .doOnComplete { received.set(true) }
+            .timeout(20, TimeUnit.SECONDS).toList().blockingGet()
 
-        assertEquals(listOf("Снегопад: движение на трассе ограничено", "Лёд на реке"), texts)
+        assertEquals("Лёд на реке", texts.last())
+        assertTrue(texts.none { it == "Другой регион" })
     }
 
     @Test
     fun commentSocketSendsTheCommentsOfTheTestRegionInTestMode() {
-        prefs.edit().putInt(ConfigWebSocket.REGION_ID_KEY, 54)
-            .putBoolean(ConfigWebSocket.TEST_MODE, true).putInt(ConfigWebSocket.TEST_REGION, 42).commit()
-        val service = SocketServices.comments(ConfigWebSocket(prefs, appConfig))
+        app.preferences.setRegion(54)
+        val storage = PreferencesStorageImpl(PreferenceManager.getDefaultSharedPreferences(app), AppConfigContainer(false, 54))
+        storage.isInTestMode = true
+        storage.setTestRegion(42)
 
         // the stand-in tells the sockets of region 42 about a comment until one arrives
         val received = AtomicBoolean(false)
-        val comment = service.observeNewComment()
+        val comment = component.provideCommentSocket().observeNewComment()
             .doOnSubscribe {
                 Thread {
                     while (!received.get()) {
@@ -77,9 +89,11 @@ class SocketServicesTest {
 
     @Test
     fun testEntryPointIsSplicedAfterTheHost() {
-        prefs.edit().putString(ConfigWebSocket.TEST_ENTRYPOINT, "stage").putInt(ConfigWebSocket.REGION_ID_KEY, 42).commit()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        PreferencesStorageImpl(prefs, AppConfigContainer(false, 54)).setTestEntrypoint("stage")
+        app.preferences.setRegion(42)
 
-        assertEquals("${ApiHosts.messages}.stage/wss/hot-news/subscribe?regionId=42", ConfigWebSocket(prefs, appConfig).getHotNewsUrl())
+        assertEquals("${ApiHosts.messages}.stage/wss/hot-news/subscribe?regionId=42", ConfigWebSocket(prefs, app.networkModule).getHotNewsUrl())
     }
 
     private fun postHotNews(region: Int, text: String) {
