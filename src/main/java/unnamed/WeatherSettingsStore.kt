@@ -22,7 +22,7 @@ internal class WeatherSettingsStore(
             when {
                 // A non-empty default value wins over a map; a missing group name becomes "".
                 storedParam.defaultValue?.isNotEmpty() ?: false -> GroupValue(storedParam.groupName ?: "", storedParam.defaultValue!!)
-                storedParam.map?.isNotEmpty() ?: false -> GroupMap(storedParam.groupName ?: "", storedParam.paramsMap)
+                storedParam.map?.isNotEmpty() ?: false -> GroupMap(storedParam.groupName ?: "", storedParam.getParamsMap())
                 else -> GroupParameter(storedParam.groupName ?: "")
             }
         } ?: emptyList()
@@ -33,7 +33,7 @@ internal class WeatherSettingsStore(
         val parameters = regexItem.parameters.map { parameter ->
             when (parameter) {
                 is GroupValue -> RegexParameterStoredObject(parameter.groupName, parameter.value)
-                is GroupMap -> RegexParameterStoredObject(parameter.groupName).apply { paramsMap = parameter.paramsMap }
+                is GroupMap -> RegexParameterStoredObject(parameter.groupName).apply { setParamsMap(parameter.paramsMap) }
                 else -> RegexParameterStoredObject(parameter.groupName)
             }
         }.let { RealmList<RegexParameterStoredObject>().apply { addAll(it) } }
