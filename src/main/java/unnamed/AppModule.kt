@@ -18,9 +18,9 @@ open class AppModule(
     fun databaseVersion(): Long = databaseVersion
 
     /**
-     * The app-rate prompt. This build has no store to rate the app in, so the prompt stays
-     * hidden; the app's rate presenter takes this place when it joins.
+     * The app-rate prompt of the feeds: AppRatePresenter, its eligibility kept in [store]
+     * (AppRateConfig), its answers reported as analytics events (AppRateEvents).
      */
     open fun appRateController(feedback: FeedbackCallbacks, store: PreferencesStore): AppRateController =
-        HiddenAppRateController(store)
+        AppRatePresenter(AppRateConfig(store), AppRateEvents())
 }

@@ -8,10 +8,11 @@ interface AppRateController {
 
     /** What the prompt can show. */
     interface AppRateView {
-        fun setPromptVisible(visible: Boolean) {}
-        fun showRateDialog() {}
-        fun openStore() {}
-        fun openFeedback() {}
+        /** The presenter's steps, drawn by a feed row's own calls (AppRateDelegate). */
+        fun setPromptVisible(visible: Boolean) = setButtonsVisible(visible)
+        fun showRateDialog() = showDoYouLikeTheApp()
+        fun openStore() = showRateTheApp()
+        fun openFeedback() = showWhatsWrong()
         fun showDoYouLikeTheApp() {}
         fun showRateTheApp() {}
         fun showWhatsWrong() {}

@@ -12,17 +12,17 @@ import ru.fenroria.news.lib.core.R
 
 class AppRateDelegate(
     private val appRateController: AppRateController
-) : d6<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Only rows holding an AppRateItem are claimed by this delegate; every other item type is left
      * to the other delegates.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is AppRateItem
     }
 
-    public override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    public override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return AppRateViewHolder(parent.inflate(R.layout.view_app_rate), appRateController)
     }
 
@@ -30,7 +30,7 @@ class AppRateDelegate(
      * The item and the payloads are ignored, so every bind, including a partial one, attaches this
      * holder to the controller again and replaces both click listeners.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as AppRateViewHolder).bindButtons()
     }
 
@@ -41,11 +41,11 @@ class AppRateDelegate(
         Recyclable,
         AppRateController.AppRateView {
 
-        private val negativeButton: MaterialButton = itemView.findViewById(R.id.negativeButton)
-        private val positiveButton: Button = itemView.findViewById(R.id.positiveButton)
-        private val questionView: TextView = itemView.findViewById(R.id.question)
+        private val negativeButton: MaterialButton = itemView.findViewById(R.id.negativeButton)!!
+        private val positiveButton: Button = itemView.findViewById(R.id.positiveButton)!!
+        private val questionView: TextView = itemView.findViewById(R.id.question)!!
         private val context: Context = itemView.context
-        private val bottomDivider: View = itemView.findViewById(R.id.bottomDivider)
+        private val bottomDivider: View = itemView.findViewById(R.id.bottomDivider)!!
 
         fun bindButtons() {
             // The view is attached before the listeners are set, so the controller can call the

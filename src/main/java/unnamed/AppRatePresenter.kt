@@ -8,7 +8,7 @@ import unnamed.AppRateController.AppRateView
  */
 class AppRatePresenter(
     private val config: AppRateConfig,
-    private val logger: FeedbackCallbacks,
+    private val logger: AppRateLogger,
 ) : AppRateController {
 
     private var callback: AppRateView? = null

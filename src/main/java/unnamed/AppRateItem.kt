@@ -1,0 +1,4 @@
+package unnamed
+
+/** The rate-the-app row of a feed (shown by AppRateDelegate). */
+object AppRateItem
