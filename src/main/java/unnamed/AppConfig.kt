@@ -1,6 +1,9 @@
 package unnamed
 
-/** The build's identity values the socket and profile screens read. */
+/**
+ * The app's build-time configuration as the websocket config and the profile screens read it:
+ * the region used when none is stored, and whether test mode is switched on by the build.
+ */
 interface AppConfig {
     fun getDefaultRegionId(): Int
 

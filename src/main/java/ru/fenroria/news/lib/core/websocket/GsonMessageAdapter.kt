@@ -5,11 +5,11 @@ import java.io.OutputStreamWriter
 import java.io.StringReader
 import java.lang.reflect.Type
 import java.nio.charset.StandardCharsets
+import okio.Buffer
 import com.google.gson.Gson
-import com.google.gson.TypeAdapter
 import com.tinder.scarlet.Message
 import com.tinder.scarlet.MessageAdapter
-import okio.Buffer
+import com.google.gson.TypeAdapter
 
 class GsonMessageAdapter<T> private constructor(
     private val gson: Gson,

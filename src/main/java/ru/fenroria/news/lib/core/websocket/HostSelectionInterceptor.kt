@@ -1,7 +1,6 @@
 package ru.fenroria.news.lib.core.websocket
 
-import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,7 +12,12 @@ class HostSelectionInterceptor(val configWebSocket: ConfigWebSocket,val isCommen
         // The URL is rebuilt on every request, so region or test-mode changes apply the next time
         // the app connects.
         val newRequest = try {
-            val newUrl = if (isComment) "${configWebSocket.getNewCommentUrl()}".toHttpUrlOrNull()!! else "${configWebSocket.getHotNewsUrl()}".toHttpUrlOrNull()!!
+            // OkHttp's HttpUrl takes http(s) only; a ws(s) URL is read as OkHttp reads it, as http(s).
+            val newUrl = if (isComment) (
+                "${configWebSocket.getNewCommentUrl()}".replaceFirst("ws", "http")
+            ).toHttpUrl() else (
+                "${configWebSocket.getHotNewsUrl()}".replaceFirst("ws", "http")
+            ).toHttpUrl()
             request.newBuilder().url(newUrl).build()
         }catch (e: Exception){
             // If the URL cannot be built, the original request is sent unchanged.
