@@ -4,6 +4,7 @@ import androidx.preference.PreferenceManager
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.ads.AdsStorageImpl
 import unnamed.AdsConfig
+import unnamed.ApiHosts
 import unnamed.AppComponent
 import unnamed.AppModule
 import unnamed.ConfigContainer
@@ -73,12 +74,9 @@ class NuevoApp : CoreApp() {
         const val DEFAULT_REGION_ID = 0
 
         /**
-         * The news API address is a setting: the system property [API_URL_PROPERTY] (the start
-         * command and the tests point it at the stand-in server on 127.0.0.1), else [DEFAULT_API_URL].
+         * The news API address is a setting (ApiHosts.news: the system property news.host.news, which
+         * the start command and the tests point at the stand-in server on 127.0.0.1).
          */
-        const val API_URL_PROPERTY = "nuevo.api.url"
-        const val DEFAULT_API_URL = "https://news.example/"
-
-        fun apiBaseUrl(): String = System.getProperty(API_URL_PROPERTY) ?: DEFAULT_API_URL
+        fun apiBaseUrl(): String = ApiHosts.news
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import stubs.server.StubServer
 
 /**
  * The start command (not a test; surefire leaves it out of normal runs):
@@ -37,16 +38,13 @@ class StartApp {
 
     companion object {
         /**
-         * The stand-in server: start it here and return its address (http://127.0.0.1:port/),
-         * or null while there is none. The app's API address is the NuevoApp.API_URL_PROPERTY
-         * setting, set before the application is created.
+         * The stand-in server (stubs/server) on 127.0.0.1: started before the application is
+         * created, it points the app's server addresses (ApiHosts) at itself.
          */
-        private fun startStandInServer(): String? = null
-
         @BeforeClass
         @JvmStatic
-        fun pointAppAtStandInServer() {
-            startStandInServer()?.let { System.setProperty(NuevoApp.API_URL_PROPERTY, it) }
+        fun startStandInServer() {
+            println("== Stand-in server: " + StubServer.start())
         }
     }
 
