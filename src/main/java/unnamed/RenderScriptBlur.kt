@@ -38,7 +38,7 @@ class RenderScriptBlur(private val renderScript: RenderScript) {
 
         // Copied so the blur result written back never lands in the caller's bitmap.
         val scaledImageBitmap = if (inSampleSize == 1f) {
-            originBitmap.copy(originBitmap.config, false)
+            originBitmap.copy(originBitmap.config!!, false)
         } else {
             Bitmap.createScaledBitmap(
                 originBitmap,

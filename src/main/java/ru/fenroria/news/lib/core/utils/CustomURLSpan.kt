@@ -17,7 +17,7 @@ class CustomURLSpan(url: String, private val listener: LinkClickListener?) : URL
             } catch (e: ActivityNotFoundException) {
                 // No app can handle the link, so a snackbar is shown on the activity content view
                 // instead of crashing.
-                Snackbar.make(widget.rootView.findViewById(android.R.id.content), R.string.error_link_broken, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(widget.rootView.findViewById<View>(android.R.id.content)!!, R.string.error_link_broken, Snackbar.LENGTH_LONG).show()
             }
         } else {
             listener?.onLinkClick(url)
