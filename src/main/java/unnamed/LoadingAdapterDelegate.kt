@@ -12,7 +12,7 @@ class LoadingAdapterDelegate<T> : AdapterDelegate<List<T>>() {
     /**
      * Claims positions holding a LoadingItem. position must be a valid index into items.
      */
-    override fun isForPosition(items: List<T>, position: Int): Boolean {
+    override fun isForViewType(items: List<T>, position: Int): Boolean {
         return items[position] is LoadingItem
     }
 
@@ -28,7 +28,7 @@ class LoadingAdapterDelegate<T> : AdapterDelegate<List<T>>() {
     /**
      * The loading row shows a fixed layout, so nothing is bound.
      */
-    override fun bind(
+    override fun onBindViewHolder(
         items: List<T>,
         position: Int,
         holder: RecyclerView.ViewHolder,
