@@ -94,6 +94,11 @@ public class RealmQuery<E> {
         return equal(fieldName, value);
     }
 
+    /** Short name used by the app's code for equalTo(String, Long). */
+    public RealmQuery<E> k(String fieldName, Long value) {
+        return equalTo(fieldName, value);
+    }
+
     /** Short name used by the app's code for equalTo(String, Boolean). */
     public RealmQuery<E> i(String fieldName, Boolean value) {
         return equalTo(fieldName, value);
