@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.weather.data.storage.WeatherRealmModule
 class RealmProvider2 : RealmProvider {
 
     lateinit var realmConfig: RealmConfiguration
-    lateinit var realm: Realm
+    private lateinit var realm: Realm
 
     override fun openRealm(): Realm {
         try {

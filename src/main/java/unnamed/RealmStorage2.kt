@@ -9,7 +9,7 @@ class RealmStorage2 : RealmProvider
     
     lateinit var realmConfig: RealmConfiguration
     
-    lateinit var realm: Realm
+    private lateinit var realm: Realm
     
     override fun openRealm(): Realm {
         try {
