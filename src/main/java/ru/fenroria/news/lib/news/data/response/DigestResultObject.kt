@@ -9,5 +9,5 @@ import com.google.gson.annotations.JsonAdapter
  */
 class DigestResultObject(
     val config: DataConfigObject?,
-    @JsonAdapter(DigestDataDeserializer::class) val data: Map<String?, DigestSectionContainerObject?>?
+    @JsonAdapter(DigestDataDeserializer::class) val data: Map<String, DigestSectionContainerObject>?
 )

@@ -6,6 +6,6 @@ package ru.fenroria.news.lib.news.data.response
 class ImagesPollBlockResponseObject(
     val id: Long?,
     val header: String?,
-    val answers: List<AnswerResponseObject?>?,
+    val answers: List<AnswerResponseObject>?,
     val settingsResponseObject: SettingsResponseObject?
 ) : BlockElementResponseObject

@@ -184,7 +184,7 @@ fun createCustomWidgetItem(responseItem: CustomWidgetResponseObject): BlockEleme
 
     return BlockElement(
         customWidget = CustomWidgetStoredObject(
-            content = html.toString()
+            source = html.toString()
         )
     )
 }
@@ -201,7 +201,7 @@ fun createDocumentItem(responseItem: DocumentResponseObject): BlockElement =
         document = DocumentStoredObject(
             type = responseItem.type,
             description = responseItem.description,
-            urlData = responseItem.url
+            url = responseItem.url
         )
     )
 
@@ -209,8 +209,8 @@ private fun createDoublePhotoItem(block: DoublePhotoBlockResponseObject, photoCo
     BlockElement(
         doublePhoto = DoublePhotoStoredObject(
             description = block.description,
-            left = createPhotoStoredObjectFrom(block.left, photoCounter),
-            right = createPhotoStoredObjectFrom(block.right, photoCounter.inc())
+            leftPhoto = createPhotoStoredObjectFrom(block.left, photoCounter),
+            rightPhoto = createPhotoStoredObjectFrom(block.right, photoCounter.inc())
         )
     )
 
@@ -270,7 +270,7 @@ fun createGifItem(responseItem: GifResponseObject): BlockElement =
 
 private fun createIFrameItem(block: IFrameBlockResponseObject): BlockElement =
     BlockElement(
-        iFrame = IFrameStoredObject(
+        iframe = IFrameStoredObject(
             block.source ?: "",
             block.content,
             block.author
@@ -289,16 +289,16 @@ fun createImagesPollItem(responseItem: ImagesPollBlockResponseObject): BlockElem
             answersVal.add(
                 AnswerPollStoredObject(
                     id = pollAnswerId.toLong(),
-                    content = response.description ?: "",
+                    description = response.description ?: "",
                     link = response.link,
                     position = response.position,
                     resultHeader = response.resultHeader,
-                    imageAuthorData = response.image?.author ?: "",
-                    imageDescriptionData = response.image?.description ?: "",
-                    imageFileMaskData = response.image?.fileMask ?: "",
-                    imageHeightData = response.image?.height ?: 0,
-                    imageSourceNameData = response.image?.sourceName ?: "",
-                    imageUrlData = response.image?.url ?: "",
+                    imageAuthor = response.image?.author ?: "",
+                    imageDescription = response.image?.description ?: "",
+                    imageFileMask = response.image?.fileMask ?: "",
+                    imageHeight = response.image?.height ?: 0,
+                    imageSourceName = response.image?.sourceName ?: "",
+                    imageUrl = response.image?.url ?: "",
                     imageWidth = response.image?.width ?: 0
                 )
             )
@@ -314,15 +314,15 @@ fun createImagesPollItem(responseItem: ImagesPollBlockResponseObject): BlockElem
             multipleChoice = response.multipleChoice,
             onlyAuthorized = response.onlyAuthorized,
             showResultsBlock = response.showResultsBlock,
-            ratiox = response.ratio?.x ?: 0,
-            ratioy = response.ratio?.y ?: 0
+            ratioX = response.ratio?.x ?: 0,
+            ratioY = response.ratio?.y ?: 0
         )
     }
     return BlockElement(
         imagesPoll = ImagesPollStoredObject(
             id = responseId,
             header = responseItem.header,
-            settings = settingsVal,
+            settingsPoll = settingsVal,
             answers = answersVal
         )
     )
@@ -363,8 +363,8 @@ fun createLinksList(list: List<DetailsDataResponseObject>?): RealmList<LinkedNew
 fun createLogoItem(responseItem: LogoResponseObject): BlockElement {
     return BlockElement(
         logo = LogoStoredObject(
-            photo = createPhotoStoredObjectFrom(responseItem.image),
-            altText = responseItem.sourse
+            image = createPhotoStoredObjectFrom(responseItem.image),
+            source = responseItem.sourse
         )
     )
 }
@@ -418,18 +418,18 @@ fun createPoll(
     val voteId = "[^\\d]".toRegex().replace(replacement = "", input = pollMedia.poll)
     return BlockElement(
         poll = PollStoredObject(
-            voteId = voteId,
-            id = id,
-            isMultiChoise = pollMedia.multiple == 1,
+            pollId = voteId,
+            newsId = id,
+            isMultipleChoice = pollMedia.multiple == 1,
             isHidden = pollMedia.hidden == 1,
-            status = pollMedia.status,
-            isTotalAsNumber = pollMedia.totalAsNumber == 1,
-            authorized = pollMedia.auth == 1,
+            date = pollMedia.status,
+            totalAsNumber = pollMedia.totalAsNumber == 1,
+            isForAuthorized = pollMedia.auth == 1,
             pollTitle = responseItem.pollTitle,
             pollImage = createPhotoStoredObjectFrom(responseItem.pollImage, 0),
-            pollAnswerIds = pollAnswers,
-            url = targetUrl,
-            pollCounter = pollCounter
+            answerList = pollAnswers,
+            targetUrl = targetUrl,
+            pollPosition = pollCounter
         )
     )
 }
@@ -453,7 +453,7 @@ fun createReferenceItem(responseItem: ReferenceResponseObject): BlockElement =
 
 private fun createSpoilerItem(spoiler: SpoilerBlockResponseObject): BlockElement =
     BlockElement(
-        spoiler = SpoilerStoredObject(
+        spoilerItem = SpoilerStoredObject(
             content = spoiler.content,
             title = spoiler.title
         )
@@ -471,7 +471,7 @@ fun createTestItem(responseItem: TestBlockResponseObject): BlockElement? {
             add(TestAnswerStoredObject(
                 answerId = it.answerId,
                 content = it.content,
-                correct = it.isCorrect != 0,
+                isCorrect = it.isCorrect != 0,
                 answer = it.answer
             ))
         }
@@ -483,8 +483,8 @@ fun createTestItem(responseItem: TestBlockResponseObject): BlockElement? {
         test = TestStoredObject(
             testId = media.testId,
             pollImage = createPhotoStoredObjectFrom(responseItem.pollImage, 0),
-            pollTitle = responseItem.pollTitle,
-            testAnswers = testAnswers
+            testQuestion = responseItem.pollTitle,
+            answerList = testAnswers
         )
     )
 }
@@ -522,10 +522,10 @@ private fun createTextItem(block: TextBlockResponseObject): List<BlockElement> {
 fun createVideoItem(responseItem: VideoItemResponseObject): BlockElement =
     BlockElement(
         video = VideoStoredObject(
-            authorData = responseItem.author,
-            descriptionData = responseItem.description,
-            photo = createPhotoStoredObjectFrom(responseItem.previewImage),
-            urlData = responseItem.url
+            author = responseItem.author,
+            description = responseItem.description,
+            previewImage = createPhotoStoredObjectFrom(responseItem.previewImage),
+            url = responseItem.url
         )
     )
 
@@ -565,7 +565,7 @@ private fun createBlocksStoredListFrom(
                 }
 
                 is PhotoBlockResponseObject -> BlockElement(
-                    photo = createPhotoStoredObjectFrom(it, photoCounter++)
+                    detailsPhoto = createPhotoStoredObjectFrom(it, photoCounter++)
                 )
 
                 is GalleryResponseObject -> {
@@ -689,7 +689,7 @@ private fun createCardsContainer(
                     CardItemStoredObject(
                         id = card.id ?: 0,
                         header = card.header,
-                        blocks = it.list
+                        data = it.list
                     )
                 )
             }
@@ -735,7 +735,7 @@ private fun createPostsContainer(
             posts.add(
                 PostItemStoredObject(
                     id = post.id ?: 0L,
-                    blocks = blocks.list,
+                    data = blocks.list,
                     date = post.date,
                     url = post.url ?: ""
                 )
@@ -844,7 +844,7 @@ fun createQuoteItem(responseItem: QuoteResponseObject): BlockElement =
     BlockElement(
         quote = QuoteStoredObject(
             text = responseItem.text,
-            authorData = responseItem.author)
+            author = responseItem.author)
     )
 
 fun createYesNoTestItem(
@@ -853,17 +853,17 @@ fun createYesNoTestItem(
     val yesNoQuestions = RealmList<YesNoTestAnswerStoredObject>().apply {
        responseItem.value.answersOptions.forEach {
            add(YesNoTestAnswerStoredObject(
-               yesNoId = it.id,
-               yesNoTextData = it.text))
+               id = it.id,
+               text = it.text))
        }
     }
     val yesNoDescriptors = RealmList<YesNoTestQuestionStoredObject>().apply {
         responseItem.value.questions.forEach {
             add(YesNoTestQuestionStoredObject(
                 correctAnswerId = it.correctAnswerId,
-                yesNoDescriptorId = it.id,
-                yesNoImage = createPhotoStoredObjectFrom(it.imageInfo, 0),
-                yesNoTextData = it.text))
+                id = it.id,
+                photo = createPhotoStoredObjectFrom(it.imageInfo, 0),
+                text = it.text))
         }
     }
     val yesNoResults = RealmList<YesNoTestResultStoredObject>().apply {
@@ -871,20 +871,20 @@ fun createYesNoTestItem(
             add(YesNoTestResultStoredObject(
                 correctAnswersCount = it.correctAnswersCount,
                 id = it.id,
-                imageInfo = createPhotoStoredObjectFrom(it.imageInfo, 0),
-                textData = it.text))
+                photo = createPhotoStoredObjectFrom(it.imageInfo, 0),
+                text = it.text))
         }
     }
 
     val block = BlockElement(
         yesNoTest = YesNoTestStoredObject(
-            pollId = responseItem.pollId,
-            yesNoQuestions = yesNoQuestions,
-            descriptionData = responseItem.value.description,
-            yesNoImage = createPhotoStoredObjectFrom(responseItem.value.imageInfo, 0),
-            yesNoDescriptors = yesNoDescriptors,
+            testId = responseItem.pollId,
+            answersOptions = yesNoQuestions,
+            description = responseItem.value.description,
+            photo = createPhotoStoredObjectFrom(responseItem.value.imageInfo, 0),
+            questions = yesNoDescriptors,
             questionsCount = responseItem.value.questionsCount,
-            yesNoResults = yesNoResults
+            results = yesNoResults
         )
     )
     return block
@@ -910,7 +910,7 @@ fun NewsDetailsResponse.parse(): NewsDetailsStoredObject? {
             commentsCount = it.commentsCount,
             commercialLabel = createCommercialStoredLabel(it.commercialLabel, it.isCommercial),
             customUrl = it.customUrl,
-            categories = createCategoryStoredObjectListFrom(it.formats),
+            formats = createCategoryStoredObjectListFrom(it.formats),
             header = it.header,
             headerKeywords = createRealmListFromStrings(it.headerKeywords),
             isCommentsAllowed = it.isCommentsAllowed,
@@ -936,16 +936,16 @@ fun NewsDetailsResponse.parse(): NewsDetailsStoredObject? {
             sourceAndAuthors = it.sourceAndAuthors,
             subheader = it.subheader,
             tags = createRealmListFromStrings(it.tags),
-            details = container?.detailsList,
+            detailsList = container?.detailsList,
             themes = createCategoryStoredObjectListFrom(it.themes),
             testResults = container?.testResultsList,
             testCount = container?.testCounter ?: 0,
             type = it.type,
             updatesStatus = it.updatesStatus,
             url = it.urls?.url,
-            urlC = it.urls?.urlComments,
+            urlComment = it.urls?.urlComments,
             viewsCount = it.viewsCount,
-            updatedAt = ImageUrlDateUtils.parseIsoDateTime(it.updatedAt ?: ""),
+            updateTimeStamp = ImageUrlDateUtils.parseIsoDateTime(it.updatedAt ?: ""),
             votes = RealmList<VoteStoredObject>().apply {
                 it.votes.forEach { vote ->
                     add(
@@ -987,14 +987,14 @@ fun PollResultResponse.parse(pollId: String): PollResultStoredObject {
     }
     return PollResultStoredObject(
         answers = answers,
-        isMultiple = this.isMultiple,
+        isMultipleChoice = this.isMultiple,
         status = this.status,
-        timeEnd = this.timeEnd,
+        timeToFinish = this.timeEnd,
         totalAsNumber = this.totalAsNumber,
-        users = this.users,
-        voteId = pollId,
-        voted = voted,
-        ts = System.currentTimeMillis()
+        totalCount = this.users,
+        pollId = pollId,
+        votedAnswers = voted,
+        timeStamp = System.currentTimeMillis()
     )
 }
 

@@ -130,17 +130,17 @@ fun DigestResponse.parse(rubricName: String): ParsedDigestBundle? {
 
     return ParsedDigestBundle(
         rubricName = rubricName,
-        storedConfig = storedConfig,
+        config = storedConfig,
         meta = meta,
         weather = weatherStored,
         currency = currencyStored,
         traffic = trafficStored,
-        superCover = supercoverList,
-        news = newsList,
-        photosOfTheDay = photosList,
-        videosOfTheDay = videosList,
-        linearStored = linearList,
-        opinions = opinionsList
+        supercoverList = supercoverList,
+        newsList = newsList,
+        photoList = photosList,
+        videoList = videosList,
+        path = linearList,
+        opinionList = ArrayList(opinionsList)
     )
 }
 
@@ -151,12 +151,12 @@ fun StoriesResponse.parse(): RealmList<StoriesStoredObject> {
         val list = RealmList<StoriesStoredObject>()
         data.forEach { storiesResponseObject ->
             val item = StoriesStoredObject(
-                storiesId = storiesResponseObject.id ?: 0,
-                storiesTitle = storiesResponseObject.title,
+                id = storiesResponseObject.id ?: 0,
+                title = storiesResponseObject.title,
                 slides = createSlide(storiesResponseObject.slides),
                 isViewed = false,
-                timestamp = System.currentTimeMillis(),
-                imageUrl = storiesResponseObject.imageLink
+                timeStamp = System.currentTimeMillis(),
+                imageLink = storiesResponseObject.imageLink
             )
             list.add(item)
         }
@@ -183,9 +183,9 @@ fun createConfigList(
                 rubricName,
                 "widget",
                 0,
-                mobile = true,
-                tablet = true,
-                desktop = true,
+                isMobile = true,
+                isTablet = true,
+                isTabletLandscape = true,
             )
         )
     }
@@ -197,15 +197,15 @@ fun createConfigList(
                 responseObject.type,
                 position = configPositionCounter.get(),
                 path = responseObject.path,
-                storiesTitle = responseObject.params?.title,
-                storiesCaption = responseObject.params?.link,
+                title = responseObject.params?.title,
+                link = responseObject.params?.link,
                 buttonText = responseObject.params?.button_text,
                 buttonLink = responseObject.params?.button_link,
-                viewType = createItemsList(responseObject.settings?.viewType),
+                itemsType = createItemsList(responseObject.settings?.viewType),
                 place = responseObject.settings?.place,
-                mobile = responseObject.settings?.types?.mobile != false,
-                tablet = responseObject.settings?.types?.tablet != false,
-                desktop = responseObject.settings?.types?.laptop != false,
+                isMobile = responseObject.settings?.types?.mobile != false,
+                isTablet = responseObject.settings?.types?.tablet != false,
+                isTabletLandscape = responseObject.settings?.types?.laptop != false,
                 limit = responseObject.settings?.limit ?: 0,
                 offset = responseObject.settings?.offset ?: 0,
             )
@@ -254,7 +254,7 @@ fun createSupercoverStoredObjectFrom(result: DigestResultObject): SupercoverStor
         ?.let { it as? SupercoverDataResponseObject }
         ?.let {
             SupercoverStoredObject(
-                photo = it.image.createPhotoStoredObjectFrom(),
+                image = it.image.createPhotoStoredObjectFrom(),
                 labelTitle = it.labelTitle,
                 links = it.links.createLinksList(),
                 record = it.record.createSupercoverRecordStoredObject(),
@@ -273,7 +273,7 @@ fun createSlide(listSlideResponseoBject: List<SlideResponseObject>?) : RealmList
     } else {
         listSlideResponseoBject.mapTo(RealmList()) {slide ->
             SlideStoredObject(
-                slideId = slide.id ?: 0,
+                id = slide.id ?: 0,
                 position = slide.position ?: 0,
                 reference = slide.reference.createReferenceStoriesResponseObject(),
                 imageLink = slide.imageLink
@@ -327,7 +327,7 @@ fun Record?.createSupercoverRecordStoredObject() : SupercoverRecordStoredObject?
         themes = this.themes.createCategoryStoredObjectListFrom(),
         type = this.type,
         url = this.urls?.url,
-        urlComments = this.urls?.urlComments,
+        urlComment = this.urls?.urlComments,
         viewsCount = this.viewsCount
     )
 }
@@ -340,8 +340,8 @@ fun List<Link>?.createLinksList() : RealmList<LinkedNewsStoredObject>? {
         this.forEach {
             list.add(
                 LinkedNewsStoredObject(
-                    storedLinkTitle = it.title,
-                    storedLinkPath = it.path
+                    title = it.title,
+                    url = it.path
                 )
             )
         }
@@ -355,21 +355,21 @@ fun PhotoBlockResponseObject?.createPhotoStoredObjectFrom(position: Int = 0): Ph
     // Otherwise the response url is used as is.
     return if (this.resizeParams.pathMask != null && this.resizeParams.hashMask != null)
         PhotoStoredObject(
-            storedAuthor = this.author,
-            storedDescription = this.description,
-            storedHeight = this.height,
-            storedUrl = ImageUrlDateUtils.buildImageUrl(this.resizeParams.pathMask, this.resizeParams.hashMask),
-            storedWidth = this.width,
+            author = this.author,
+            description = this.description,
+            height = this.height,
+            url = ImageUrlDateUtils.buildImageUrl(this.resizeParams.pathMask, this.resizeParams.hashMask),
+            width = this.width,
             position = position,
             imageType = this.imageType,
         )
     else
         PhotoStoredObject(
-            storedAuthor = this.author,
-            storedDescription = this.description,
-            storedHeight = this.height,
-            storedUrl = this.url,
-            storedWidth = this.width,
+            author = this.author,
+            description = this.description,
+            height = this.height,
+            url = this.url,
+            width = this.width,
             position = position,
             imageType = this.imageType,
         )
@@ -442,7 +442,7 @@ fun createVideoOfTheDayStoredObjectFrom(
         publishAt = videoResponseObject.publishAt,
         updatedAt = videoResponseObject.updatedAt,
         url = videoResponseObject.url,
-        videoStoredObject = videoResponseObject.video.createVideoStoredObjectFrom()
+        video = videoResponseObject.video.createVideoStoredObjectFrom()
     )
 }
 
@@ -477,10 +477,10 @@ fun createWeatherStoredObject(result: DigestResultObject): WeatherStoredObject? 
         .let { it as? WeatherSectionDataObject }
         ?.let {
             WeatherStoredObject(
-                storedWeatherLocation = it.city,
-                storedWeatherImageUrl = it.icon,
-                storedWeatherTemperature = it.temperature,
-                storedWeatherWindSpeed = it.wind?.speed ?: 0,
+                cityTitle = it.city,
+                iconKey = it.icon,
+                currentTemperature = it.temperature,
+                wind = it.wind?.speed ?: 0,
             )
         }
 }
@@ -492,7 +492,7 @@ fun createNewsStoredObjectFrom(details: ClippedDetailsDataResponseObject): NewsD
         header = details.header,
         mainPhoto = details.mainPhoto.createPhotoStoredObjectFrom(),
         publishAt = details.publishAt,
-        updatedAt = ImageUrlDateUtils.parseIsoDateTime(details.updatedAt ?: ""),
+        updateTimeStamp = ImageUrlDateUtils.parseIsoDateTime(details.updatedAt ?: ""),
         rubrics = details.rubrics.createCategoryStoredObjectListFrom(),
         subheader = details.subheader,
         trend = details.trend,

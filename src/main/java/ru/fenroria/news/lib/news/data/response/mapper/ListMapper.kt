@@ -30,14 +30,14 @@ internal fun ClippedDetailsDataResponseObject.toNewsItem(metaThemeName: String?)
         viewsCount = viewsCount,
         mainPhoto = createPhotoItem(mainPhoto, 0),
         commentsCount = commentsCount,
-        commentsAllowed = isCommentsAllowed,
+        isCommentsAllowed = isCommentsAllowed,
         hasMainPhotoCommercialLabel = hasMainPhotoCommercialLabel ?: false,
         formats = formats.createCategoryListFrom(),
-        header = header ?: "",
-        publishDate = publishAt ?: "",
+        title = header ?: "",
+        publishAt = publishAt ?: "",
         rubrics = rubrics.createCategoryListFrom(),
         subheader = subheader ?: "",
         themes = themes.createCategoryListFrom(),
-        metaTheme = metaThemeName ?: ""
+        metaThemeName = metaThemeName ?: ""
     )
 }

@@ -6,7 +6,7 @@ import io.realm.RealmObject
  * Realm model; open with defaulted fields so Realm can subclass and construct it without
  * arguments.
  */
-internal open class PathStoredObject(
+open class PathStoredObject(
     var rubricName: String? = null,
     var path: String = "",
     var newsId: Long = 0,

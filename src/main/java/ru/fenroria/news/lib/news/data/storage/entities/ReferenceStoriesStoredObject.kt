@@ -5,7 +5,7 @@ import io.realm.RealmObject
 /**
  * Realm model with nullable fields and defaults so Realm can create it without arguments.
  */
-internal open class ReferenceStoriesStoredObject(
+open class ReferenceStoriesStoredObject(
     var text: String? = null,
     var url: String? = null
 ) : RealmObject() {

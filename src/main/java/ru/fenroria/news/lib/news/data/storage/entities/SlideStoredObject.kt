@@ -3,7 +3,7 @@ package ru.fenroria.news.lib.news.data.storage.entities
 import io.realm.RealmObject
 import unnamed.CascadeDeletable
 
-internal open class SlideStoredObject(
+open class SlideStoredObject(
     var id: Long = 0,
     var position: Int = 0,
     var reference: ReferenceStoriesStoredObject? = null,

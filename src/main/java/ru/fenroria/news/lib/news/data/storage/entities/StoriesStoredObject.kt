@@ -5,7 +5,7 @@ import io.realm.RealmObject
 import unnamed.CascadeDeletable
 import unnamed.deleteAllCascade
 
-internal open class StoriesStoredObject(
+open class StoriesStoredObject(
     var id: Long = 0,
     var title: String? = null,
     var slides: RealmList<SlideStoredObject>? = null,
@@ -21,7 +21,7 @@ internal open class StoriesStoredObject(
      * parent goes last while slides is still readable.
      */
     override fun cascadeDelete() {
-        slides?.let { deleteAllCascade(it) }
+        slides?.let { it.deleteAllCascade() }
         deleteFromRealm()
     }
 

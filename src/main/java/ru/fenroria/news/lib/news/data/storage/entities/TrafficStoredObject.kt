@@ -5,7 +5,7 @@ import io.realm.RealmObject
 /**
  * Realm model; every field defaults to an empty string, not null.
  */
-internal open class TrafficStoredObject(
+open class TrafficStoredObject(
     var color: String? = "",
     var score: String? = "",
     var link: String? = ""

@@ -3,7 +3,7 @@ package ru.fenroria.news.lib.news.data.storage.entities
 import io.realm.RealmObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.VideoStoredObject
 
-internal open class VideoOfTheDayStoredObject(
+open class VideoOfTheDayStoredObject(
     var rubricName: String? = null,
     var id: Long = 0,
     var header: String? = null,

@@ -13,7 +13,7 @@ import unnamed.ReferenceItem
 import unnamed.SourceText
 import unnamed.SubtitleItem
 import unnamed.TableItem
-import unnamed.TwitterItem
+import unnamed.LongValue
 import unnamed.WhitespaceItem
 import unnamed.toAudioItem
 import unnamed.toDocumentItem
@@ -442,14 +442,14 @@ open class BlockElement() : RealmObject(), CascadeDeletable {
             // nothing else is set, the result is null.
             getInstagram()?.url != null -> return getInstagram()?.url!!.toInstagramItem()
             getReference() != null -> return ReferenceItem(getReference()?.text ?: "")
-            getSubtitle() != null -> return SubtitleItem(getSubtitle()?.text ?: "")
+            getSubtitle() != null -> return SubtitleItem(getSubtitle()?.getText() ?: "")
             getTest() != null -> return getTest()!!.toTestItem()
             getYesNoTest() != null -> return getYesNoTest()!!.toYesNoTestItem()
             getWhitespace() != null -> return WhitespaceItem()
             getVideo() != null -> return getVideo()!!.toVideoItem()
-            getTable() != null -> return TableItem(getTable()?.tableHtml ?: "")
+            getTable() != null -> return TableItem(getTable()?.getTableHtml() ?: "")
             // A missing tweet id becomes 0.
-            getTwitter() != null -> return TwitterItem(getTwitter()?.id ?: 0L)
+            getTwitter() != null -> return LongValue(getTwitter()?.id ?: 0L)
             getOpinionDisclaimer() != null -> return OpinionDisclaimerItem(getOpinionDisclaimer()?.text ?: "")
             getImagesPoll() != null -> return getImagesPoll().toImagesPollItem()
             getSpoilerItem() != null -> return getSpoilerItem().toSpoilerItem()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The place of an ad banner inside an article body; it carries no data of its own. */
+class AdsBannerItem : ContentBlock

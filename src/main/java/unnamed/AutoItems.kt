@@ -1,0 +1,7 @@
+package unnamed
+
+/** The cars of the auto widget and when they were loaded. */
+data class AutoItems(
+    val items: List<AutoItem>,
+    val timestamp: Long
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A paragraph of an article body, as HTML. */
+data class ParagraphItem(val text: String) : ContentBlock

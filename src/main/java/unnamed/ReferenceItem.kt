@@ -1,0 +1,4 @@
+package unnamed
+
+/** A reference note of an article body. */
+data class ReferenceItem(val text: String) : ContentBlock

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A table of an article body, as HTML. */
+data class TableItem(val html: String) : ContentBlock
