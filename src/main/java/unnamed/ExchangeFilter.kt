@@ -12,4 +12,10 @@ interface ExchangeFilter {
     fun toOffers(items: List<Offer>): List<Offer>
 
     fun applyTo(offers: List<Offer>): List<Offer>
+
+    /** The code of the city whose offers are shown. */
+    fun cityCode(): String
+
+    /** The region whose cities the filter offers. */
+    fun regionId(): Int
 }

@@ -11,6 +11,11 @@ class ExchangeFilterImpl(private val filterStorage: PollEditor) : ExchangeFilter
 
     override fun toOffers(items: List<Offer>): List<Offer> = items.map { it.copy() }
 
+    override fun cityCode(): String = filterStorage.subtitle
+
+    /** Cities come for the whole country; the rates API knows them by country 0. */
+    override fun regionId(): Int = 0
+
     override fun applyTo(offers: List<Offer>): List<Offer> {
         val currency = filterStorage.description
         val buy = filterStorage.status == TradeType.BUY

@@ -1,6 +1,11 @@
 package unnamed
 
 import android.content.SharedPreferences
+import io.reactivex.Scheduler
+import okhttp3.OkHttpClient
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
 import ru.fenroria.news.lib.exchange.data.provider.ExchangeProvider
 import ru.fenroria.news.lib.exchange.data.provider.ExchangeProviderImpl
 
@@ -10,14 +15,14 @@ class ExchangeModule {
      * Builds the exchange API client from the given adapter factory, converter factory and HTTP
      * client against a fixed rates base URL.
      */
-    fun provideApiService(callAdapterFactory: ts6, converterFactory: nx3, okHttpClient: zu5): ExchangeApiService {
-        return dq6.b()
-                .a(callAdapterFactory)
-                .d(ApiHosts.rates)
-                .b(converterFactory)
-                .g(okHttpClient)
-                .e()
-                .b(ExchangeApiService::class.java)
+    fun provideApiService(callAdapterFactory: CallAdapter.Factory, converterFactory: Converter.Factory, okHttpClient: OkHttpClient): ExchangeApiService {
+        return Retrofit.Builder()
+                .addCallAdapterFactory(callAdapterFactory)
+                .baseUrl(ApiHosts.rates)
+                .addConverterFactory(converterFactory)
+                .client(okHttpClient)
+                .build()
+                .create(ExchangeApiService::class.java)
     }
 
     fun provideRealmStorage(realmWrapper: RealmProvider): WeatherStorageDatabase {
@@ -44,21 +49,21 @@ class ExchangeModule {
         return RealmExchangeStorage(realmWrapper)
     }
 
-    fun provideFilterCache(filterStorage: PollEditor): FilterCache {
-        return FilterCache(filterStorage)
+    fun provideFilterCache(filterStorage: PollEditor): FilterController {
+        return FilterController(filterStorage)
     }
 
     /**
      * The first scheduler is for background work and the second for delivering results; swapping
      * them changes which thread does the work.
      */
-    fun provideRatesInteractor(jobScheduler: ww6,
-                               uiScheduler: ww6,
+    fun provideRatesInteractor(jobScheduler: Scheduler,
+                               uiScheduler: Scheduler,
                                repository: RegionSource,
                                preferencesFacade: PreferencesFacade,
                                filterStorage: PollEditor,
-                               filter: ExchangeFilter): RatesInteractor {
-        return RatesInteractor(jobScheduler, uiScheduler, repository, preferencesFacade, filterStorage, filter)
+                               filter: ExchangeFilter): GetFilteredCurrenciesInteractor {
+        return GetFilteredCurrenciesInteractor(jobScheduler, uiScheduler, repository, preferencesFacade, filterStorage, filter)
     }
 
     /**
@@ -70,28 +75,28 @@ class ExchangeModule {
         return FilterPreferences(sharedPreferences)
     }
 
-    fun provideExchangeInteractor(jobScheduler: ww6, uiScheduler: ww6, repository: RegionSource, exchangeFilter: ExchangeFilter): ExchangeInteractor {
-        return ExchangeInteractor(jobScheduler, uiScheduler, repository, exchangeFilter)
+    fun provideExchangeInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, repository: RegionSource, exchangeFilter: ExchangeFilter): GetOffersInteractor {
+        return GetOffersInteractor(jobScheduler, uiScheduler, repository, exchangeFilter)
     }
 
-    fun provideFilterInteractor(filterStorage: PollEditor): FilterInteractor {
-        return FilterInteractor(filterStorage)
+    fun provideFilterInteractor(filterStorage: PollEditor): SetDefaultCurrencyInteractor {
+        return SetDefaultCurrencyInteractor(filterStorage)
     }
 
-    fun provideConverterInteractor(jobScheduler: ww6,
-                                   uiScheduler: ww6,
+    fun provideConverterInteractor(jobScheduler: Scheduler,
+                                   uiScheduler: Scheduler,
                                    repository: RegionSource,
                                    exchangeFilter: ExchangeFilter,
-                                   filterStorage: PollEditor): ConverterInteractor {
-        return ConverterInteractor(jobScheduler, uiScheduler, repository, exchangeFilter, filterStorage)
+                                   filterStorage: PollEditor): FilterContainerInteractor {
+        return FilterContainerInteractor(jobScheduler, uiScheduler, repository, exchangeFilter, filterStorage)
     }
 
     /**
      * Named for exchange settings but returns an offer list interactor built from the same
      * dependencies.
      */
-    fun provideExchangeSettingsInteractor(jobScheduler: ww6,
-                                          uiScheduler: ww6,
+    fun provideExchangeSettingsInteractor(jobScheduler: Scheduler,
+                                          uiScheduler: Scheduler,
                                           repository: RegionSource,
                                           exchangeFilter: ExchangeFilter,
                                           filterStorage: PollEditor,
@@ -115,12 +120,12 @@ class ExchangeModule {
     /**
      * Returns the router held by the Cicerone holder rather than creating a new one.
      */
-    fun provideRouter(ciceroneHolder: CiceroneHolder): o01 {
-        return ciceroneHolder.c().b()
+    fun provideRouter(ciceroneHolder: CiceroneHolder): Router {
+        return ciceroneHolder.exchange.router
     }
 
-    fun provideHistoryStorage(filterStorage: PollEditor): HistoryStorage {
-        return HistoryStorage(filterStorage)
+    fun provideHistoryStorage(filterStorage: PollEditor): GetDefaultCurrencyInteractor {
+        return GetDefaultCurrencyInteractor(filterStorage)
     }
 
 }

@@ -11,7 +11,9 @@ class GetFilteredCurrenciesInteractor(
     private val jobScheduler: Scheduler,
     private val uiScheduler: Scheduler,
     private val repository: RegionSource,
-    private val filterStorage: PollEditor
+    private val preferencesFacade: PreferencesFacade,
+    private val filterStorage: PollEditor,
+    private val filter: ExchangeFilter
 ) {
     fun execute(refresh: Boolean): Single<IdentifiableItem> =
         repository.fetchRegions(refresh)
