@@ -7,16 +7,16 @@ class ExchangeListAdapter(
     private val exchangeStateController: OfferFilterState,
     private val exchangeListListener: ExchangeListListener,
     private val adsStorage: AdsStorage,
-    private val adBlock: AdBlock,
+    private val adBlock: ExchangeComponent,
     private val adsEnabled: Boolean
 ) : DelegationAdapter<Any, List<Any>>() {
 
     init {
         run {
             val delegationAdapter = delegationAdapter()
-            delegationAdapter.addDelegate(ExchangeHeaderAdapter(exchangeListListener, exchangeStateController))
+            delegationAdapter.addDelegate(ExchangeListAdapter2(exchangeListListener, exchangeStateController))
             delegationAdapter.addDelegate(ExchangePlaceholderAdapter())
-            delegationAdapter.addDelegate(ExchangeProgressAdapter())
+            delegationAdapter.addDelegate(OffersDateDelegate())
             // Header, placeholder, progress, offer and ad rows each get their own delegate.
             delegationAdapter.addDelegate(ExchangeOfferAdapter(exchangeStateController, exchangeListListener))
             delegationAdapter.addDelegate(AdsDelegateAdapter(adsStorage, adBlock, adsEnabled))

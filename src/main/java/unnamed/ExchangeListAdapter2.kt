@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.IdentifiableItem as CurrenciesContainer
+import unnamed.ExchangeListListener as ExchangeListener
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -44,9 +47,9 @@ class ExchangeListAdapter2(
 
             override fun onPageSelected(position: Int) {
                 if (pageChangeEnabled)
-                    exchangeListListener.onCurrencyPageSelected(
+                    exchangeListListener.onCurrencyChanged(
                         position,
-                        (pager.adapter as CurrencyPagerAdapter).currencies[position] as CurrencyItem
+                        (pager.adapter as CurrencyPagerAdapter).getCurrencies()[position] as CurrencyItem
                     )
             }
 
@@ -64,7 +67,7 @@ class ExchangeListAdapter2(
         }
 
         fun bind(currencies: CurrenciesContainer) {
-            adapter.currencies = currencies.currencies
+            adapter.setCurrencies(currencies.currencies)
 
             // page changes made from code must not reach the listener
             pageChangeEnabled = false
@@ -75,13 +78,13 @@ class ExchangeListAdapter2(
             pager.addOnPageChangeListener(pageChangeListener)
             // This replaces any listener set by another holder, so only the most recently bound
             // holder follows step changes.
-            exchangeStateController.listener = object : OfferFilterState.StepListener {
+            exchangeStateController.setListener(object : OfferFilterState.StepListener {
                 override fun onStepChanged(step: Int) {
                     pageChangeEnabled = false
                     pager.currentItem = step
                     pageChangeEnabled = true
                 }
-            }
+            })
 
             // Posted so the layout request runs after this bind has finished.
             itemView.post { itemView.requestLayout() }

@@ -21,14 +21,14 @@ import ru.fenroria.news.lib.exchange.domain.entity.Offer
 class ExchangeOfferAdapter(
     private val exchangeStateController: OfferFilterState,
     private val exchangeListListener: ExchangeListListener
-) : AdapterDelegate() {
+) : AdapterDelegate<List<Any>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return OfferViewHolder(parent.inflate(R.layout.list_offer))
     }
 
-    override fun isOfferItem(items: List<Any>, position: Int) = items[position] is Offer
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is Offer
 
-    override fun bindOfferItem(items: List<Any>, position: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (viewHolder as OfferViewHolder).bind(items[position] as Offer)
     }
 
@@ -142,11 +142,11 @@ class ExchangeOfferAdapter(
         }
 
         private fun onPhoneClicked(offer: Offer, it: View) {
-            exchangeListListener.onPhoneClick(offer.bank.phones)
+            exchangeListListener.onCurrencyListChanged(offer.bank.phones)
         }
 
         private fun onLocationClicked(offer: Offer, it: View) {
-            exchangeListListener.onLocationClick(offer)
+            exchangeListListener.onOfferClicked(offer)
         }
 
         private fun onShareClicked(offer: Offer, it: View) {

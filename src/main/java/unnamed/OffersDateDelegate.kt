@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.exchange.R
 
-class OffersDateDelegate : AdapterDelegate<List<Any?>>() {
+class OffersDateDelegate : AdapterDelegate<List<Any>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return OffersDateViewHolder(parent.inflate(R.layout.list_offer_date))
@@ -16,11 +16,11 @@ class OffersDateDelegate : AdapterDelegate<List<Any?>>() {
      * The casts in onBindViewHolder rely on this check routing only OffersDate items to this
      * delegate.
      */
-    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is OffersDate
     }
 
-    override fun onBindViewHolder(items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as OffersDateViewHolder).bindOffersDate(items[position] as OffersDate)
     }
 
