@@ -23,6 +23,8 @@ import io.appmetrica.analytics.AppMetrica
 import ru.fenroria.news.lib.core.R
 
 import unnamed.AdBlock
+import unnamed.getAdPlaceName
+import unnamed.getNativeParameters
 import unnamed.LargeNativeAdBinding
 import unnamed.dpToPx
 import unnamed.getScreenHeight
@@ -87,8 +89,8 @@ class LargeNativeAdViewHolder constructor(
 
         // Without media the ratio is 0, so PreDrawListener later sets the media width to 0.
         aspectRatio = nativeAd.adAssets.media?.aspectRatio ?: 0f
-        adHeight = nativeAd.adAssets.image?.height ?: 0f
-        adWidth = nativeAd.adAssets.image?.width ?: 0f
+        adHeight = nativeAd.adAssets.image?.height?.toFloat() ?: 0f
+        adWidth = nativeAd.adAssets.image?.width?.toFloat() ?: 0f
 
         // Reset the width from a previous ad and hide the media until PreDrawListener sizes it.
         binding.mediaView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -140,7 +142,7 @@ class LargeNativeAdViewHolder constructor(
         val context: Context = itemView.context
         val screenWidth = getScreenHeight(context)
         val layoutParams = binding.mediaContainer.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.U = (screenWidth * adBlock.getNativeParameters()!!.getWidthRatio()).toInt()
+        layoutParams.matchConstraintMaxWidth = (screenWidth * adBlock.getNativeParameters()!!.getWidthRatio()).toInt()
         binding.mediaContainer.layoutParams = layoutParams
     }
 
@@ -170,7 +172,7 @@ class LargeNativeAdViewHolder constructor(
     }
 
     override fun onAdClicked() {
-        AppMetrica.reportEvent("AdsLargeNative", hashMapOf("method" to "onAdClicked"))
+        AppMetrica.reportEvent("AdsLargeNative", hashMapOf<String, Any>("method" to "onAdClicked"))
     }
 
     override fun onImpression(data: ImpressionData?) {
@@ -178,11 +180,11 @@ class LargeNativeAdViewHolder constructor(
     }
 
     override fun onLeftApplication() {
-        AppMetrica.reportEvent("AdsLargeNative", hashMapOf("method" to "onLeftApplication"))
+        AppMetrica.reportEvent("AdsLargeNative", hashMapOf<String, Any>("method" to "onLeftApplication"))
     }
 
     override fun onReturnedToApplication() {
-        AppMetrica.reportEvent("AdsLargeNative", hashMapOf("method" to "onReturnedToApplication"))
+        AppMetrica.reportEvent("AdsLargeNative", hashMapOf<String, Any>("method" to "onReturnedToApplication"))
     }
 
     // Once the media child is measured, widens the media view to match the ad's aspect ratio.

@@ -20,6 +20,8 @@ import io.appmetrica.analytics.AppMetrica
 import ru.fenroria.news.lib.core.R
 import unnamed.AdAnalytics
 import unnamed.AdBlock
+import unnamed.getAdPlaceName
+import unnamed.getNativeParameters
 import unnamed.Recyclable
 import unnamed.WebViewHelper
 import unnamed.hide
@@ -59,9 +61,9 @@ class SmallNativeAdSubsectionViewHolder(
             // neither id exists.
             val nativeAdView =
                 itemView.findViewById<NativeAdView>(R.id.nativeView)
-                    ?: itemView.findViewById(R.id.native_ad_container) as NativeAdView
+                    ?: itemView.findViewById<View>(R.id.native_ad_container) as NativeAdView
             val mediaView =
-                itemView.findViewById<MediaView>(R.id.media)
+                itemView.findViewById<MediaView>(R.id.media)!!
             divider = itemView.findViewById(R.id.divider)
             divider?.hide()
             // Every image added to the media view gets CENTER_INSIDE scaling.
@@ -121,7 +123,7 @@ class SmallNativeAdSubsectionViewHolder(
 
     private fun updateDomainVisibility() {
         val nativeParams = adBlock.getNativeParameters()
-        val domainContainer: LinearLayout = itemView.findViewById(R.id.domain_container)
+        val domainContainer: LinearLayout = itemView.findViewById(R.id.domain_container)!!
         domainContainer.visibility = if (nativeParams!!.isDomainVisible()) {
             View.VISIBLE
         } else {
@@ -165,7 +167,7 @@ class SmallNativeAdSubsectionViewHolder(
     }
 
     override fun onAdClicked() {
-        AppMetrica.reportEvent("AdsSmallNative", hashMapOf("method" to "onAdClicked"))
+        AppMetrica.reportEvent("AdsSmallNative", hashMapOf<String, Any>("method" to "onAdClicked"))
     }
 
     @Keep
@@ -174,11 +176,11 @@ class SmallNativeAdSubsectionViewHolder(
     }
 
     override fun onLeftApplication() {
-        AppMetrica.reportEvent("AdsSmallNative", hashMapOf("method" to "onLeftApplication"))
+        AppMetrica.reportEvent("AdsSmallNative", hashMapOf<String, Any>("method" to "onLeftApplication"))
     }
 
     override fun onReturnedToApplication() {
-        AppMetrica.reportEvent("AdsSmallNative", hashMapOf("method" to "onReturnedToApplication"))
+        AppMetrica.reportEvent("AdsSmallNative", hashMapOf<String, Any>("method" to "onReturnedToApplication"))
     }
 
     /**

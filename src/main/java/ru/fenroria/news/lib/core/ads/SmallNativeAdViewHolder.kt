@@ -25,6 +25,8 @@ import io.appmetrica.analytics.AppMetrica
 import ru.fenroria.news.lib.core.R
 
 import unnamed.AdBlock
+import unnamed.getAdPlaceName
+import unnamed.getNativeParameters
 import unnamed.Recyclable
 import unnamed.dpToPx
 import unnamed.logError
@@ -59,7 +61,7 @@ class SmallNativeAdViewHolder constructor(
             // Falls back to the native_ad_container id. If neither view is a NativeAdView, the
             // cast throws, the catch below runs and binder stays null.
             val adView = itemView.findViewById<NativeAdView>(R.id.nativeView) ?: itemView.findViewById<View>(R.id.native_ad_container) as NativeAdView
-            val mediaView = itemView.findViewById<MediaView>(R.id.media)
+            val mediaView = itemView.findViewById<MediaView>(R.id.media)!!
             mediaView.setOnHierarchyChangeListener(ImageScaleListener())
             binder = NativeAdViewBinder.Builder(adView)
                 .setAgeView(itemView.findViewById<TextView?>(R.id.age))
@@ -118,7 +120,7 @@ class SmallNativeAdViewHolder constructor(
 
     private fun updateDomainVisibility() {
         val nativeParameters = adBlock.getNativeParameters()
-        val domainContainer: LinearLayout = itemView.findViewById(R.id.domain_container)
+        val domainContainer: LinearLayout = itemView.findViewById(R.id.domain_container)!!
         if (nativeParameters!!.isDomainVisible()) {
             domainContainer.visibility = View.VISIBLE
         } else {
@@ -164,7 +166,7 @@ class SmallNativeAdViewHolder constructor(
     }
 
     override fun onAdClicked() {
-        AppMetrica.reportEvent("AdsSmallNative", hashMapOf("method" to "onAdClicked"))
+        AppMetrica.reportEvent("AdsSmallNative", hashMapOf<String, Any>("method" to "onAdClicked"))
     }
 
     @Keep
@@ -173,11 +175,11 @@ class SmallNativeAdViewHolder constructor(
     }
 
     override fun onLeftApplication() {
-        AppMetrica.reportEvent("AdsSmallNative", hashMapOf("method" to "onLeftApplication"))
+        AppMetrica.reportEvent("AdsSmallNative", hashMapOf<String, Any>("method" to "onLeftApplication"))
     }
 
     override fun onReturnedToApplication() {
-        AppMetrica.reportEvent("AdsSmallNative", hashMapOf("method" to "onReturnedToApplication"))
+        AppMetrica.reportEvent("AdsSmallNative", hashMapOf<String, Any>("method" to "onReturnedToApplication"))
     }
 
     /**

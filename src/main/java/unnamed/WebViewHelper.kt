@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.Color
+import com.google.android.material.button.MaterialButton
+
+/**
+ * View styling helpers shared by the modules; the ads holders style their call-to-action buttons
+ * with the colours and sizes of the ad block's config ("#rrggbb" texts, dp).
+ */
+object WebViewHelper {
+
+    fun dpToPx(dp: Number): Float = dp.toFloat() * Resources.getSystem().displayMetrics.density
+
+    fun setStrokeWidth(button: MaterialButton, widthPx: Int) {
+        button.strokeWidth = widthPx
+    }
+
+    fun setCornerRadius(button: MaterialButton, radiusPx: Int) {
+        button.cornerRadius = radiusPx
+    }
+
+    /** Fills the button with [primary]; its text and border take [secondary]. */
+    fun setColors(button: MaterialButton, primary: String?, secondary: String?) {
+        setButtonColors(button, primary, secondary)
+        parseColor(secondary)?.let { button.strokeColor = ColorStateList.valueOf(it) }
+    }
+
+    /** A colour that does not parse leaves that part of the button as its style drew it. */
+    fun setButtonColors(button: MaterialButton, background: String?, text: String?) {
+        parseColor(background)?.let { button.backgroundTintList = ColorStateList.valueOf(it) }
+        parseColor(text)?.let { button.setTextColor(it) }
+    }
+
+    private fun parseColor(color: String?): Int? =
+        color?.takeIf { it.isNotBlank() }?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+}
