@@ -13,22 +13,25 @@ object WebViewHelper {
 
     fun dpToPx(dp: Number): Float = dp.toFloat() * Resources.getSystem().displayMetrics.density
 
-    fun setStrokeWidth(button: MaterialButton, widthPx: Int) {
-        button.strokeWidth = widthPx
+    /* A row without the button (null) is left as it is. */
+
+    fun setStrokeWidth(button: MaterialButton?, widthPx: Int) {
+        button?.strokeWidth = widthPx
     }
 
-    fun setCornerRadius(button: MaterialButton, radiusPx: Int) {
-        button.cornerRadius = radiusPx
+    fun setCornerRadius(button: MaterialButton?, radiusPx: Int) {
+        button?.cornerRadius = radiusPx
     }
 
     /** Fills the button with [primary]; its text and border take [secondary]. */
-    fun setColors(button: MaterialButton, primary: String?, secondary: String?) {
+    fun setColors(button: MaterialButton?, primary: String?, secondary: String?) {
         setButtonColors(button, primary, secondary)
-        parseColor(secondary)?.let { button.strokeColor = ColorStateList.valueOf(it) }
+        parseColor(secondary)?.let { button?.strokeColor = ColorStateList.valueOf(it) }
     }
 
     /** A colour that does not parse leaves that part of the button as its style drew it. */
-    fun setButtonColors(button: MaterialButton, background: String?, text: String?) {
+    fun setButtonColors(button: MaterialButton?, background: String?, text: String?) {
+        if (button == null) return
         parseColor(background)?.let { button.backgroundTintList = ColorStateList.valueOf(it) }
         parseColor(text)?.let { button.setTextColor(it) }
     }

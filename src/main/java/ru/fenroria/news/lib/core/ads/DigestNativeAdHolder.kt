@@ -100,7 +100,7 @@ class DigestNativeAdHolder(
      * Must run after inflateLayout, because the media view is newly created on each bind.
      */
     private fun setupMediaListener() {
-        val media = rootView.findViewById<MediaView>(R.id.media)
+        val media = rootView.findViewById<MediaView>(R.id.media)!!
         media.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
                 if (child is ImageView) {
@@ -132,7 +132,7 @@ class DigestNativeAdHolder(
     }
 
     private fun bindAd(nativeAd: NativeAd) {
-        val nativeAdContainer = rootView.findViewById<NativeAdView>(R.id.native_ad_container)
+        val nativeAdContainer = rootView.findViewById<NativeAdView>(R.id.native_ad_container)!!
         // Clearing first leaves exactly one inflated layout. Otherwise findViewById could return
         // views from the previous ad.
         nativeAdContainer.removeAllViews()

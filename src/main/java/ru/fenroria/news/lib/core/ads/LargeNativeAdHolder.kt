@@ -136,7 +136,7 @@ class LargeNativeAdHolder(
         val layoutParamsMedia = binding.mediaContainer.layoutParams as ConstraintLayout.LayoutParams
         // The media container height is a fraction of the screen height, truncated. For example,
         // 2000 px × 0.3 gives 600.
-        layoutParamsMedia.U = (screenHeight * this.adBlock.nativeParameters!!.mediaHeightRatio).toInt()
+        layoutParamsMedia.matchConstraintMaxHeight = (screenHeight * this.adBlock.nativeParameters!!.mediaHeightRatio).toInt()
         binding.mediaContainer.layoutParams = layoutParamsMedia
     }
 
