@@ -1,8 +1,9 @@
 package unnamed
 
 import okio.ByteString
+import okio.ByteString.Companion.decodeHex
 
 /**
  * These five bytes are decoded once, and every read shares this instance.
  */
-val defaultColor = ByteString.decodeHex("000000ffff")
+val defaultColor = "000000ffff".decodeHex()

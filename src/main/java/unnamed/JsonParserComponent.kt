@@ -38,6 +38,7 @@ class JsonParserComponent {
     val booleanParser: Lazy<Codec> = codec("booleanParser")
     val cardDeserializer: Lazy<Codec> = codec("cardDeserializer")
     val cloudBackgroundTemplate: Lazy<Codec> = codec("cloudBackgroundTemplate")
+    val conditionSerializer: Lazy<Codec> = codec("conditionSerializer")
     val colorParser: Lazy<Codec> = codec("colorParser")
     val colorValueSerializer: Lazy<Codec> = codec("colorValueSerializer")
     val contentTemplateResolver: Lazy<Codec> = codec("contentTemplateResolver")
@@ -156,4 +157,9 @@ class JsonParserComponent {
     fun urlValueParser(): Lazy<Codec> = codec("urlValueParser")
     fun valueParser(): Lazy<Codec> = codec("valueParser")
     fun wrapContentParser(): Lazy<Codec> = codec("wrapContentParser")
+    fun actionBlockExtensionParser(): Lazy<Codec> = codec("actionBlockExtensionParser")
+    fun actionBlockItemParser(): Lazy<Codec> = codec("actionBlockItemParser")
+    fun actionBlockEntryParser(): Lazy<Codec> = codec("actionBlockEntryParser")
+    fun actionBlockSectionParser(): Lazy<Codec> = codec("actionBlockSectionParser")
+    fun actionBlockParser(): Lazy<Codec> = codec("actionBlockParser")
 }
