@@ -1,0 +1,4 @@
+package unnamed
+
+/** The DivKit copies here name com.yandex.div.evaluable.Function (a stand-in, see stubs/) "ExpressionFunction". */
+typealias ExpressionFunction = com.yandex.div.evaluable.Function
