@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.preference.d
+import androidx.preference.PreferenceFragmentCompat as d
 import moxy.MvpDelegate
 
 abstract class MvpPreferenceFragment : d() {
