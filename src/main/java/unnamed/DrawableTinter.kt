@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -11,8 +12,8 @@ object DrawableTinter {
         // BlendMode and BlendModeColorFilter exist only from API 29; older devices fall back to
         // the PorterDuff overload.
         if (SDK_INT >= Build.VERSION_CODES.Q) {
-            BlendModeInitializer.ensureInitialized()
-            drawable.colorFilter = BlendModeColorFilters.createColorFilter(color, BlendMode.SRC_ATOP)
+            // The framework's BlendModeColorFilter (API 29) needs nothing set up first.
+            drawable.colorFilter = BlendModeColorFilter(color, BlendMode.SRC_ATOP)
         } else drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
 }
