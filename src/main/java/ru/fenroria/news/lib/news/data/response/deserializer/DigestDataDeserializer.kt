@@ -97,7 +97,7 @@ internal class DigestDataDeserializer : JsonDeserializer<Map<String, DigestSecti
                                     // container came back empty reach removeAll.
                                     null
                                 }
-                                ?: e
+                                ?: e.takeIf { it.value.sectionData == null && it.value.sectionList == null }
                     }
                 }
         )

@@ -1,0 +1,66 @@
+package ru.fenroria.news.lib.news
+
+import io.reactivex.Single
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.StubServer
+import unnamed.AccessData
+import unnamed.ApiHosts
+import unnamed.NewsApiService
+import unnamed.NewsImageLoader
+import unnamed.NewsProviderImpl
+import unnamed.RequestFacade
+import unnamed.TokenAccessFacade
+
+/** J1, data side: the digest comes from the news content server and is mapped to what the app stores. */
+@RunWith(RobolectricTestRunner::class)
+class DigestProviderTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    private fun provider(): NewsProviderImpl {
+        val api = Retrofit.Builder()
+            .baseUrl(ApiHosts.newsContent)
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(NewsApiService::class.java)
+        val tokens = object : TokenAccessFacade {
+            override fun getAccessData(): Single<AccessData> = Single.error(IllegalStateException("no account"))
+            override fun getSessionToken(): Single<String> = Single.just("")
+            override fun getDeviceId(): Single<String> = Single.just("test-device")
+        }
+        return NewsProviderImpl(api, RequestFacade(), tokens, NewsImageLoader(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun mainDigestHoldsTheSectionsAndTheRegionsNewsInOrder() {
+        val bundle = provider().loadDigest("main").blockingGet()
+
+        // the header widget row first, then the four sections of data/digest.json
+        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "linearNews"), bundle.config.map { it.sectionType })
+        assertEquals((0..4).toList(), bundle.config.map { it.position })
+        // region 54 (the server's default) sees six news items; each section row points at one of them
+        val paths = bundle.path!!
+        assertEquals(bundle.newsList.size, paths.size)
+        assertEquals(listOf("top", "trending", "discussed", "linear"), paths.map { it.path }.distinct())
+        assertEquals(6, bundle.newsList.map { it.id }.distinct().size)
+        assertTrue(bundle.newsList.none { it.id == 1006L || it.id == 1007L })
+        assertEquals("main", bundle.meta.rubricName)
+    }
+}
