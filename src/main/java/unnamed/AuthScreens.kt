@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.ChangePasswordFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.PhoneConfirmationFragment

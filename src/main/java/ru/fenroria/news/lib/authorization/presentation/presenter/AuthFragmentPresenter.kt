@@ -10,6 +10,8 @@ import unnamed.LogInInteractor
 import unnamed.LoginType
 import unnamed.Router
 import unnamed.Screens
+import unnamed.restorePassword
+import unnamed.register
 
 @InjectViewState
 class AuthFragmentPresenter(private val router: Router?, private val logInInteractor: LogInInteractor) :

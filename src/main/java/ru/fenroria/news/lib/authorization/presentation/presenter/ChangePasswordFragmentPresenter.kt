@@ -7,6 +7,7 @@ import ru.fenroria.news.lib.core.entity.BasePresenter
 import unnamed.ChangePasswordInteractor
 import unnamed.Router
 import unnamed.Screens
+import unnamed.login
 
 @InjectViewState
 class ChangePasswordFragmentPresenter(

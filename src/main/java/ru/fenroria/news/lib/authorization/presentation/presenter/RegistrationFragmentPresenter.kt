@@ -13,6 +13,8 @@ import unnamed.RegisterUseCase as RegisterInteractor
 import unnamed.RegisterParams
 import unnamed.Router
 import unnamed.Screens
+import unnamed.rules
+import unnamed.registrationCode
 
 /**
  * Presenter for the registration screen: validates credentials, registers by e-mail or phone, and
@@ -57,7 +59,7 @@ class RegistrationFragmentPresenter(
                     // successful phone registration goes on to the code screen if the number
                     // passes validation.
                     if (isSuccessful && type == LoginType.Email) {
-                        viewState.showConfirmationEmailSent(username)
+                        viewState.showSuccessRegistration(username)
                     } else if (isSuccessful && type == LoginType.Phone) {
                         navigateIfValid(username)
                     } else {

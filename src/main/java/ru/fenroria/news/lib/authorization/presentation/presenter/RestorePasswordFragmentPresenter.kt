@@ -10,6 +10,7 @@ import unnamed.LoginType
 import unnamed.RestorePasswordInteractor
 import unnamed.Router
 import unnamed.Screens
+import unnamed.restoreCode
 
 /**
  * Presenter for password recovery by e-mail or phone number.
@@ -45,7 +46,7 @@ class RestorePasswordFragmentPresenter(
                     // Phone recovery continues on the code screen; e-mail recovery only shows that
                     // a message was sent.
                     if (isSuccessful && type == LoginType.Email) {
-                        viewState.showRestoreEmailSent(username)
+                        viewState.showEmailSentDialog(username)
                     } else if (isSuccessful && type == LoginType.Phone) {
                         navigateIfValid(username)
                     } else {

@@ -82,7 +82,7 @@ class AuthFragment : BaseFragment(), ToolbarHost, BackNavigable, AuthFragmentVie
         passwordLayout = view.findViewById(R.id.password)
         progressBar = view.findViewById(R.id.progressBar)
         errorText = view.findViewById(R.id.errorText)
-        view.findViewById<MaterialButton>(R.id.loginButton).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.loginButton)!!.setOnClickListener {
             usernameLayout?.error = null
             passwordLayout?.error = null
             errorText?.text = ""
@@ -91,8 +91,8 @@ class AuthFragment : BaseFragment(), ToolbarHost, BackNavigable, AuthFragmentVie
             presenter.logIn(AuthParams(login, password))
             ViewUtils.hideKeyboard(this)
         }
-        view.findViewById<MaterialButton>(R.id.registerButton).setOnClickListener { presenter.openRegister() }
-        view.findViewById<MaterialButton>(R.id.restorePasswordButton).setOnClickListener { presenter.openRestorePassword() }
+        view.findViewById<MaterialButton>(R.id.registerButton)!!.setOnClickListener { presenter.openRegister() }
+        view.findViewById<MaterialButton>(R.id.restorePasswordButton)!!.setOnClickListener { presenter.openRestorePassword() }
     }
 
     override fun showSuccessLogin() {

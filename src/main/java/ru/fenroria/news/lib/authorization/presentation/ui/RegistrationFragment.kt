@@ -39,8 +39,8 @@ import unnamed.BaseFragment
 import unnamed.BottomNavigationController
 import unnamed.NavigationProvider
 import unnamed.PhoneNumberChecker
-import unnamed.RegisterInteractor
-import unnamed.RegistrationValidator
+import unnamed.RegisterUseCase as RegisterInteractor
+import unnamed.CredentialsValidator as RegistrationValidator
 import unnamed.Router
 import unnamed.ToolbarHost
 import unnamed.ViewUtils
@@ -55,7 +55,8 @@ class RegistrationFragment : BaseFragment(), ToolbarHost, BackNavigable,
     @Inject
     lateinit var resendCodeInteractor: PhoneNumberChecker
     @Inject
-    lateinit var bottomNavigationController: BottomNavigationController
+    @JvmField
+    var bottomNavigationController: BottomNavigationController? = null
     private var usernameLayout: TextInputLayout? = null
     private var passwordLayout: TextInputLayout? = null
     private var passwordAgainLayout: TextInputLayout? = null
@@ -107,7 +108,7 @@ class RegistrationFragment : BaseFragment(), ToolbarHost, BackNavigable,
     }
 
     private fun bindButtons(view: View) {
-        val registerButton = view.findViewById<MaterialButton>(R.id.registerButton)
+        val registerButton = view.findViewById<MaterialButton>(R.id.registerButton)!!
         usernameLayout = view.findViewById(R.id.username)
         passwordLayout = view.findViewById(R.id.password)
         passwordAgainLayout = view.findViewById(R.id.passwordAgain)
@@ -136,9 +137,9 @@ class RegistrationFragment : BaseFragment(), ToolbarHost, BackNavigable,
     }
 
     private fun addTextWatchers(view: View) {
-        val usernameTextView = view.findViewById<TextInputEditText>(R.id.field_username)
-        val passwordTextView = view.findViewById<TextInputEditText>(R.id.field_password)
-        val passwordAgainTextView = view.findViewById<TextInputEditText>(R.id.field_password_again)
+        val usernameTextView = view.findViewById<TextInputEditText>(R.id.field_username)!!
+        val passwordTextView = view.findViewById<TextInputEditText>(R.id.field_password)!!
+        val passwordAgainTextView = view.findViewById<TextInputEditText>(R.id.field_password_again)!!
         usernameTextView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -166,10 +167,10 @@ class RegistrationFragment : BaseFragment(), ToolbarHost, BackNavigable,
 
     private fun setupToolbar(view: View) {
         setHasOptionsMenu(true)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = getString(R.string.registration)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.s(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun showLoading(show: Boolean) {
@@ -204,7 +205,7 @@ class RegistrationFragment : BaseFragment(), ToolbarHost, BackNavigable,
 
     override fun onStart() {
         super.onStart()
-        bottomNavigationController.setHidden(true)
+        bottomNavigationController?.setBarVisible(false)
         // The previous mode is restored in onStop
         savedSoftInputMode = this@RegistrationFragment.activity?.window?.attributes?.softInputMode ?: 0
         this@RegistrationFragment.activity?.let{
@@ -222,8 +223,7 @@ class RegistrationFragment : BaseFragment(), ToolbarHost, BackNavigable,
         ViewUtils.hideKeyboard(this)
         // The bottom navigation is hidden while this screen is started and both un-hidden and made
         // visible again when it stops.
-        bottomNavigationController.setHidden(false)
-        bottomNavigationController.setVisible(true)
+        bottomNavigationController?.setBarVisible(true)
     }
 
     override fun onBackPressed(): Boolean {

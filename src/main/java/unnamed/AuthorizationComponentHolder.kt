@@ -1,0 +1,45 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import ru.fenroria.news.lib.core.CoreApp
+
+/**
+ * Keeps the app's one auth component. It is the application's own (CoreApp.bannerConfig) when the
+ * app builds it; otherwise it is built here once, from the app component, the app's settings and
+ * the Realm provider.
+ */
+object AuthorizationComponentHolder {
+
+    @Volatile
+    private var component: ComponentInterface? = null
+
+    fun getComponent(activity: Activity): ComponentInterface? = getComponent(activity.application)
+
+    fun getComponent(application: Application): ComponentInterface? =
+        component ?: synchronized(this) { component ?: create(application)?.also { component = it } }
+
+    /** Forgets the component (a test starts a new app). */
+    fun reset() {
+        component = null
+    }
+
+    private fun create(application: Application): ComponentInterface? {
+        val app = application as? CoreApp ?: return null
+        (runCatching { app.bannerConfig }.getOrNull() as? ComponentInterface)?.let { return it }
+        val appComponent = app.appComponent as? AppComponent ?: return null
+        val dependencies = object : AuthDependencies {
+            private val preferencesFacade by lazy { PreferencesFacade(appComponent.provideSharedPreferences()) }
+            private val realmProvider by lazy { RealmProviderImpl() }
+
+            override fun appComponent(): AppComponent = appComponent
+
+            override fun preferencesFacade(): PreferencesFacade = preferencesFacade
+
+            override fun realmProvider(): RealmProvider = realmProvider
+        }
+        // The push service (part services) is not in the build yet: the interface's defaults
+        // stand for it until PushManagerImpl joins.
+        return ComponentInterface.create(dependencies, object : PushManager {})
+    }
+}
