@@ -28,7 +28,7 @@ abstract class DelegationAdapter<T, L> : RecyclerView.Adapter<RecyclerView.ViewH
         delegatesManager.onBindViewHolder(items, position, holder, payloads)
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as? Recyclable)?.onRecycle()
+        (holder as? Recyclable)?.recycle()
         delegatesManager.onViewRecycled(holder)
     }
 

@@ -90,7 +90,7 @@ class ExchangeListAdapter2(
             itemView.post { itemView.requestLayout() }
         }
 
-        override fun onRecycle() {
+        override fun recycle() {
             pager.removeOnPageChangeListener(pageChangeListener)
         }
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.functions.Function
+import unnamed.OffersContainer as OffersPage
+
 import java.util.ArrayList
 
 internal class OfferItemsBuilder constructor(
@@ -7,7 +10,10 @@ internal class OfferItemsBuilder constructor(
 	private val tradeType: TradeType,
 	private val hideExtraItems: Boolean,
 	private val refresh: Boolean
-) : (OffersPage) -> ItemsResult<Any> {
+) : (OffersPage) -> ItemsResult<Any>, Function<OffersPage, ItemsResult<Any>> {
+
+	override fun apply(page: OffersPage): ItemsResult<Any> = invoke(page)
+
 
 	override fun invoke(it: OffersPage): ItemsResult<Any> {
 		val offers = interactor.exchangeFilter.toOffers(it.items())
@@ -20,12 +26,12 @@ internal class OfferItemsBuilder constructor(
 			items.add(OffersDate(it.date()))
 			items.addAll(interactor.sortByTradeType(filtered, tradeType))
 			if (filtered.size > 4 && !hideExtraItems) {
-				if (!interactor.preferencesFacade.isAdFree()) {
+				if (interactor.preferencesFacade.isAdsEnabled()) {
 					// Index 3 puts the extra item after the date and two offers; only done when
 					// more than four offers remain.
 					items.add(3, Item(id = interactor.nextRequestCount(refresh)))
 				}
-			} else if (filtered.isNotEmpty() && !hideExtraItems && !interactor.preferencesFacade.isAdFree()) {
+			} else if (filtered.isNotEmpty() && !hideExtraItems && interactor.preferencesFacade.isAdsEnabled()) {
 				items.add(Item(id = interactor.nextRequestCount(refresh)))
 			}
 		} else {
