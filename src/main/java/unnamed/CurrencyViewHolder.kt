@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import java.text.DecimalFormat
 import java.util.Locale
 import ru.fenroria.news.lib.exchange.R
@@ -12,21 +13,21 @@ import ru.fenroria.news.lib.exchange.R
 class CurrencyViewHolder(currencyView: ViewGroup) {
     private val rootView = currencyView
     private val decimalFormat = DecimalFormat("0.00")
-    private val titleView: TextView = currencyView.findViewById(R.id.title)
-    private val currencyTextView: TextView = currencyView.findViewById(R.id.currency)
-    private val relativeDeltaView: TextView = currencyView.findViewById(R.id.relativeDelta)
-    private val absDeltaView: TextView = currencyView.findViewById(R.id.absDelta)
+    private val titleView: TextView = currencyView.findViewById(R.id.title)!!
+    private val currencyTextView: TextView = currencyView.findViewById(R.id.currency)!!
+    private val relativeDeltaView: TextView = currencyView.findViewById(R.id.relativeDelta)!!
+    private val absDeltaView: TextView = currencyView.findViewById(R.id.absDelta)!!
 
     /**
      * Zero gets the neutral secondary colour, so unchanged rates are neither green nor red.
      */
     private fun colorFor(deltaValue: Double): Int {
         return if (deltaValue > 0) {
-            qv0.getColor(rootView.context, R.color.positive_color)
+            ContextCompat.getColor(rootView.context, R.color.positive_color)
         } else if (deltaValue < 0) {
-            qv0.getColor(rootView.context, R.color.negative_color)
+            ContextCompat.getColor(rootView.context, R.color.negative_color)
         } else {
-            qv0.getColor(rootView.context, R.color.secondary_text_color)
+            ContextCompat.getColor(rootView.context, R.color.secondary_text_color)
         }
     }
 
@@ -74,7 +75,7 @@ class CurrencyViewHolder(currencyView: ViewGroup) {
             decimalFormat.format(currency.value)
         )
         val ss = SpannableString(currencyText)
-        val codeColorWrapper = qv0.getColor(context, R.color.exchangeQuotesTextColorWrapper)
+        val codeColorWrapper = ContextCompat.getColor(context, R.color.exchangeQuotesTextColorWrapper)
         // The span starts after the prefix, symbol and 3 fixed characters of currency_placeholder;
         // changing that string's layout shifts the coloured part, e.g. "100 $" plus 3 starts at 8.
         ss.setSpan(

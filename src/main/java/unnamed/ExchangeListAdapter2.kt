@@ -30,8 +30,8 @@ class ExchangeListAdapter2(
     }
 
     private inner class CurrenciesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Recyclable {
-        private val pager: ViewPagerFixed = itemView.findViewById(R.id.currenciesPager)
-        private val indicator: CirclePageIndicator = itemView.findViewById(R.id.circlePageIndicator)
+        private val pager: ViewPagerFixed = itemView.findViewById(R.id.currenciesPager)!!
+        private val indicator: CirclePageIndicator = itemView.findViewById(R.id.circlePageIndicator)!!
         private val adapter = CurrencyPagerAdapter()
 
         /**

@@ -57,13 +57,13 @@ class ExchangeOfferAdapter(
         private val sellBackground: View
 
         init {
-            bankNameView = itemView.findViewById(R.id.bankName)
-            buyPriceView = itemView.findViewById(R.id.buyPrice)
-            sellPriceView = itemView.findViewById(R.id.sellPrice)
-            iconView = itemView.findViewById(R.id.icon)
+            bankNameView = itemView.findViewById<TextView>(R.id.bankName)!!
+            buyPriceView = itemView.findViewById<TextView>(R.id.buyPrice)!!
+            sellPriceView = itemView.findViewById<TextView>(R.id.sellPrice)!!
+            iconView = itemView.findViewById<ImageView>(R.id.icon)!!
 
-            buyBackground = itemView.findViewById(R.id.buyBackground)
-            sellBackground = itemView.findViewById(R.id.sellBackground)
+            buyBackground = itemView.findViewById<View>(R.id.buyBackground)!!
+            sellBackground = itemView.findViewById<View>(R.id.sellBackground)!!
         }
 
         /**
@@ -128,7 +128,7 @@ class ExchangeOfferAdapter(
                 phoneButton?.visible = false
             }
 
-            if (!offer.bank.location.isEmpty()) {
+            if (!offer.bank.location.isEmpty) {
                 locationButton?.visible = true
                 locationButton?.setOnClickListener { onLocationClicked(offer, it) }
             } else {

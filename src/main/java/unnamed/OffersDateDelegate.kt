@@ -26,7 +26,7 @@ class OffersDateDelegate : AdapterDelegate<List<Any>>() {
 
     private class OffersDateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val dateView: TextView = itemView.findViewById(R.id.offersDate)
+        private val dateView: TextView = itemView.findViewById(R.id.offersDate)!!
 
         fun bindOffersDate(offersDate: OffersDate) {
             // The timestamp is scaled by 1000 before formatting, as seconds to milliseconds; for

@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.core.entity.BasePresenter
 import ru.fenroria.news.lib.exchange.domain.entity.Offer
 import ru.fenroria.news.lib.exchange.presentation.view.ExchangeFragmentView
 import unnamed.AppEvent
-import unnamed.Currency
+import unnamed.CurrencyItem as Currency
 import unnamed.EventBus
 import unnamed.ExchangeComponent
 import unnamed.ExpiredEvent
@@ -15,10 +15,13 @@ import unnamed.GetDefaultCurrencyInteractor
 import unnamed.GetFilteredCurrenciesInteractor
 import unnamed.IdentifiableItem
 import unnamed.MapFragment
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OfferFilterState
 import unnamed.OfferListInteractor
-import unnamed.OfferPage
+import unnamed.ItemsResult as OfferPage
+import unnamed.InjectorHolder
+import unnamed.map
+import unnamed.tradeType
 import unnamed.Router
 import unnamed.Screens
 import unnamed.SetDefaultCurrencyInteractor
@@ -37,7 +40,7 @@ class ExchangeFragmentPresenter(
         private val context: Context
 ):BasePresenter<ExchangeFragmentView>() {
 	val component: ExchangeComponent
-		get() = (context.getApplicationContext() as CoreApp).getComponentProvider().getExchangeComponent()
+		get() = InjectorHolder.of(context.getApplicationContext() as CoreApp).component()
 
 
 	private var offers: ArrayList<Offer>
