@@ -36,6 +36,9 @@ class AdsConfig(blocks: List<AdBlock> = emptyList(), private val cmsNativeId: St
     /** The block id of the text ad place; empty when there is none. */
     fun stringBlockId(): String = block(STRING).blockID
 
+    /** The block of the digest's sticky banner. */
+    fun getBannerBlockId(): String = bannerAdsConfig().blockID
+
     /** The id reported with the digest's sticky banner impressions. */
     fun getCmsNativeId(): String = cmsNativeId
 
