@@ -22,6 +22,7 @@ import ru.fenroria.news.lib.core.R
 import unnamed.AdViewHolder
 import unnamed.AdsConfig
 import unnamed.EventBus
+import unnamed.LargeNativeAdBinding
 
 /** J41: a small native ad row and a banner row of a list, with an ad and without one. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +81,24 @@ class ListAdRowsTest {
         assertEquals(0, banner.layoutParams.height)
         assertEquals(View.GONE, missing.itemView.findViewById<View>(R.id.banner_layout)!!.visibility)
         assertTrue(reports.any { it.kind == "error" })
+    }
+
+    @Test
+    fun aLargeNativeCardBindsItsAdAndAClosedAdMakesWayForTheNext() {
+        val storage = AdsStorageImpl(context).apply { init(config.listAdsConfig().blockID, 1) }
+        var closed = 0
+        val holder = LargeNativeAdViewHolder(
+            LargeNativeAdBinding.inflate(LayoutInflater.from(context), list, false),
+            { closed++ }, config.listAdsConfig(), storage, true
+        )
+        holder.bind(2)
+        idle()
+        val card = holder.itemView
+        assertEquals("Sample advertiser", card.findViewById<TextView>(R.id.title)!!.text)
+        // the ad is closed (the SDK's close call): the card asks the pool for the next one
+        holder.closeNativeAd()
+        idle()
+        assertEquals(1, closed)
+        assertEquals(2, reports.count { it.kind == "impression" && it.values.drop(2) == listOf("list", 2) })
     }
 }
