@@ -3,7 +3,7 @@ package unnamed
 import okio.ByteString
 
 import java.nio.charset.Charset
-import unnamed.ByteString.Companion.encode
+import okio.ByteString.Companion.encode
 
 object BasicAuthHelper {
 

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.internal.DispatchedContinuation
-import com.google.android.exoplayer2.util.HandlerWrapper
 
 /**
  * Wraps [handler] and installs it as the cancellation handler of this continuation.

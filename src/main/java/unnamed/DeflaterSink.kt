@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.exoplayer2.util.Util
 
 import okio.Buffer
 import okio.SegmentPool

@@ -8,7 +8,7 @@ import java.io.Closeable
 import java.io.File
 import java.io.IOException
 
-import unnamed.FilePath.Companion.toFilePath
+import okio.Path.Companion.toOkioPath as toFilePath
 
 interface DiskCache {
 

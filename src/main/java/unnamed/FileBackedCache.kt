@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.exoplayer2.upstream.DataSource
 import okio.FileSystem
 import okio.Path
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.exoplayer2.upstream.DataSource
 import okio.Path as FilePath
 import okhttp3.Headers
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Call
 import okhttp3.Connection
 import okhttp3.Request
 import okhttp3.Response

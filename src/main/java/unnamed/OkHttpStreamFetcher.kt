@@ -1,11 +1,8 @@
 package unnamed
 
-import com.google.android.exoplayer2.upstream.DataSource
-
 import com.bumptech.glide.load.DataSource
 
 import com.bumptech.glide.Priority
-import unnamed.DataSource
 import com.bumptech.glide.load.HttpException
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.model.GlideUrl

@@ -2,7 +2,6 @@ package unnamed
 
 import okhttp3.OkHttpClient
 
-import unnamed.OkHttpClient
 import okhttp3.WebSocketListener
 
 /**

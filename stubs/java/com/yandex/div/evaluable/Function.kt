@@ -22,7 +22,7 @@ abstract class Function {
     open val isDeterministic: Boolean get() = isPure
     open val isCacheable: Boolean get() = isPure
 
-    open fun isVariadic(): Boolean = parameters.lastOrNull()?.isVariadic ?: false
+    open val isVariadic: Boolean get() = parameters.lastOrNull()?.isVariadic ?: false
     open fun name(): String = name
     open fun resultType(): EvaluableType = resultType
     open fun argumentTypes(): List<FunctionArgument> = argumentTypes
