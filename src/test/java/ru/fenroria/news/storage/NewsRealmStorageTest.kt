@@ -11,6 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import ru.fenroria.news.lib.news.data.storage.entities.OpinionStoredObject
+import ru.fenroria.news.lib.news.data.storage.entities.details.BlockElement
+import ru.fenroria.news.lib.news.data.storage.entities.details.GalleryStoredObject
+import ru.fenroria.news.lib.news.data.storage.entities.details.NewsDetailsStoredObject
+import ru.fenroria.news.lib.news.data.storage.entities.details.ParagraphStoredObject
+import ru.fenroria.news.lib.news.data.storage.entities.details.PhotoStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.menu.HotNewStoreObject
 import ru.fenroria.news.lib.news.data.storage.entities.menu.MenuStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.menu.RubricStoredObject
@@ -98,6 +103,38 @@ class NewsRealmStorageTest {
             assertEquals(0L, realm.where(RubricStoredObject::class.java).count())
             assertEquals(0L, realm.where(ThemeStoredObject::class.java).count())
             assertNull(realm.where(HotNewStoreObject::class.java).findFirst())
+        }
+    }
+
+    private fun article(id: Long, text: String) = NewsDetailsStoredObject().apply {
+        this.id = id
+        header = "Article $id"
+        mainPhoto = PhotoStoredObject(url = "https://news.example/$id.jpg")
+        detailsList = RealmList(
+            BlockElement(paragraph = ParagraphStoredObject(text)),
+            BlockElement(gallery = GalleryStoredObject(RealmList(PhotoStoredObject(url = "a.jpg"), PhotoStoredObject(url = "b.jpg"))))
+        )
+    }
+
+    @Test
+    fun articleCascadeDeleteTakesItsBlocksAndLeavesTheOtherArticle() {
+        wrapper.realm.use { realm ->
+            realm.executeTransaction {
+                it.copyToRealm(article(1, "first"))
+                it.copyToRealm(article(2, "second"))
+            }
+            assertEquals(6L, realm.where(PhotoStoredObject::class.java).count())
+
+            // detailsList goes through RealmListExtensions.deleteAllCascade
+            realm.executeTransaction {
+                it.where(NewsDetailsStoredObject::class.java).equalTo("id", 1L).findFirst()!!.cascadeDelete()
+            }
+            val left = realm.where(NewsDetailsStoredObject::class.java).findAll()
+            assertEquals(listOf(2L), left.map { it.id })
+            assertEquals(listOf("second"), realm.where(ParagraphStoredObject::class.java).findAll().map { it.text })
+            assertEquals(1L, realm.where(GalleryStoredObject::class.java).count())
+            assertEquals(3L, realm.where(PhotoStoredObject::class.java).count())
+            assertEquals(2, left[0]!!.detailsList!!.size)
         }
     }
 
