@@ -15,15 +15,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StubServer
 import unnamed.AccessData
 import unnamed.ApiHosts
+import unnamed.LinkItem2
+import unnamed.ParagraphItem
+import unnamed.QuoteItem
 import unnamed.NewsApiService
 import unnamed.NewsImageLoader
 import unnamed.NewsProviderImpl
 import unnamed.RequestFacade
 import unnamed.TokenAccessFacade
 
-/** J1, data side: the digest comes from the news content server and is mapped to what the app stores. */
+/** The news content server as the app reads it: the digest (J1) and an article (J3), mapped to what the app stores. */
 @RunWith(RobolectricTestRunner::class)
-class DigestProviderTest {
+class NewsProviderTest {
     companion object {
         @BeforeClass
         @JvmStatic
@@ -62,5 +65,17 @@ class DigestProviderTest {
         assertEquals(6, bundle.newsList.map { it.id }.distinct().size)
         assertTrue(bundle.newsList.none { it.id == 1006L || it.id == 1007L })
         assertEquals("main", bundle.meta.rubricName)
+    }
+
+    @Test
+    fun articleBodyBecomesTheBlocksTheDetailsListShows() {
+        val details = provider().loadNewsDetails(1001, 0, 54).blockingGet()
+
+        assertEquals(1001L, details.id)
+        val blocks = details.detailsList!!.map { it.parseToDetailItem() }
+        assertEquals(listOf(ParagraphItem::class, ParagraphItem::class, QuoteItem::class, LinkItem2::class), blocks.map { it!!::class })
+        assertEquals("Первый абзац новости 1001.", (blocks[0] as ParagraphItem).text)
+        assertEquals("Председатель комиссии по бюджету", (blocks[2] as QuoteItem).author)
+        assertEquals("/docs/budget-2027.pdf", (blocks[3] as LinkItem2).url)
     }
 }

@@ -1,0 +1,95 @@
+package stubs.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * The news part's content endpoints on http://news.example (host "content"): news lists, an
+ * article with its body blocks, and stories. Reads data/news.json (the items; "text" is the list
+ * of paragraphs), data/articles.json (extra body blocks per article, stories).
+ *
+ * - GET content/news?rubric=&theme=&tag=&format=&query=&page=&limit=&regionId=   a page of the region's news
+ * - GET content/news/{id}?alias=&regionId=                                       one article ({"article": {...}})
+ * - GET content/stories?regionId=                                                the region's stories
+ */
+object NewsEndpoints : Endpoints {
+
+    override fun register(routes: Routes) {
+        routes.get(Hosts.NEWS_CONTENT, "news") { call -> Answer.json(list(call)) }
+        routes.get(Hosts.NEWS_CONTENT, "news/{id}") { call -> details(call) }
+        routes.get(Hosts.NEWS_CONTENT, "stories") { call -> Answer.json(stories(call)) }
+    }
+
+    private fun matches(item: JsonObject, field: String, value: String?): Boolean =
+        value.isNullOrEmpty() || (item.getAsJsonArray(field)?.any { c ->
+            val o = c.asJsonObject
+            o.str("url")?.trim('/')?.substringAfterLast('/') == value || o.str("name") == value || o.num("id")?.toString() == value
+        } ?: false)
+
+    private fun list(call: Call): JsonObject {
+        val region = call.int("regionId", DigestEndpoints.DEFAULT_REGION)
+        val query = call.param("query")?.lowercase()
+        val found = DigestEndpoints.regionNews(call.data, region)
+            .filter { matches(it, "rubrics", call.param("rubric")) && matches(it, "themes", call.param("theme")) }
+            .filter { matches(it, "formats", call.param("format")) }
+            .filter { item -> call.param("tag").isNullOrEmpty() || item.getAsJsonArray("tags")?.any { it.asString == call.param("tag") } == true }
+            .filter { query.isNullOrEmpty() || (it.str("header") ?: "").lowercase().contains(query) || (it.str("lead") ?: "").lowercase().contains(query) }
+        val page = found.page(call.int("page", 1), call.int("limit", 20)).map(DigestEndpoints::clipped)
+        return JsonObject().apply {
+            add("result", JsonObject().apply {
+                add("data", JsonObject().apply {
+                    add("data", jsonArray(page))
+                    add("meta", JsonObject().apply { addProperty("total", found.size) })
+                })
+            })
+        }
+    }
+
+    private fun details(call: Call): Answer {
+        val id = call.long("id") ?: return Answer.error(400, "bad id")
+        val item = call.data.objects("news", "news").firstOrNull { it.num("id") == id }
+            ?: return Answer.error(404, "no news $id")
+        val article = item.deepCopy()
+        article.remove("regions")
+        val blocks = JsonArray()
+        item.getAsJsonArray("text")?.forEach { p ->
+            blocks.add(JsonObject().apply {
+                addProperty("type", "text")
+                add("value", JsonObject().apply { addProperty("text", "<p>${p.asString}</p>") })
+            })
+        }
+        call.data.obj("articles").getAsJsonObject("blocks")?.getAsJsonArray(id.toString())?.forEach { blocks.add(it) }
+        article.add("text", blocks)
+        article.add("lead", JsonArray().apply {
+            item.str("lead")?.let { lead ->
+                add(JsonObject().apply {
+                    addProperty("type", "text")
+                    add("value", JsonObject().apply { addProperty("text", lead) })
+                })
+            }
+        })
+        for (list in listOf("posts", "cards", "votes")) if (!article.has(list)) article.add(list, JsonArray())
+        article.add("urls", JsonObject().apply {
+            addProperty("url", item.str("url"))
+            addProperty("urlComments", item.str("url")?.let { it + "comments/" })
+        })
+        return Answer.json(JsonObject().apply {
+            add("article", JsonObject().apply {
+                addProperty("type", "article")
+                addProperty("statusCode", 200)
+                add("data", article)
+            })
+        })
+    }
+
+    private fun stories(call: Call): JsonObject {
+        val region = call.int("regionId", DigestEndpoints.DEFAULT_REGION)
+        val stories = call.data.obj("articles").getAsJsonArray("stories").map { it.asJsonObject }
+            .filter { it.ints("regions").let { r -> r.isEmpty() || region in r } }
+            .map { s -> s.deepCopy().apply { remove("regions") } }
+        return JsonObject().apply {
+            addProperty("statusCode", 200)
+            add("data", jsonArray(stories))
+        }
+    }
+}
