@@ -14,14 +14,23 @@ object AuthorizationComponentHolder {
     @Volatile
     private var component: ComponentInterface? = null
 
+    @Volatile
+    private var owner: Application? = null
+
     fun getComponent(activity: Activity): ComponentInterface? = getComponent(activity.application)
 
-    fun getComponent(application: Application): ComponentInterface? =
-        component ?: synchronized(this) { component ?: create(application)?.also { component = it } }
+    fun getComponent(application: Application): ComponentInterface? = synchronized(this) {
+        if (owner !== application) {
+            component = create(application)
+            owner = application
+        }
+        component
+    }
 
     /** Forgets the component (a test starts a new app). */
-    fun reset() {
+    fun reset() = synchronized(this) {
         component = null
+        owner = null
     }
 
     private fun create(application: Application): ComponentInterface? {

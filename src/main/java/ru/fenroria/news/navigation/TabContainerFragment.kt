@@ -9,6 +9,7 @@ import ru.fenroria.news.R
 import ru.fenroria.news.lib.core.CoreApp
 import unnamed.AppComponent
 import unnamed.BackNavigable
+import unnamed.NavigationProvider
 import unnamed.Router
 import unnamed.TabRootScreens
 import unnamed.TabType
@@ -18,7 +19,7 @@ import unnamed.TabType
  * CiceroneHolder, by the tab's tag) opens, so each tab keeps its own back stack. The first
  * screen is the tab's root screen (TabRootScreens).
  */
-class TabContainerFragment : Fragment(R.layout.fragment_tab_container), BackNavigable {
+class TabContainerFragment : Fragment(R.layout.fragment_tab_container), BackNavigable, NavigationProvider {
 
     val tabType: TabType
         get() = TabType.valueOf(requireArguments().getString(ARG_TAB)!!)
@@ -29,7 +30,10 @@ class TabContainerFragment : Fragment(R.layout.fragment_tab_container), BackNavi
             .getContainer(tabType.containerTag)
 
     val router: Router
-        get() = cicerone.router
+        @JvmName("tabRouter") get() = cicerone.router
+
+    /** The tab's screens (the account screens, ...) navigate with the tab's router. */
+    override fun getRouter(): Router = router
 
     private val navigator by lazy { AppNavigator(requireActivity(), R.id.tab_container, childFragmentManager) }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
@@ -83,7 +84,8 @@ class PhoneConfirmationFragment : BaseFragment(), ToolbarHost, BackNavigable, Ph
     }
 
     override fun showSuccessConfirmation() {
-        errorText?.text = getString(R.string.confirmation_success)
+        context?.let { Toast.makeText(it, R.string.confirmation_success, Toast.LENGTH_SHORT).show() }
+        presenter.openLogin()
     }
 
     override fun showLoading(loading: Boolean) {

@@ -1,0 +1,13 @@
+package ru.fenroria.news.lib.authorization.presentation.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import ru.fenroria.news.lib.authorization.presentation.view.`RegistrationFragmentView$$State`
+
+/**
+ * Gives Moxy the view state object that records and replays commands to RegistrationFragmentView.
+ */
+open class `RegistrationFragmentPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `RegistrationFragmentView$$State`()
+}

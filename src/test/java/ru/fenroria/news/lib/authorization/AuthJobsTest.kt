@@ -1,0 +1,189 @@
+package ru.fenroria.news.lib.authorization
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.fenroria.news.MainActivity
+import ru.fenroria.news.R
+import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
+import ru.fenroria.news.lib.authorization.presentation.ui.ChangePasswordFragment
+import ru.fenroria.news.lib.authorization.presentation.ui.PhoneConfirmationFragment
+import ru.fenroria.news.lib.authorization.presentation.ui.RegistrationFragment
+import ru.fenroria.news.lib.authorization.presentation.ui.RestorePasswordFragment
+import ru.fenroria.news.navigation.TabContainerFragment
+import stubs.server.StubServer
+import unnamed.AuthorizationComponentHolder
+import unnamed.Screens
+import unnamed.TabType
+import unnamed.login
+
+/**
+ * The account jobs from the launcher: the profile tab's router opens the log-in screen (as the
+ * profile tab does for a guest), the user types and taps; the app's own DI (ComponentInterface)
+ * and the stand-in account API do the rest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    @Before
+    fun reset() {
+        StubServer.reset()
+        AuthorizationComponentHolder.reset()
+    }
+
+    private lateinit var activity: MainActivity
+
+    private fun profileTab(): TabContainerFragment {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_profile
+        idle()
+        return activity.supportFragmentManager.findFragmentByTag(TabType.Profile.containerTag) as TabContainerFragment
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the account requests (on the io scheduler) finish and their results reach the screen. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun shown(tab: TabContainerFragment): Fragment? = tab.childFragmentManager.findFragmentById(R.id.tab_container)
+
+    private fun type(fragment: Fragment, layoutId: Int, text: String) {
+        fragment.requireView().findViewById<TextInputLayout>(layoutId)!!.editText!!.setText(text)
+    }
+
+    private fun tap(fragment: Fragment, id: Int) {
+        fragment.requireView().findViewById<android.view.View>(id)!!.performClick()
+    }
+
+    private fun errorText(fragment: Fragment) = fragment.requireView().findViewById<TextView>(R.id.errorText)!!.text.toString()
+
+    @Test
+    fun logInWithAKnownUserSignsInAndClosesTheScreen() {
+        val tab = profileTab()
+        tab.getRouter().navigateTo(Screens.login())
+        idle()
+        val auth = shown(tab) as AuthFragment
+
+        type(auth, R.id.username, "+79001234567")
+        type(auth, R.id.password, "secret1")
+        tap(auth, R.id.loginButton)
+
+        waitFor("the log-in screen to close") { shown(tab) !is AuthFragment }
+        val component = AuthorizationComponentHolder.getComponent(activity)!!
+        assertTrue(component.authFacade().isAuthorized())
+        assertEquals("101", component.authFacade().getUserData().userId)
+    }
+
+    @Test
+    fun logInWithAWrongPasswordOrEmptyFieldsShowsTheErrors() {
+        val tab = profileTab()
+        tab.getRouter().navigateTo(Screens.login())
+        idle()
+        val auth = shown(tab) as AuthFragment
+
+        tap(auth, R.id.loginButton)
+        assertEquals(activity.getString(R.string.username_required), auth.requireView().findViewById<TextInputLayout>(R.id.username)!!.error)
+        assertEquals(activity.getString(R.string.password_required), auth.requireView().findViewById<TextInputLayout>(R.id.password)!!.error)
+
+        type(auth, R.id.username, "+79001234567")
+        type(auth, R.id.password, "wrong")
+        tap(auth, R.id.loginButton)
+        waitFor("the error") { errorText(auth).isNotEmpty() }
+        assertEquals(activity.getString(R.string.wrong_credentials), errorText(auth))
+
+        type(auth, R.id.username, "+79990000000")
+        tap(auth, R.id.loginButton)
+        waitFor("the unknown-user error") { errorText(auth) == activity.getString(R.string.user_not_exists) }
+        assertFalse(AuthorizationComponentHolder.getComponent(activity)!!.authFacade().isAuthorized())
+    }
+
+    @Test
+    fun registerByPhoneThenConfirmTheCodeThenLogIn() {
+        val tab = profileTab()
+        tab.getRouter().navigateTo(Screens.login())
+        idle()
+        tap(shown(tab)!!, R.id.registerButton)
+        idle()
+        val registration = shown(tab) as RegistrationFragment
+
+        type(registration, R.id.username, "+7 900 111-22-33")
+        type(registration, R.id.password, "newpass1")
+        type(registration, R.id.passwordAgain, "newpass1")
+        tap(registration, R.id.registerButton)
+        waitFor("the confirmation screen") { shown(tab) is PhoneConfirmationFragment }
+
+        val confirmation = shown(tab) as PhoneConfirmationFragment
+        type(confirmation, R.id.code, "0000")
+        tap(confirmation, R.id.confirmButton)
+        waitFor("the wrong-code error") { errorText(confirmation).isNotEmpty() }
+        assertEquals(activity.getString(R.string.wrong_code), errorText(confirmation))
+
+        type(confirmation, R.id.code, "4321")
+        tap(confirmation, R.id.confirmButton)
+        waitFor("the log-in screen") { shown(tab) is AuthFragment }
+
+        val auth = shown(tab) as AuthFragment
+        type(auth, R.id.username, "+7 900 111-22-33")
+        type(auth, R.id.password, "newpass1")
+        tap(auth, R.id.loginButton)
+        waitFor("signed in") { AuthorizationComponentHolder.getComponent(activity)!!.authFacade().isAuthorized() }
+    }
+
+    @Test
+    fun restoreThePasswordWithTheCodeThenLogInWithTheNewOne() {
+        val tab = profileTab()
+        tab.getRouter().navigateTo(Screens.login())
+        idle()
+        tap(shown(tab)!!, R.id.restorePasswordButton)
+        idle()
+        val restore = shown(tab) as RestorePasswordFragment
+
+        type(restore, R.id.username, "+79990000000")
+        tap(restore, R.id.restoreButton)
+        waitFor("the unknown-login error") { errorText(restore).isNotEmpty() }
+
+        type(restore, R.id.username, "+79001234567")
+        tap(restore, R.id.restoreButton)
+        waitFor("the change-password screen") { shown(tab) is ChangePasswordFragment }
+
+        val change = shown(tab) as ChangePasswordFragment
+        type(change, R.id.code, "4321")
+        type(change, R.id.password, "changed9")
+        tap(change, R.id.changePasswordButton)
+        waitFor("the log-in screen") { shown(tab) is AuthFragment }
+
+        val auth = shown(tab) as AuthFragment
+        type(auth, R.id.username, "+79001234567")
+        type(auth, R.id.password, "changed9")
+        tap(auth, R.id.loginButton)
+        waitFor("signed in") { AuthorizationComponentHolder.getComponent(activity)!!.authFacade().isAuthorized() }
+    }
+}
