@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.maps.model.LatLng
 import ru.fenroria.news.lib.exchange.domain.entity.Bank
 
 /**
@@ -8,3 +9,6 @@ import ru.fenroria.news.lib.exchange.domain.entity.Bank
 val Bank.name: String get() = bankName
 
 val Bank.address: String get() = street
+
+/** Where the office is: mapY is the latitude, mapX the longitude. */
+val Bank.coordinates: LatLng get() = LatLng(location.mapY, location.mapX)

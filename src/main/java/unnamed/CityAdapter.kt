@@ -48,8 +48,8 @@ class CityAdapter(
     }
 
     private inner class CityViewHolder(parentView: View) : RecyclerView.ViewHolder(parentView) {
-        private val titleView: TextView = parentView.findViewById(R.id.title)
-        val lineView: View = parentView.findViewById(R.id.viewLine)
+        private val titleView: TextView = parentView.findViewById(R.id.title)!!
+        val lineView: View = parentView.findViewById(R.id.viewLine)!!
 
         fun bind(cityItem: CityData) {
             titleView.text = cityItem.city

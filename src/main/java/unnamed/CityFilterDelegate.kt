@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.CityData as City
 
 import ru.fenroria.news.lib.exchange.R
 

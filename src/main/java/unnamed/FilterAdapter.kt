@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FilterListener as FilterListListener
+
 class FilterAdapter(
     private val filterController: FilterController,
     private val filterListListener: FilterListListener,

@@ -38,6 +38,9 @@ class FilterController(private val filterStorage: PollEditor) {
 
     fun getCities(): List<City?> = container?.cities ?: emptyList()
 
+    /** The day's currencies, to choose which the offers list shows. */
+    fun currencies(): List<CurrencyItem> = container?.items ?: emptyList()
+
     fun cityName(): String = filterStorage.title
 
     fun tradeType(): TradeType = filterStorage.status

@@ -59,7 +59,7 @@ class MapFragment : BaseFragment(), ToolbarHost, BackNavigable,
     override fun getLayoutRes(): Int = R.layout.fragment_map
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activity?.let { Injectors.get(it)?.inject(this) }
+        activity?.let { InjectorHolder[it]?.inject(this) }
         super.onCreate(savedInstanceState)
         // Focus comes from the arguments first; a saved state below takes precedence because it
         // reflects the user's last choice.
@@ -88,7 +88,7 @@ class MapFragment : BaseFragment(), ToolbarHost, BackNavigable,
 
     private fun setupToolbar(view: View) {
         setHasOptionsMenu(true)
-        val toolbar: Toolbar = view.findViewById(R.id.toolbar)
+        val toolbar: Toolbar = view.findViewById(R.id.toolbar)!!
         toolbar.title = getString(R.string.map)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         val actionBar = (activity as AppCompatActivity).supportActionBar
@@ -144,14 +144,14 @@ class MapFragment : BaseFragment(), ToolbarHost, BackNavigable,
     override fun onInfoWindowClick(marker: Marker) {
     }
 
-    override fun onNavigateUp(): Boolean {
+    override fun onBackPressed(): Boolean {
         router.exit()
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home)
-            return onNavigateUp()
+            return onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 
@@ -324,7 +324,7 @@ class MapFragment : BaseFragment(), ToolbarHost, BackNavigable,
          * can show at a time.
          */
         private val view: View = inflater.inflate(R.layout.view_balloon, null)
-        private val defaultOffer: Offer = Offer.DEFAULTS.createDefault()
+        private val defaultOffer: Offer = Offer.create()
         private val priceFormat = DecimalFormat("0.00")
 
         override fun getInfoContents(marker: Marker): View? {
@@ -343,12 +343,12 @@ class MapFragment : BaseFragment(), ToolbarHost, BackNavigable,
                 offer = offers[index]
                 view.tag = index
             }
-            view.findViewById<TextView>(R.id.title).text = offer.bank.name
+            view.findViewById<TextView>(R.id.title)!!.text = offer.bank.name
             val desc = formatDescription(offer)
-            view.findViewById<TextView>(R.id.description).text = desc
-            view.findViewById<TextView>(R.id.currencyCode).text = offer.currency
-            view.findViewById<TextView>(R.id.buyPrice).text = priceFormat.format(offer.buyPrice)
-            view.findViewById<TextView>(R.id.sellPrice).text = priceFormat.format(offer.sellPrice)
+            view.findViewById<TextView>(R.id.description)!!.text = desc
+            view.findViewById<TextView>(R.id.currencyCode)!!.text = offer.currency
+            view.findViewById<TextView>(R.id.buyPrice)!!.text = priceFormat.format(offer.buyPrice)
+            view.findViewById<TextView>(R.id.sellPrice)!!.text = priceFormat.format(offer.sellPrice)
             view.background.setColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.background_light),
                 PorterDuff.Mode.SRC_IN

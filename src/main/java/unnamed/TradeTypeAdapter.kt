@@ -59,7 +59,7 @@ class TradeTypeAdapter(private val onClickListener: Function1<Any, Unit>) : Adap
 
         init {
             titleView = itemView.findViewById<View>(R.id.title) as TextView
-            lineView = itemView.findViewById<View>(R.id.viewLine)
+            lineView = itemView.findViewById<View>(R.id.viewLine)!!
         }
     }
 }

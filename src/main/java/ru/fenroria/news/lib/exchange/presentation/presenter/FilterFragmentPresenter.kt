@@ -3,7 +3,7 @@ package ru.fenroria.news.lib.exchange.presentation.presenter
 import moxy.InjectViewState
 import ru.fenroria.news.lib.core.entity.BasePresenter
 import ru.fenroria.news.lib.exchange.presentation.view.FilterFragmentView
-import unnamed.Currency
+import unnamed.CurrencyItem as Currency
 import unnamed.EventBus
 import unnamed.FilterAppliedEvent
 import unnamed.FilterContainerInteractor

@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.exchange.presentation.ui.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import ru.fenroria.news.lib.core.ads.AdBlock
+import ru.fenroria.news.lib.core.ads.AdsStorageImpl as AdBlock
 import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
 import ru.fenroria.news.lib.core.ui.widget.EmptyStateView
 import ru.fenroria.news.lib.exchange.R
@@ -24,19 +25,19 @@ import ru.fenroria.news.lib.exchange.presentation.ui.activity.FilterActivity
 import ru.fenroria.news.lib.exchange.presentation.view.ExchangeFragmentView
 import unnamed.BackNavigable
 import unnamed.BaseFragment
-import unnamed.Currency
-import unnamed.DefaultCurrenciesInteractor
+import unnamed.CurrencyItem as Currency
+import unnamed.GetDefaultCurrencyInteractor as DefaultCurrenciesInteractor
 import unnamed.EventBus
 import unnamed.ExchangeListAdapter
 import unnamed.ExchangeListListener
-import unnamed.FilteredCurrenciesInteractor
+import unnamed.GetFilteredCurrenciesInteractor as FilteredCurrenciesInteractor
 import unnamed.InjectorHolder
 import unnamed.OfferFilterState
 import unnamed.OfferListInteractor
 import unnamed.PhoneController
 import unnamed.PreferencesFacade
 import unnamed.Router
-import unnamed.SetDefaultCurrenciesInteractor
+import unnamed.SetDefaultCurrencyInteractor as SetDefaultCurrenciesInteractor
 import unnamed.SpacingItemDecoration
 import unnamed.ToastUtils
 import unnamed.ToolbarHost
@@ -69,7 +70,7 @@ class ExchangeFragment : BaseFragment(), ToolbarHost, BackNavigable, ExchangeFra
     @InjectPresenter
     lateinit var presenter: ExchangeFragmentPresenter
 
-    override val layoutRes: Int = R.layout.fragment_exchange
+    override fun getLayoutRes(): Int = R.layout.fragment_exchange
 
     private fun setupRecyclerView() {
         // Presenter is already bound here, since Moxy binds it during the fragment's onCreate.
@@ -105,7 +106,7 @@ class ExchangeFragment : BaseFragment(), ToolbarHost, BackNavigable, ExchangeFra
 
     private fun setupToolbar(view: View) {
         setHasOptionsMenu(true)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = getString(R.string.exchange_title)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
     }
@@ -139,6 +140,14 @@ class ExchangeFragment : BaseFragment(), ToolbarHost, BackNavigable, ExchangeFra
 
     override fun showInfoMessage(info: String) {
         ToastUtils.showToast(requireContext(), info)
+    }
+
+    /**
+     * Offers the offer's text to the apps that can send it.
+     */
+    override fun onShareClick(text: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(send, null))
     }
 
     override fun showData(data: List<Any>) {
@@ -190,7 +199,7 @@ class ExchangeFragment : BaseFragment(), ToolbarHost, BackNavigable, ExchangeFra
         return when (item.itemId) {
             // Returns whatever the presenter's back handling returns.
             android.R.id.home -> onBackPressed()
-            R.id.map -> presenter.openMap()
+            R.id.map -> presenter.openOffer()
             R.id.filter -> openFilter()
             else -> super.onOptionsItemSelected(item)
         }
@@ -227,7 +236,7 @@ class ExchangeFragment : BaseFragment(), ToolbarHost, BackNavigable, ExchangeFra
                 R.string.load_again,
                 object : EmptyStateView.ButtonClickListener {
                     override fun onButtonClicked() {
-                        presenter.reload()
+                        presenter.onRetry()
                     }
                 })
         } else {
@@ -237,7 +246,7 @@ class ExchangeFragment : BaseFragment(), ToolbarHost, BackNavigable, ExchangeFra
                 R.string.load_again,
                 object : EmptyStateView.ButtonClickListener {
                     override fun onButtonClicked() {
-                        presenter.reload()
+                        presenter.onRetry()
                     }
                 })
         }

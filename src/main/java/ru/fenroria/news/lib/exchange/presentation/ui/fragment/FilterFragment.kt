@@ -20,12 +20,12 @@ import unnamed.FilterContainerInteractor
 import unnamed.FilterController
 import unnamed.FilterListener
 import unnamed.InjectorHolder
-import unnamed.OffersInteractor
+import unnamed.GetOffersInteractor as OffersInteractor
 import unnamed.SheetType
 import unnamed.ToolbarHost
 
 class FilterFragment : BaseFragment(), ToolbarHost, FilterListener, FilterFragmentView {
-    override val layoutRes: Int = R.layout.fragment_filter
+    override fun getLayoutRes(): Int = R.layout.fragment_filter
 
     @Inject
     lateinit var eventBus: EventBus
@@ -97,7 +97,7 @@ class FilterFragment : BaseFragment(), ToolbarHost, FilterListener, FilterFragme
     /**
      * Ignored when the view is not created, since the adapter is null then.
      */
-    override fun showData(list : List<Any?>) {
+    override fun showData(list : List<Any>) {
         adapter?.replaceItems(list)
     }
 
@@ -130,10 +130,10 @@ class FilterFragment : BaseFragment(), ToolbarHost, FilterListener, FilterFragme
         setHasOptionsMenu(true)
         // The cast to AppCompatActivity below throws if the host activity is not an
         // AppCompatActivity.
-        val toolbar = view.findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = view.findViewById<View>(R.id.toolbar)!! as Toolbar
         toolbar.title = getString(R.string.filter)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.s(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationIcon(R.drawable.ic_close_white)
     }
 

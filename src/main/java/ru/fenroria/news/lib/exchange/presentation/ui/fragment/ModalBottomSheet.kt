@@ -89,7 +89,7 @@ class ModalBottomSheet : BottomSheetDialogFragment() {
 
     private fun expandBottomSheet(bottomSheetDialog: BottomSheetDialog) {
         val height = resources.getDimensionPixelSize(R.dimen.bottom_sheet_height)
-        bottomSheetDialog.o().M0(height)
+        bottomSheetDialog.behavior.peekHeight = height
     }
 
     private fun readArguments() {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The filter's row of the city whose offers are shown.
+ */
+class FilterCityItem

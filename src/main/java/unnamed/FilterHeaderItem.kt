@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The filter's first row: the trade type (buy or sell).
+ */
+class FilterHeaderItem

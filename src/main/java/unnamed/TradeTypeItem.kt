@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A row of the trade type sheet.
+ */
+class TradeTypeItem(val tradeType: TradeType)
