@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as DataStream
+
 /**
  * A source of truth that can be also updated.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
+
 import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.util.Consumer as Listener
+
 /**
  * Registry for trim-memory listeners that receive an Int level.
  */
