@@ -2,7 +2,7 @@
 // in package unnamed; the base of expression functions. The copies override its members under
 // several names (name/functionName, returnType/resultType, the argument list as parameters, argumentTypes, args,
 // arguments, signature, argTypes, declaredArgs, and the flags); each is open with a plain default here, and
-// evaluate is the one member every function supplies.
+// evaluate fails unless the function supplies it.
 package com.yandex.div.evaluable
 
 abstract class Function {
@@ -27,6 +27,8 @@ abstract class Function {
     open fun resultType(): EvaluableType = resultType
     open fun argumentTypes(): List<FunctionArgument> = argumentTypes
 
+    /** Functions whose evaluation came from a DivKit parent class that is not here fail when called. */
     @Throws(EvaluableException::class)
-    abstract fun evaluate(evaluationContext: EvaluationContext, expressionContext: ExpressionContext, args: List<Any>): Any
+    open fun evaluate(evaluationContext: EvaluationContext, expressionContext: ExpressionContext, args: List<Any>): Any =
+        throw EvaluableException("Function $name is not evaluated by this stand-in")
 }
