@@ -21,14 +21,14 @@ import ru.fenroria.news.lib.exchange.domain.entity.Offer
 class ExchangeOfferAdapter(
     private val exchangeStateController: OfferFilterState,
     private val exchangeListListener: ExchangeListListener
-) : AdapterDelegate() {
+) : AdapterDelegate<List<Any>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return OfferViewHolder(parent.inflate(R.layout.list_offer))
     }
 
-    override fun isOfferItem(items: List<Any>, position: Int) = items[position] is Offer
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is Offer
 
-    override fun bindOfferItem(items: List<Any>, position: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (viewHolder as OfferViewHolder).bind(items[position] as Offer)
     }
 
@@ -57,13 +57,13 @@ class ExchangeOfferAdapter(
         private val sellBackground: View
 
         init {
-            bankNameView = itemView.findViewById(R.id.bankName)
-            buyPriceView = itemView.findViewById(R.id.buyPrice)
-            sellPriceView = itemView.findViewById(R.id.sellPrice)
-            iconView = itemView.findViewById(R.id.icon)
+            bankNameView = itemView.findViewById<TextView>(R.id.bankName)!!
+            buyPriceView = itemView.findViewById<TextView>(R.id.buyPrice)!!
+            sellPriceView = itemView.findViewById<TextView>(R.id.sellPrice)!!
+            iconView = itemView.findViewById<ImageView>(R.id.icon)!!
 
-            buyBackground = itemView.findViewById(R.id.buyBackground)
-            sellBackground = itemView.findViewById(R.id.sellBackground)
+            buyBackground = itemView.findViewById<View>(R.id.buyBackground)!!
+            sellBackground = itemView.findViewById<View>(R.id.sellBackground)!!
         }
 
         /**
@@ -128,7 +128,7 @@ class ExchangeOfferAdapter(
                 phoneButton?.visible = false
             }
 
-            if (!offer.bank.location.isEmpty()) {
+            if (!offer.bank.location.isEmpty) {
                 locationButton?.visible = true
                 locationButton?.setOnClickListener { onLocationClicked(offer, it) }
             } else {
@@ -142,11 +142,11 @@ class ExchangeOfferAdapter(
         }
 
         private fun onPhoneClicked(offer: Offer, it: View) {
-            exchangeListListener.onPhoneClick(offer.bank.phones)
+            exchangeListListener.onCurrencyListChanged(offer.bank.phones)
         }
 
         private fun onLocationClicked(offer: Offer, it: View) {
-            exchangeListListener.onLocationClick(offer)
+            exchangeListListener.onOfferClicked(offer)
         }
 
         private fun onShareClicked(offer: Offer, it: View) {
