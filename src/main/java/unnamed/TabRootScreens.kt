@@ -13,7 +13,7 @@ object TabRootScreens {
         TabType.Digest -> null
         TabType.Wheather -> null
         TabType.Video -> null
-        TabType.CurrencyExchange -> null
+        TabType.CurrencyExchange -> Screens.screen("exchange") { ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment.newInstance() }
         TabType.Profile -> null
     }
 }

@@ -1,0 +1,69 @@
+package ru.fenroria.news.lib.exchange
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.fenroria.news.MainActivity
+import ru.fenroria.news.R
+import ru.fenroria.news.lib.exchange.domain.entity.Offer
+import ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment
+import stubs.server.StubServer
+import unnamed.IdentifiableItem
+import unnamed.InjectorHolder
+import unnamed.OffersDate
+
+/** J36: the currency tab of the launcher shows the banks' offers of the default city from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ExchangeTabTest {
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        InjectorHolder.reset()
+    }
+
+    private fun openCurrencyTab(): ExchangeFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_currency
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ExchangeFragment>().single()
+    }
+
+    private fun rowsOf(fragment: ExchangeFragment): List<Any> {
+        val list = fragment.requireView().findViewById<RecyclerView>(ru.fenroria.news.lib.exchange.R.id.offersRecyclerView)!!
+        val adapter = list.adapter as unnamed.ExchangeListAdapter
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (adapter.items.isNotEmpty()) return adapter.items.toList()
+            Thread.sleep(50)
+        }
+        return adapter.items.toList()
+    }
+
+    @Test
+    fun currencyTabShowsTheQuotesAndTheBestOffersOfTheDefaultCity() {
+        val rows = rowsOf(openCurrencyTab())
+
+        // the quotes pager first (the filter's USD and EUR), then the date and the USD offers, best buy first
+        val quotes = rows[0] as IdentifiableItem
+        assertEquals(listOf("USD", "EUR"), quotes.items.map { it.code })
+        assertTrue(rows[1] is OffersDate)
+        val offers = rows.filterIsInstance<Offer>()
+        assertEquals(listOf("Обской банк", "Сибирский банк", "Банк Заречный"), offers.map { it.bank.bankName })
+        assertTrue(offers.all { it.currency == "USD" })
+        // best prices are marked over all the city's offers before the currency filter, so the
+        // highest buy price is the gold one and only the lowest sell price is among these
+        assertTrue(offers.none { it.bestBuyPrice })
+        assertEquals("Обской банк", offers.single { it.bestSellPrice }.bank.bankName)
+    }
+}
