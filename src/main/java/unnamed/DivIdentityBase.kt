@@ -1,0 +1,4 @@
+package unnamed
+
+/** Open parent of DivIdentity; it declares no members. */
+open class DivIdentityBase
