@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+
 import okhttp3.Interceptor.Chain
 
 interface RequestHandler<out T> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.util.Pools.SimplePool as Pool
+
 /**
  * A simple thread-safe implementation of a pool of objects.
  * Prevent concurrent access for the [Pool.acquire] and [Pool.release] methods.

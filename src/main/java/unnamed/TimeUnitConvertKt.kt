@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.time.DurationUnit as TimeUnitWrapper
+import kotlin.time.toTimeUnit
+
 fun Double.convertDouble(sourceUnit: TimeUnitWrapper, targetUnit: TimeUnitWrapper): Double {
     val multiplier = targetUnit.toTimeUnit().convert(1L, sourceUnit.toTimeUnit())
     // convert(1L, ...) truncates to 0 when the target unit is coarser. Seconds to minutes then

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.migration.Migration as SchemaMigration
+
 import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 /**
