@@ -134,6 +134,11 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
     override fun onBackPressed() {
         val current = tabFragment(tabs.tabAt(presenter.selectedTab()))
         if (current != null && current.onBackPressed()) return
+        leaveTab()
+    }
+
+    /** Back past a tab's root screen: to the first tab, or out of the app from the first tab. */
+    fun leaveTab() {
         if (presenter.selectedTab() != 0) {
             presenter.select(0)
             return

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.androidx.AppNavigator
+import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
 import ru.fenroria.news.lib.core.CoreApp
 import unnamed.AppComponent
@@ -35,7 +36,14 @@ class TabContainerFragment : Fragment(R.layout.fragment_tab_container), BackNavi
     /** The tab's screens (the account screens, ...) navigate with the tab's router. */
     override fun getRouter(): Router = router
 
-    private val navigator by lazy { AppNavigator(requireActivity(), R.id.tab_container, childFragmentManager) }
+    private val navigator by lazy {
+        object : AppNavigator(requireActivity(), R.id.tab_container, childFragmentManager) {
+            /** Back past the tab's root screen: the main screen leaves the tab. */
+            override fun activityBack() {
+                (activity as? MainActivity)?.leaveTab() ?: super.activityBack()
+            }
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
