@@ -24,7 +24,7 @@ import unnamed.NewsProviderImpl
 import unnamed.RequestFacade
 import unnamed.TokenAccessFacade
 
-/** The news content server as the app reads it: the digest (J1) and an article (J3), mapped to what the app stores. */
+/** The news content server as the app reads it: the digest (J1), an article (J3) and stories (J9), mapped to what the app stores. */
 @RunWith(RobolectricTestRunner::class)
 class NewsProviderTest {
     companion object {
@@ -77,5 +77,15 @@ class NewsProviderTest {
         assertEquals("Первый абзац новости 1001.", (blocks[0] as ParagraphItem).text)
         assertEquals("Председатель комиссии по бюджету", (blocks[2] as QuoteItem).author)
         assertEquals("/docs/budget-2027.pdf", (blocks[3] as LinkItem2).url)
+    }
+
+    @Test
+    fun storiesOfTheRegionComeWithTheirSlidesAndRegion() {
+        val stories = provider().loadStories(42).blockingGet()
+
+        // story 1 is for region 54 only; story 2 is for every region
+        assertEquals(listOf(2L), stories.map { it.id })
+        assertEquals(42, stories[0].regionId)
+        assertEquals(listOf(21L), stories[0].slides!!.map { it.id })
     }
 }
