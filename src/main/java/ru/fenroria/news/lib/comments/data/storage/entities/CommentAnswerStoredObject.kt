@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.comments.data.storage.entities
 
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmObject
 
 /**
@@ -7,7 +8,7 @@ import io.realm.RealmObject
  * exists.
  */
 open class CommentAnswerStoredObject(
-        var commentKey: String = "",
+        @PrimaryKey var commentKey: String = "",
         var anonymousName: String? = null,
         var isAnonymous: Boolean? = null,
         var answerText: String? = null,

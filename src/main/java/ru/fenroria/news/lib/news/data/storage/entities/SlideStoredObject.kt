@@ -1,10 +1,11 @@
 package ru.fenroria.news.lib.news.data.storage.entities
 
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmObject
 import unnamed.CascadeDeletable
 
 open class SlideStoredObject(
-    var id: Long = 0,
+    @PrimaryKey var id: Long = 0,
     var position: Int = 0,
     var reference: ReferenceStoriesStoredObject? = null,
     var imageLink: String? = null,

@@ -1,12 +1,13 @@
 package ru.fenroria.news.lib.news.data.storage.entities
 
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmList
 import io.realm.RealmObject
 import unnamed.CascadeDeletable
 import unnamed.deleteAllCascade
 
 open class StoriesStoredObject(
-    var id: Long = 0,
+    @PrimaryKey var id: Long = 0,
     var title: String? = null,
     var slides: RealmList<SlideStoredObject>? = null,
     var isViewed: Boolean = false,

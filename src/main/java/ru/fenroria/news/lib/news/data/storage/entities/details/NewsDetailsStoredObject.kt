@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.news.data.storage.entities.details
 
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmList
 import io.realm.RealmObject
 import unnamed.CascadeDeletable
@@ -11,7 +12,7 @@ import unnamed.deleteAllCascade
  * provides. The secondary constructor builds an unmanaged instance with every field set.
  */
 open class NewsDetailsStoredObject() : RealmObject(), CascadeDeletable {
-    var id: Long = 0
+    @PrimaryKey var id: Long = 0
 
     /**
      * A null list and an empty list are both possible, so readers check for null before iterating.

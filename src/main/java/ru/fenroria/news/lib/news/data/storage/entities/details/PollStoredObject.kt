@@ -1,11 +1,12 @@
 package ru.fenroria.news.lib.news.data.storage.entities.details
 
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmList
 import io.realm.RealmObject
 import unnamed.CascadeDeletable
 
 open class PollStoredObject(
-        var pollId: String? = null,
+        @PrimaryKey var pollId: String? = null,
         var newsId: Long = 0,
         var isMultipleChoice: Boolean = false,
         var isHidden: Boolean = false,

@@ -1,12 +1,13 @@
 package ru.fenroria.news.lib.news.data.storage.entities.details
 
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmList
 import io.realm.RealmObject
 import unnamed.CascadeDeletable
 import unnamed.deleteAllCascade
 
 open class PostItemStoredObject(
-        var id: Long = 0,
+        @PrimaryKey var id: Long = 0,
         var data: RealmList<BlockElement>? = null,
         var date: String? = null,
         var url: String? = null

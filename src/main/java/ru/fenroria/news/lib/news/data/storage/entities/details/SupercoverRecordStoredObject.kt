@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.news.data.storage.entities.details
 
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmList
 import io.realm.RealmObject
 import unnamed.CascadeDeletable
@@ -9,7 +10,7 @@ import unnamed.CascadeDeletable
  * The counts and timestamps default to 0 when unset.
  */
 open class SupercoverRecordStoredObject(
-    private var id: Long = 0,
+    @PrimaryKey private var id: Long = 0,
     private var commentsCount: Long = 0,
     private var customUrl: String? = null,
     private var formats: RealmList<CategoryStoredObject>? = null,

@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.news.data.storage.entities.details
 
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmList
 import io.realm.RealmObject
 import unnamed.CascadeDeletable
@@ -9,7 +10,7 @@ import unnamed.CascadeDeletable
  * null, and cascadeDelete() skips any that are.
  */
 open class SupercoverStoredObject(
-    private var id: Long = 0,
+    @PrimaryKey private var id: Long = 0,
     private var image: PhotoStoredObject? = null,
     private var labelTitle: String? = null,
     private var links: RealmList<LinkedNewsStoredObject>? = null,

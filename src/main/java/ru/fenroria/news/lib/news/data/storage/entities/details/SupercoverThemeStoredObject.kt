@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.news.data.storage.entities.details
 
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmList
 import io.realm.RealmObject
 import unnamed.CascadeDeletable
@@ -9,7 +10,7 @@ import unnamed.CascadeDeletable
  * null.
  */
 open class SupercoverThemeStoredObject(
-    private var id: Long = 0,
+    @PrimaryKey private var id: Long = 0,
     private var link: String? = null,
     private var title: String? = null,
     private var records: RealmList<SupercoverRecordStoredObject>? = null

@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.news.data.storage.entities.details
 
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmList
 import io.realm.RealmObject
 import unnamed.CascadeDeletable
@@ -11,7 +12,7 @@ import unnamed.deleteAllCascade
 
 open class YesNoTestStoredObject() : RealmObject(), CascadeDeletable {
 
-    var testId: String? = null
+    @PrimaryKey var testId: String? = null
     var answersOptions: RealmList<YesNoTestAnswerStoredObject>? = null
     var description: String? = null
     var photo: PhotoStoredObject? = null
