@@ -262,10 +262,7 @@ class ExchangeFragment : BaseFragment(), ToolbarHost, BackNavigable, ExchangeFra
         emptyStateView?.showLoading(loading)
     }
 
-    /**
-     * As a tab's root screen (nothing under it in the tab) back is left to the tab and the launcher.
-     */
-    override fun onBackPressed(): Boolean = parentFragmentManager.backStackEntryCount > 0 && presenter.onBackPressed()
+    override fun onBackPressed(): Boolean = presenter.onBackPressed()
 
     companion object {
         fun newInstance(): ExchangeFragment {
