@@ -62,7 +62,7 @@ class StartApp {
         println("== API address: ${NuevoApp.apiBaseUrl()}")
         val root = activity.window.decorView
         println("== Visible texts:")
-        visibleTexts(root).forEach { println("   $it") }
+        visibleTexts(root.findViewById(android.R.id.content)!!).forEach { println("   $it") }
         val bar = root.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         if (bar != null) {
             val tabs = (0 until bar.menu.size()).map { bar.menu.getItem(it) }
