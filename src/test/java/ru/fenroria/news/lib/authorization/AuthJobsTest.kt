@@ -22,12 +22,14 @@ import ru.fenroria.news.lib.authorization.presentation.ui.ChangePasswordFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.PhoneConfirmationFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.RegistrationFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.RestorePasswordFragment
+import ru.fenroria.news.lib.authorization.presentation.ui.RulesFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
 import unnamed.AuthorizationComponentHolder
 import unnamed.Screens
 import unnamed.TabType
 import unnamed.login
+import unnamed.rules
 
 /**
  * The account jobs from the launcher: the profile tab's router opens the log-in screen (as the
@@ -185,5 +187,16 @@ class AuthJobsTest {
         type(auth, R.id.password, "changed9")
         tap(auth, R.id.loginButton)
         waitFor("signed in") { AuthorizationComponentHolder.getComponent(activity)!!.authFacade().isAuthorized() }
+    }
+
+    @Test
+    fun theRulesScreenShowsTheRulesTheServerGives() {
+        val tab = profileTab()
+        tab.getRouter().navigateTo(Screens.rules())
+        idle()
+        val rules = shown(tab) as RulesFragment
+        val text = rules.requireView().findViewById<TextView>(R.id.rulesText)!!
+
+        waitFor("the rules text") { text.text.startsWith("Правила сайта.") }
     }
 }
