@@ -53,7 +53,7 @@ interface NewsApiService {
     @GET("news/{id}")
     fun getNewsDetails(
         @Path("id") newsId: Long,
-        @Query("alias") alias: Int,
+        @Query("alias") alias: String?,
         @Query("regionId") regionId: Int
     ): Single<NewsDetailsResponse>
 

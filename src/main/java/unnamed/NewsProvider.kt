@@ -2,11 +2,12 @@ package unnamed
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.realm.RealmList
 import ru.fenroria.news.lib.news.data.storage.entities.ParsedDigestBundle
-import ru.fenroria.news.lib.news.data.storage.entities.StoriesStoredObject
+import ru.fenroria.news.lib.news.data.response.StoriesResponse
 import ru.fenroria.news.lib.news.data.storage.entities.details.ImagesPollStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.NewsDetailsStoredObject
+import ru.fenroria.news.lib.news.data.storage.entities.details.NewsPostsStoredObject
+import ru.fenroria.news.lib.news.data.storage.entities.details.PollResultStoredObject
 
 /**
  * The news server as NewsRepositoryImpl sees it: each call asks the server and hands back what it
@@ -20,7 +21,7 @@ interface NewsProvider {
     /** The digest (the front page) [digestId], as the objects to store. */
     fun loadDigest(digestId: String): Single<ParsedDigestBundle>
 
-    fun loadNewsDetails(newsId: Long, alias: Int, regionId: Int): Single<NewsDetailsStoredObject>
+    fun loadNewsDetails(newsId: Long, alias: String?, regionId: Int): Single<NewsDetailsStoredObject>
 
     fun loadNewsList(parameters: NewsListQuery, page: Int, limit: Int): Single<List<NewsDetails>>
 
@@ -28,11 +29,24 @@ interface NewsProvider {
 
     fun updateNewsTimestamp(timestamp: Int, newsId: Long): Single<Long>
 
-    fun loadStories(regionId: Int): Single<RealmList<StoriesStoredObject>>
+    /** The region's stories as the server sent them (the store parses and syncs them). */
+    fun loadStories(regionId: Int): Single<StoriesResponse>
 
     fun sendPollVote(newsId: Long, choiceId: Int, vote: String): Single<Boolean>
 
     fun loadImagesPoll(newsId: Long, regionId: Int, imagePollId: Long): Single<ImagesPollStoredObject>
 
     fun voteImagesPoll(newsId: Long, alias: Int, imagePollId: Long, choiceId: Long): Single<ImagesPollStoredObject>
+
+    /** The posts of an online article newer than the params' time. */
+    fun loadNewPosts(params: NewPostsParams): Single<NewsPostsStoredObject>
+
+    /** Sends a mistake report; true when the server took it. */
+    fun sendMistake(params: MistakeParams): Single<Boolean>
+
+    /** The current results of a poll of an article. */
+    fun loadPollResults(key: PollKey): Single<List<PollResultStoredObject>>
+
+    /** Sends a reader's answers to a poll; the answer is the poll's new results. */
+    fun sendPollAnswer(params: PollAnswerParams): Single<PollResultStoredObject>
 }

@@ -2,15 +2,16 @@ package unnamed
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.realm.RealmList
 import ru.fenroria.news.lib.core.exception.DataNotFoundException
 import ru.fenroria.news.lib.news.data.response.SUCCESS
 import ru.fenroria.news.lib.news.data.response.mapper.parse
 import ru.fenroria.news.lib.news.data.response.mapper.toNewsItem
 import ru.fenroria.news.lib.news.data.storage.entities.ParsedDigestBundle
-import ru.fenroria.news.lib.news.data.storage.entities.StoriesStoredObject
+import ru.fenroria.news.lib.news.data.response.StoriesResponse
 import ru.fenroria.news.lib.news.data.storage.entities.details.ImagesPollStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.NewsDetailsStoredObject
+import ru.fenroria.news.lib.news.data.storage.entities.details.NewsPostsStoredObject
+import ru.fenroria.news.lib.news.data.storage.entities.details.PollResultStoredObject
 
 /**
  * [NewsProvider] over the news content API. Answers that carry no data become
@@ -29,7 +30,7 @@ class NewsProviderImpl(
         newsApiService.getDigest(digestId)
             .map { it.parse(digestId) ?: throw DataNotFoundException("empty digest $digestId") }
 
-    override fun loadNewsDetails(newsId: Long, alias: Int, regionId: Int): Single<NewsDetailsStoredObject> =
+    override fun loadNewsDetails(newsId: Long, alias: String?, regionId: Int): Single<NewsDetailsStoredObject> =
         newsApiService.getNewsDetails(newsId, alias, regionId)
             .map { it.parse() ?: throw DataNotFoundException("no news $newsId") }
 
@@ -49,20 +50,17 @@ class NewsProviderImpl(
         }
 
     override fun loadNewsAlias(newsId: Long, alias: Int): Single<String> =
-        newsApiService.getNewsDetails(newsId, alias, 0)
+        newsApiService.getNewsDetails(newsId, alias.toString(), 0)
             .map { it.article?.detailsData?.urls?.url ?: "" }
 
     override fun updateNewsTimestamp(timestamp: Int, newsId: Long): Single<Long> =
         newsApiService.getNewPosts(newsId, timestamp.toLong())
             .map { System.currentTimeMillis() }
 
-    override fun loadStories(regionId: Int): Single<RealmList<StoriesStoredObject>> =
+    override fun loadStories(regionId: Int): Single<StoriesResponse> =
         newsApiService.getStories(regionId)
-            .map { response ->
-                val stories = response.parse()
-                stories.forEach { story -> story.regionId = regionId }
-                imageLoader.preload(stories.mapNotNull { it.imageLink })
-                stories
+            .doOnSuccess { response ->
+                imageLoader.preload(response.parse().mapNotNull { it.imageLink })
             }
 
     override fun sendPollVote(newsId: Long, choiceId: Int, vote: String): Single<Boolean> =
@@ -74,4 +72,18 @@ class NewsProviderImpl(
 
     override fun voteImagesPoll(newsId: Long, alias: Int, imagePollId: Long, choiceId: Long): Single<ImagesPollStoredObject> =
         newsApiService.voteImagesPoll(newsId, imagePollId, choiceId, alias).map { it.parse() }
+
+    override fun loadNewPosts(params: NewPostsParams): Single<NewsPostsStoredObject> =
+        newsApiService.getNewPosts(params.getNewsId(), params.getAfter()).map { it.parse() }
+
+    override fun sendMistake(params: MistakeParams): Single<Boolean> =
+        newsApiService.sendMistake(params.newsId, params.text, params.comment, params.link)
+            .map { it.status in 200..299 }
+
+    override fun loadPollResults(key: PollKey): Single<List<PollResultStoredObject>> =
+        newsApiService.getPollResults(key.pollId).map { listOf(it.parse(key.pollId)) }
+
+    override fun sendPollAnswer(params: PollAnswerParams): Single<PollResultStoredObject> =
+        newsApiService.sendPollAnswer(params.getPollId(), params.answers.joinToString(","))
+            .map { it.parse(params.getPollId()) }
 }

@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import retrofit2.HttpException
 import ru.fenroria.news.lib.core.exception.DataNotFoundException
@@ -26,16 +27,16 @@ class NewsRepositoryImpl(
     init {
         // Initialization starts at construction and its result and errors are not observed.
         newsProvider.initialize()
-            .subscribeOn(ex6.c())
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 
     override fun observeSources(): Observable<List<Story>> {
-        return newsStorage.observeStories().toObservable()
+        return newsStorage.getStories().toObservable()
     }
 
     override fun loadRubricInfo(rubricName: String, version: Int): Single<RubricInfo> {
-        return Single.fromCallable { newsStorage.getRubricInfoItems(rubricName, version) }
+        return Single.fromCallable { newsStorage.getVideoOfTheDay(rubricName, version) }
             .map { RubricInfo(it, 0) }
     }
 
@@ -44,15 +45,15 @@ class NewsRepositoryImpl(
         alias: Int,
         imagePollId: Long,
         choiceId: Long
-    ): Single<ImagesPollModel?> {
+    ): Single<ImagesPollItem?> {
         // isOnline is read when this method is called, not when the Single is subscribed.
         return Single.just(networkManager.isOnline())
             .flatMap {
                 if (it) {
                     newsProvider.voteImagesPoll(newsId, alias, imagePollId, choiceId)
-                        .doOnSuccess { storedObject -> newsStorage.saveImagesPoll(newsId, storedObject) }
+                        .doOnSuccess { storedObject -> newsStorage.updatePollAnswers(newsId, storedObject) }
                         .onErrorReturn { ImagesPollStoredObject() }
-                        .map { newsStorage.getImagesPoll(newsId) }
+                        .map<ImagesPollItem?> { newsStorage.updatePollImages(newsId) }
                 } else {
                     Single.just(null)
                 }
@@ -60,7 +61,7 @@ class NewsRepositoryImpl(
     }
 
     override fun loadLocalNewsPage(readIds: Int, version: Int): Single<List<NewsDetails>> {
-        return Single.fromCallable { newsStorage.getLocalNewsPage(readIds, version) }
+        return Single.fromCallable { newsStorage.getFavorites(readIds, version) }
     }
 
     override fun loadNewPosts(newPostsParams: NewPostsParams): Maybe<NewPostsResult> {
@@ -68,20 +69,20 @@ class NewsRepositoryImpl(
             .filter { it }
             .flatMap {
                 newsProvider.loadNewPosts(newPostsParams)
-                    .filter { posts -> !posts.getPosts().isNullOrEmpty() }
-                    .doOnSuccess { posts -> newsStorage.saveNewPosts(newPostsParams.getNewsId(), posts) }
+                    .filter { posts -> !posts.posts.isNullOrEmpty() }
+                    .doOnSuccess { posts -> newsStorage.addPosts(newPostsParams.getNewsId(), posts) }
                     .map { NewPostsMapper.toResult(it) }
             }
     }
 
     override fun updateNewsTimestamp(timestamp: Int, newsId: Long): Single<Long> {
         return newsProvider.updateNewsTimestamp(timestamp, newsId)
-            .doOnSuccess { result -> newsStorage.updateNewsTimestamp(newsId, result) }
+            .doOnSuccess { result -> newsStorage.markNewsVisited(newsId, result) }
     }
 
     override fun hasSavedItem(newsId: Long): Single<Boolean> {
         // hasSavedItem is read when the method is called, not on subscription.
-        return Single.just(newsStorage.hasSavedItem(newsId))
+        return Single.just(newsStorage.getNewsDetails(newsId, null).news.isFavorite)
     }
 
     override fun sendMistake(mistakeParams: MistakeParams): Single<Boolean> {
@@ -95,9 +96,9 @@ class NewsRepositoryImpl(
             }
     }
 
-    override fun loadRubricPageRemote(rubricName: String, version: Int): Single<ContentBlock> {
-        return Single.fromCallable { newsStorage.getRubricPage(rubricName, version) }
-            .map { ContentBlock(it, 0) }
+    override fun loadRubricPageRemote(rubricName: String, version: Int): Single<PollList> {
+        return Single.fromCallable { newsStorage.getPhotoOfTheDay(rubricName, version) }
+            .map { PollList(it, 0) }
     }
 
     override fun loadNewsAlias(newsId: Long, alias: Int): Single<String> {
@@ -120,7 +121,7 @@ class NewsRepositoryImpl(
     }
 
     override fun checkNewsRead(newsId: Long, alias: Int): Single<Boolean> {
-        return Single.fromCallable { newsStorage.checkNewsRead(newsId, alias) }
+        return Single.fromCallable { !newsStorage.isNewsUnvisited(newsId) }
     }
 
     override fun sendPollVote(newsId: Long, choiceId: Int, vote: String): Single<Boolean> {
@@ -130,7 +131,7 @@ class NewsRepositoryImpl(
                     newsProvider.sendPollVote(newsId, choiceId, vote)
                         .doOnSuccess { success ->
                             if (success) {
-                                newsStorage.updatePollVote(newsId, vote, true)
+                                newsStorage.setUserVote(newsId, vote, true)
                             }
                         }
                 } else {
@@ -140,15 +141,15 @@ class NewsRepositoryImpl(
     }
 
     override fun setNewsFlagPublic(newsId: Long, flag: Boolean): Single<Boolean> {
-        return Single.fromCallable { newsStorage.setNewsFlagPublic(newsId, flag) }
+        return Single.fromCallable { newsStorage.setFavorite(newsId, flag) }
     }
 
     override fun loadNewsRangeOnline(alias: Int, version: Int): Single<List<NewsDetails>> {
-        return Single.fromCallable { newsStorage.getNewsRange(alias, version) }
+        return Single.fromCallable { newsStorage.getRecentlyVisited(alias, version) }
     }
 
     override fun loadSavedNewsItems(): Single<List<SavedNewsItem>> {
-        return Single.fromCallable { newsStorage.getSavedNewsItems() }
+        return Single.fromCallable { newsStorage.getSupercovers() }
     }
 
     override fun loadDigestConfigs(params: DigestParams): Observable<DigestConfig> {
@@ -162,13 +163,13 @@ class NewsRepositoryImpl(
 
     override fun sendPollAnswer(pollParams: PollAnswerParams): Single<PollResult> {
         return newsProvider.sendPollAnswer(pollParams)
-            .doOnSuccess { result -> newsStorage.savePollResult(result, pollParams.getNewsId()) }
+            .doOnSuccess { result -> newsStorage.updatePollResult(result, pollParams.getNewsId()) }
             .map { newsStorage.getPollResult(pollParams.getNewsId(), pollParams.getPollId()) }
-            .onErrorReturn { PollResult.DEFAULT.empty() }
+            .onErrorReturn { PollResult.createDefault() }
     }
 
     override fun loadStoredNewsList(newsListParams: NewsListParams): Single<NewsListResult> {
-        return Single.fromCallable { newsStorage.getStoredNewsList(newsListParams) }
+        return Single.fromCallable { newsStorage.getPathNews(newsListParams) }
             .map { NewsListResult(it) }
     }
 
@@ -177,26 +178,26 @@ class NewsRepositoryImpl(
     }
 
     override fun loadDigestCount(): Maybe<Int> {
-        return migrationStorage.getRegionId()
+        return migrationStorage.observeCityRegion()
             // At most once a day and only for regions 24 and 55
             .filter {
-                migrationStorage.isMigrationEnabled() &&
-                    System.currentTimeMillis() - 86400000 > migrationStorage.getLastMigrationShowTime() &&
+                migrationStorage.isUpdateShown() &&
+                    System.currentTimeMillis() - 86400000 > migrationStorage.getRegionTimestamp() &&
                     (it == 24 || it == 55)
             }
-            .doOnSuccess { migrationStorage.setLastMigrationShowTime(System.currentTimeMillis()) }
+            .doOnSuccess { migrationStorage.setRegionTimestamp(System.currentTimeMillis()) }
     }
 
     override fun getDigestState(): DigestStatus {
-        return newsStorage.getDigestState()
+        return newsStorage.getStoriesSummary()
     }
 
     override fun loadSourcesList(): Single<List<NewsSource>> {
-        return Single.fromCallable { newsStorage.getSources() }
+        return Single.fromCallable { newsStorage.getOpinions() }
     }
 
     override fun loadSettingsState(): Single<SettingsState> {
-        return Single.fromCallable { newsStorage.getSettingsState() }
+        return Single.fromCallable { newsStorage.getDashboardInfo() }
     }
 
     override fun loadPollWithFallbackSingle(pollParams: PollKey): Single<PollResult> {
@@ -204,10 +205,10 @@ class NewsRepositoryImpl(
         // then an empty default; the third step covers being offline or the network failing to
         // give a non-empty poll.
         return pollFromStorage(pollParams)
-            .filter { poll -> !poll.isOutdated() }
+            .filter { poll -> !poll.isExpired() }
             .switchIfEmpty(buildPollFallback(pollParams))
             .switchIfEmpty(pollFromStorage(pollParams))
-            .switchIfEmpty(Single.just(PollResult.DEFAULT.empty()))
+            .switchIfEmpty(Single.just(PollResult.createDefault()))
     }
 
     override fun buildDigestStatus(newsStatus: Boolean): Single<Boolean> {
@@ -227,8 +228,8 @@ class NewsRepositoryImpl(
 
     // Emits false when the stored stories can be used as they are
     private fun buildCacheStatus(clearCache: Boolean): Maybe<Boolean> {
-        return Maybe.fromCallable { newsStorage.getDigestState() }
-            .filter { !it.getItems().isEmpty() && !it.isOutdated() && !clearCache }
+        return Maybe.fromCallable { newsStorage.getStoriesSummary() }
+            .filter { !it.stories.isEmpty() && !it.isOutdated() && !clearCache }
             .map { false }
             .onErrorResumeNext(Maybe.empty())
     }
@@ -238,15 +239,15 @@ class NewsRepositoryImpl(
             .filter { networkManager.isOnline() }
             .flatMap { params ->
                 newsProvider.loadPollResults(params)
-                    .doOnSuccess { results -> newsStorage.savePollResults(results, params.getNewsId()) }
-                    .map { newsStorage.getPollResult(params.getNewsId(), params.getPollId()) }
+                    .doOnSuccess { results -> newsStorage.savePollResults(results, params.id) }
+                    .map { newsStorage.getPollResult(params.id, params.pollId) }
                     .toMaybe()
             }
             .filter { poll -> !poll.isEmpty() }
     }
 
     private fun pollFromStorage(pollParams: PollKey): Maybe<PollResult> {
-        return Maybe.fromCallable { newsStorage.getPollResult(pollParams.getNewsId(), pollParams.getPollId()) }
+        return Maybe.fromCallable { newsStorage.getPollResult(pollParams.id, pollParams.pollId) }
             .filter { poll -> !poll.isEmpty() }
     }
 
@@ -259,16 +260,16 @@ class NewsRepositoryImpl(
         return Single.just(params)
             .flatMap {
                 if (networkManager.isOnline()) {
-                    newsProvider.loadNewsDetails(it.getNewsId(), it.getAlias(), it.getRegionId())
+                    newsProvider.loadNewsDetails(it.pageKey ?: 0L, it.query, it.page)
                 } else {
                     Single.error(NoInternetConnectionException())
                 }
             }
             .map { details ->
-                details.setAlias(params.getAlias())
+                details.alias = params.query
                 // A failed save ends the chain with DataNotFoundException, so the container read
                 // next only happens after the details were stored.
-                if (newsStorage.saveNewsDetails(details)) {
+                if (newsStorage.updateNewsDetails(details)) {
                     details
                 } else {
                     throw DataNotFoundException("Error at saving details to db")
@@ -278,7 +279,7 @@ class NewsRepositoryImpl(
                 loadImagesPollForDetails(params, details)
                 // The container is read back from storage rather than built from the response, so
                 // it reflects what was saved.
-                newsStorage.getNewsContainer(details.getId(), details.getAlias())
+                newsStorage.getNewsDetails(details.id, details.alias)
             }
     }
 
@@ -287,11 +288,11 @@ class NewsRepositoryImpl(
         // details.
         try {
             if (networkManager.isOnline()) {
-                val imagePollId = obj.getDetailsList()?.firstNotNullOfOrNull { it.getImagesPoll() }?.getId()
+                val imagePollId = obj.detailsList?.firstNotNullOfOrNull { it.getImagesPoll() }?.id
                 if (imagePollId != null) {
                     // Fire and forget: the result is not awaited and the container is returned
                     // without it.
-                    sendImagesPollVote(obj.getId(), params.getRegionId(), imagePollId).subscribe()
+                    sendImagesPollVote(obj.id, params.page, imagePollId).subscribe()
                 }
             }
         } catch (_: Exception) {
@@ -300,17 +301,17 @@ class NewsRepositoryImpl(
 
     private fun loadNewsFromCache(params: ListParams): Maybe<NewsContainer> {
         return Maybe.just(params)
-            .filter { !it.isForceRefresh() }
+            .filter { !it.expanded }
             .map { parameters ->
-                val container = newsStorage.getNewsContainer(parameters.getNewsId(), parameters.getAlias())
+                val container = newsStorage.getNewsDetails(parameters.pageKey, parameters.query)
                 // Uses the outer params, which are the same object as parameters here.
                 attachImagesPoll(params, container)
             }
             // Cached details are used only when complete and not empty
             .filter { container ->
                 val details = container.getDetails()
-                !details.isPlaceholder() &&
-                    (details.getBlocks().isNotEmpty() || details.getText().isNotEmpty())
+                !details.isPlaceholder &&
+                    (details.detailsList.isNotEmpty() || details.subheader.isNotEmpty())
             }
             .onErrorResumeNext(Maybe.empty())
     }
@@ -319,16 +320,16 @@ class NewsRepositoryImpl(
         try {
             if (networkManager.isOnline()) {
                 val pollId = container.getDetails()
-                    .getBlocks()
-                    .filterIsInstance<ImagesPollModel>()
+                    .detailsList
+                    .filterIsInstance<ImagesPollItem>()
                     .firstOrNull()
-                    ?.getId()
+                    ?.id
                 if (pollId != null) {
-                    sendImagesPollVote(container.getDetails().getId(), params.getRegionId(), pollId).subscribe()
+                    sendImagesPollVote(container.getDetails().id, params.page, pollId).subscribe()
                     // When an images poll block is found while online, the vote is sent in the
                     // background and an empty container comes back, so the non-empty check drops
                     // the cached result and the details are fetched again.
-                    return NewsContainer(NewsDetails.DEFAULT.empty())
+                    return NewsContainer(NewsDetails.createDefault())
                 }
             }
         } catch (_: Exception) {
@@ -342,7 +343,7 @@ class NewsRepositoryImpl(
                 if (isOnline) {
                     newsProvider.loadImagesPoll(newsId, regionId, imagePollId)
                         .map { poll ->
-                            newsStorage.saveImagesPoll(newsId, poll)
+                            newsStorage.updatePollAnswers(newsId, poll)
                             true
                         }
                         .onErrorReturn { false }
@@ -354,7 +355,7 @@ class NewsRepositoryImpl(
 
     private fun loadStoriesStatus(regionId: Int): Single<Boolean> {
         return newsProvider.loadStories(regionId)
-            .map { newsStorage.saveStories(it, regionId) }
+            .map { newsStorage.syncStories(it, regionId) }
             .doOnError { handleError(it) }
             .onErrorResumeNext { _: Throwable -> Single.just(false) }
     }
@@ -362,7 +363,7 @@ class NewsRepositoryImpl(
     // A 400 response with an error body clears the stored stories
     private fun handleError(error: Throwable) {
         if (error is HttpException && error.code() == 400 && error.response()?.errorBody() != null) {
-            newsStorage.clearStories()
+            newsStorage.deleteAllStories()
         }
     }
 
@@ -389,11 +390,11 @@ class NewsRepositoryImpl(
                 for (news in newsList) {
                     // Saved state comes from local storage because the network list does not carry
                     // it.
-                    news.setSavedState(newsStorage.getSavedState(news.getId()))
+                    news.isFavorite = newsStorage.getNewsDetails(news.id, null).news.isFavorite
                 }
                 newsList
             }
-            .doOnSuccess { newsStorage.saveNewsList(it, parameters) }
+            .doOnSuccess { newsStorage.cacheNewsList(it, parameters) }
     }
 
     private fun fetchDigestBundle(params: DigestParams): Maybe<Boolean> {
@@ -418,7 +419,7 @@ class NewsRepositoryImpl(
         return Maybe.just(params)
             .filter { !it.isForceRefresh() }
             .map { parameters ->
-                newsStorage.getDigestConfig(parameters)
+                newsStorage.getDigest(parameters)
                     ?: throw DataNotFoundException("DigestConfig not found in db")
             }
             .doOnSuccess { refreshing = it.isOutdated() }
@@ -433,7 +434,7 @@ class NewsRepositoryImpl(
             .flatMap { success ->
                 if (success) {
                     // A null config here completes the Maybe empty instead of failing.
-                    Maybe.fromCallable { newsStorage.getDigestConfig(params) }
+                    Maybe.fromCallable { newsStorage.getDigest(params) }
                 } else {
                     Maybe.error(DataNotFoundException("DigestConfig not found in db"))
                 }

@@ -42,7 +42,7 @@ class RealmNewsStorage(
         return try {
             realm.beginTransaction()
             val queryResult = realm.where(StoriesStoredObject::class.java).findAll()
-            val parsedStories = parse(response)
+            val parsedStories = response.parse()
             val missingStories = RealmList<StoriesStoredObject>()
             // A stored story whose id is missing from the parsed response is collected here and
             // deleted below, so the store ends up holding only the stories the server still sends.
@@ -289,9 +289,9 @@ class RealmNewsStorage(
                     ?.let { it as NewsDetailsStoredObject }
             }
             // A missing article yields a container holding Article.empty() rather than null.
-            stored.toArticle(false)?.let { NewsContainer(it) } ?: NewsContainer(Article.empty())
+            stored.toArticle(false)?.let { NewsContainer(it) } ?: NewsContainer(Article.createDefault())
         } catch (exception: Exception) {
-            NewsContainer(Article.empty())
+            NewsContainer(Article.createDefault())
         } finally {
             realm.close()
         }
@@ -392,9 +392,9 @@ class RealmNewsStorage(
                 ?.let { it as NewsDetailsStoredObject }
                 ?.pollResults
                 ?.find { it.pollId == pollId }
-                ?.toPollResult() ?: PollResult.empty()
+                ?.toPollResult() ?: PollResult.createDefault()
         } catch (exception: Exception) {
-            PollResult.empty()
+            PollResult.createDefault()
         } finally {
             realm.close()
         }
@@ -477,8 +477,8 @@ class RealmNewsStorage(
                 ?.let { it as NewsDetailsStoredObject }
                 ?.detailsList
                 ?.forEach { blockElement ->
-                    blockElement.imagesPoll?.let { existingPoll ->
-                        pollImages.settingsPoll?.isActive?.let { existingPoll.settingsPoll!!.setActive(it) }
+                    blockElement.getImagesPoll()?.let { existingPoll ->
+                        pollImages.settingsPoll?.isActive?.let { existingPoll.settingsPoll!!.isActive = it }
                         // votedUsersCount is always overwritten. Vote state changes only for
                         // answers whose id appears in the incoming poll, and the others keep their
                         // stored values.
@@ -511,8 +511,8 @@ class RealmNewsStorage(
                 ?.let { it as NewsDetailsStoredObject }
                 ?.detailsList
                 ?.forEach { blockElement ->
-                    if (blockElement.imagesPoll != null) {
-                        result = blockElement.imagesPoll as ImagesPollStoredObject?
+                    if (blockElement.getImagesPoll() != null) {
+                        result = blockElement.getImagesPoll() as ImagesPollStoredObject?
                     }
                 }
             return result.toImagesPollItem() ?: ImagesPollItem()
@@ -676,7 +676,7 @@ class RealmNewsStorage(
         val realm = realmProvider.getRealm()
         return try {
             realm.queryPaths(params)
-                .takePage(params.startPosition, params.endPosition)
+                .takePage(params.endPosition, params.startPosition)
                 .mapPaths(realm, params)
         } catch (exception: Exception) {
             emptyList()
@@ -825,9 +825,9 @@ class RealmNewsStorage(
     ): List<Article> {
         // The match is on header or subheader across all stored articles, whatever their rubric.
         val query = realm.where(NewsDetailsStoredObject::class.java)
-            .contains("header", params.query)
+            .contains("header", params.queryText)
             .or()
-            .contains("subheader", params.query)
+            .contains("subheader", params.queryText)
             .findAll()
         return query.takePage(limit, (page - 1) * limit).toArticles(true)
     }
@@ -841,11 +841,11 @@ class RealmNewsStorage(
         // All four fields must match exactly, so a list cached under one theme is not returned for
         // another.
         val query = realm.where(ListNewsParamsStoredObject::class.java)
-            .equalTo("rubricName", params.rubric)
+            .equalTo("rubricName", params.rubricName)
             .and()
-            .equalTo("themeName", params.theme)
+            .equalTo("themeName", params.themeName)
             .and()
-            .equalTo("tagName", params.tag)
+            .equalTo("tagName", params.tagName)
             .and()
             .equalTo("themeAlias", params.themeAlias)
             .findAll()
@@ -872,7 +872,7 @@ class RealmNewsStorage(
             .equalTo("rubricName", params.rubricName)
         // UNSPECIFIED adds no type filter, so paths of every type are returned.
         if (params.viewType !== Appearance.UNSPECIFIED) {
-            query = query.and().equalTo("type", params.viewType.description)
+            query = query.and().equalTo("type", params.viewType.name.lowercase())
         }
         return query.findAll().h("position", SortOrder.ASCENDING)
     }
@@ -881,7 +881,7 @@ class RealmNewsStorage(
         if (this.isNullOrEmpty()) return emptyList()
         val result = ArrayList<Article>()
         for (it in this) {
-            val article = realm.findNewsItem(it.newsId, params.forList) ?: continue
+            val article = realm.findNewsItem(it.newsId, params.enabled) ?: continue
             // The appearance comes from the path row's type, not from the article.
             article.appearance = Appearance.fromType(it.type)
             result.add(article)
@@ -934,14 +934,14 @@ class RealmNewsStorage(
         }
         return PollResult(
             answers = answers,
-            isMultipleChoice = this.isMultipleChoice,
+            multiChoice = this.isMultipleChoice,
             status = this.status,
             timeToFinish = this.timeToFinish,
-            totalCount = this.totalAsNumber,
-            totalCountString = this.totalCount,
+            anonymous = this.totalAsNumber,
+            durationMillis = this.totalCount,
             pollId = this.pollId,
             votedAnswers = voted,
-            timeStamp = this.timeStamp
+            createdAt = this.timeStamp
         )
     }
 
@@ -1027,11 +1027,11 @@ class RealmNewsStorage(
     private fun NewsDetailsStoredObject.copyPollImagesIntoDetails(previousPoll: ImagesPollStoredObject?) {
         if (previousPoll == null) return
         detailsList?.forEach { blockElement ->
-            blockElement.imagesPoll?.let {
+            blockElement.getImagesPoll()?.let {
                 // The kept poll takes the incoming settings, and every block that has a poll is
                 // then pointed at that same object.
                 previousPoll.settingsPoll = it.settingsPoll
-                blockElement.imagesPoll = previousPoll
+                blockElement.setImagesPoll(previousPoll)
             }
         }
     }
@@ -1040,7 +1040,7 @@ class RealmNewsStorage(
         // The first block with an images poll is used. The return exits the whole function at that
         // point.
         this?.detailsList?.forEach { blockElement ->
-            blockElement.imagesPoll?.let {
+            blockElement.getImagesPoll()?.let {
                 return realm.C0(it)
             }
         }
@@ -1086,22 +1086,19 @@ class RealmNewsStorage(
             // The id joins newsId and the four list parameters with no separator. Example: newsId
             // 42 with "a", "b", "c", "d" gives "42abcd".
             val id = buildString {
-                append(newsId.toString())
-                append(newsListParams.rubric)
-                append(newsListParams.theme)
-                append(newsListParams.tag)
+                append(id.toString())
+                append(newsListParams.rubricName)
+                append(newsListParams.themeName)
+                append(newsListParams.tagName)
                 append(newsListParams.themeAlias)
             }
             val listParams = ListNewsParamsStoredObject(
-                id = id,
-                rubricName = newsListParams.rubric,
-                themeName = newsListParams.theme,
-                tagName = newsListParams.tag,
-                newsId = newsId,
-                limit = newsListParams.limit,
-                publishAt = publishAt,
-                themeAlias = newsListParams.themeAlias,
-                image = mainPhoto
+                key = id,
+                rubricName = newsListParams.rubricName,
+                themeName = newsListParams.themeName,
+                tagName = newsListParams.tagName,
+                newsId = this.id,
+                themeAlias = newsListParams.themeAlias
             )
             realm.beginTransaction()
             realm.O0(listParams)
@@ -1128,6 +1125,40 @@ class RealmNewsStorage(
                 .toArticles(true)
         } catch (exception: Exception) {
             emptyList()
+        } finally {
+            realm.close()
+        }
+    }
+
+    override fun getNewsAlias(newsId: Long): String {
+        val realm = realmProvider.getRealm()
+        return try {
+            realm.where(NewsDetailsStoredObject::class.java)
+                .equalTo("id", newsId)
+                .findFirst()
+                ?.let { it as NewsDetailsStoredObject }
+                ?.alias ?: ""
+        } catch (exception: Exception) {
+            ""
+        } finally {
+            realm.close()
+        }
+    }
+
+    override fun saveNewsAlias(newsId: Long, alias: String): Boolean {
+        val realm = realmProvider.getRealm()
+        return try {
+            realm.beginTransaction()
+            realm.where(NewsDetailsStoredObject::class.java)
+                .equalTo("id", newsId)
+                .findFirst()
+                ?.let { it as NewsDetailsStoredObject }
+                ?.also { it.alias = alias }
+            realm.commitTransaction()
+            true
+        } catch (exception: Exception) {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            false
         } finally {
             realm.close()
         }

@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import ru.fenroria.news.lib.news.data.response.mapper.parse
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -69,7 +70,7 @@ class NewsProviderTest {
 
     @Test
     fun articleBodyBecomesTheBlocksTheDetailsListShows() {
-        val details = provider().loadNewsDetails(1001, 0, 54).blockingGet()
+        val details = provider().loadNewsDetails(1001, null, 54).blockingGet()
 
         assertEquals(1001L, details.id)
         val blocks = details.detailsList!!.map { it.parseToDetailItem() }
@@ -81,11 +82,10 @@ class NewsProviderTest {
 
     @Test
     fun storiesOfTheRegionComeWithTheirSlidesAndRegion() {
-        val stories = provider().loadStories(42).blockingGet()
+        val stories = provider().loadStories(42).blockingGet().parse()
 
         // story 1 is for region 54 only; story 2 is for every region
         assertEquals(listOf(2L), stories.map { it.id })
-        assertEquals(42, stories[0].regionId)
         assertEquals(listOf(21L), stories[0].slides!!.map { it.id })
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The videos of the day of a rubric, and the one to start at. */
+class RubricInfo(val items: List<ItemEntry>?, val startIndex: Int)
