@@ -6,17 +6,19 @@ package unnamed
  */
 class DigestParams(
     val deviceType: DeviceType,
-    val rubricName: String,
+    private val rubric: String,
     private val forceRefresh: Boolean = false,
     val mockType: MockType = MockType.LIVE
 ) {
-    /** The rubric whose sections are read ("" for the main digest). */
+    /** The digest the sections are stored under: the rubric, or "main" for the front page. */
+    val rubricName: String get() = if (rubric.isEmpty()) MAIN_DIGEST else rubric
+
     val name: String get() = rubricName
 
     fun isForceRefresh(): Boolean = forceRefresh
 
-    /** The server's digest id: the rubric, or "main" for the front page. */
-    fun getDigestId(): String = if (rubricName.isEmpty()) MAIN_DIGEST else rubricName
+    /** The server's digest id (the same as the stored rubric name). */
+    fun getDigestId(): String = rubricName
 
     companion object {
         const val MAIN_DIGEST = "main"

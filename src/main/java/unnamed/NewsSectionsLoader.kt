@@ -68,7 +68,7 @@ class NewsSectionsLoader(
                 // A single configured appearance is passed through; zero or several appearances
                 // fall back to UNSPECIFIED.
                 val appearance = it.appearances.singleOrNull() ?: Appearance.UNSPECIFIED
-                newsRepository.loadNews(
+                newsRepository.loadStoredNewsList(
                     NewsListParams(
                         it.params.offset, it.params.limit, filter, it.name,
                         appearance, true
@@ -77,7 +77,7 @@ class NewsSectionsLoader(
                     .map { container -> buildArticlesSectionItemsFor(item, container.articles) }
             }
         val nonEmptySectionFilter = Predicate<FeedElement> { feed ->
-            feed.entries.isNotEmpty()
+            feed.getItems().isNotEmpty()
         }
         // A top-news section is dropped when it has no entries at all; a section holding only a
         // subtitle or title still passes.
@@ -85,7 +85,7 @@ class NewsSectionsLoader(
     }
 
     private fun loadWidget(): Maybe<FeedElement> {
-        return newsRepository.widgets()
+        return newsRepository.loadSettingsState().toObservable()
             .firstElement()
             .flatMap<FeedElement> { widgetDetails ->
                 if (widgetDetails.title != null || widgetDetails.url != null) {
@@ -102,7 +102,7 @@ class NewsSectionsLoader(
     }
 
     private fun loadOpinions(item: ConfigItem): Maybe<FeedElement> {
-        return newsRepository.opinions()
+        return newsRepository.loadSourcesList().toObservable()
             .firstElement()
             .flatMap {
                 val items = mutableListOf<FeedEntry>()
@@ -119,7 +119,7 @@ class NewsSectionsLoader(
     private fun loadCollectionNews(filter: String, item: ConfigItem): Maybe<FeedElement> {
         val result = Single.just(item)
             .flatMap<NewsListResult> {
-                newsRepository.loadNews(
+                newsRepository.loadStoredNewsList(
                     NewsListParams(
                         it.params.offset, it.params.limit, filter, it.name,
                         Appearance.UNSPECIFIED, true
@@ -134,7 +134,7 @@ class NewsSectionsLoader(
             }
             // associateBy keeps the last article for a duplicated newsId, while items still lists
             // every article.
-            val indexedNews = typedArticles.associateBy { it.newsId }
+            val indexedNews = typedArticles.associateBy { it.id }
             val subtitle = item.params.subtitle ?: ""
             GroupedSection(items, subtitle, indexedNews, item.params)
         }
@@ -148,7 +148,7 @@ class NewsSectionsLoader(
     private fun loadListNews(filter: String, item: ConfigItem): Maybe<FeedElement> {
         val result = Single.just(item)
             .flatMap<NewsListResult> {
-                newsRepository.loadNews(
+                newsRepository.loadStoredNewsList(
                     NewsListParams(
                         it.params.offset, it.params.limit, filter, it.name,
                         Appearance.NEWS, true
@@ -171,7 +171,7 @@ class NewsSectionsLoader(
         addSubtitleItem(item, subsections)
         list.forEach { subsections.add(SubsectionArticle(it)) }
         addTitleItem(item, subsections)
-        val indexedNews = list.associateBy { it.newsId }
+        val indexedNews = list.associateBy { it.id }
         // The section kind is chosen from the config name, case-insensitively; only
         // SubsectionsSection is later folded into a SubsectionsGroup.
         if (item.name.contains("subsections", true) || item.name.contains("pictureOfTheDay", true)) {
@@ -203,12 +203,12 @@ class NewsSectionsLoader(
             entries.add(entry)
         }
         addTitleItem(item, entries)
-        val indexedNews = list.associateBy { it.newsId }
+        val indexedNews = list.associateBy { it.id }
         return ArticlesSection(entries, indexedNews)
     }
 
     private fun loadTrendingNews(filter: String, item: ConfigItem, sorted: Boolean): Maybe<FeedElement> {
-        val result = newsRepository.loadNews(
+        val result = newsRepository.loadStoredNewsList(
             NewsListParams(
                 item.params.offset, item.params.limit, filter, item.name,
                 Appearance.UNSPECIFIED, true
@@ -238,12 +238,12 @@ class NewsSectionsLoader(
             subsections.add(entry)
         }
         addTitleItem(item, subsections)
-        val indexedNews = list.associateBy { it.newsId }
+        val indexedNews = list.associateBy { it.id }
         return FeedSection(subsections, indexedNews)
     }
 
     private fun loadPhotosOfTheDay(params: DigestParams, item: ConfigItem): Maybe<FeedElement> {
-        val photos = newsRepository.loadPhotos(params.name, item.params.offset)
+        val photos = newsRepository.loadRubricPageRemote(params.name, item.params.offset)
         val pictureOfTheDayFilter = Predicate<PollList> { list ->
             list.items?.isNotEmpty() == true
         }
@@ -254,7 +254,7 @@ class NewsSectionsLoader(
     }
 
     private fun loadVideosOfTheDay(params: DigestParams, item: ConfigItem): Maybe<FeedElement> {
-        val videos = newsRepository.loadVideos(params.name, item.params.offset)
+        val videos = newsRepository.loadRubricInfo(params.name, item.params.offset)
         val videoOfTheDayFilter = Predicate<RubricInfo> { info ->
             info.items?.isNotEmpty() == true
         }
@@ -268,7 +268,7 @@ class NewsSectionsLoader(
         // Wrapping in Single.just defers the supercover() call until subscription instead of
         // making it when the loader is built.
         val supercover = Single.just(item)
-            .flatMap { newsRepository.supercover() }
+            .flatMap { newsRepository.loadSavedNewsItems() }
         val mapper = Function<List<SavedNewsItem>, FeedElement> { items ->
             val feedEntries = mutableListOf<FeedEntry>()
             items.forEach { feedEntries.add(SavedNewsEntry(it)) }
@@ -323,7 +323,7 @@ class NewsSectionsLoader(
     private fun insertWidget(feed: MutableList<FeedElement>, widget: HeaderBlock?) {
         // The widget is placed only when stories currently hold a non-empty value; this check
         // mirrors the one in extractWidget.
-        if (newsRepository.stories().value.isNullOrEmpty()) {
+        if (newsRepository.getDigestState().stories.isNullOrEmpty()) {
             return
         }
         feed.forEachIndexed { index, section ->
@@ -352,7 +352,7 @@ class NewsSectionsLoader(
     }
 
     private fun extractWidget(feed: MutableList<FeedElement>): HeaderBlock? {
-        if (newsRepository.stories().value.isNullOrEmpty()) {
+        if (newsRepository.getDigestState().stories.isNullOrEmpty()) {
             return null
         }
         var indexHeaderBlock: Int? = null

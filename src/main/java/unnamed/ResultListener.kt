@@ -1,13 +1,6 @@
 package unnamed
 
-/**
- * Receives a whole list of results in one call.
- */
-interface ResultListener<in T> {
-
-    /**
-     * Call on result stream ready.
-     * @param result Result collection
-     */
-    fun onResult(result: List<T>)
+/** Gets a list once it is built and may change it in place (the feeds' ad inserters). */
+interface ResultListener<T> {
+    fun onResult(items: MutableList<T>)
 }

@@ -9,4 +9,14 @@ class SettingsState(
     val weather: WeatherStoredObject?,
     val currency: CurrencyStoredObject?,
     val traffic: TrafficStoredObject?
-)
+) {
+
+    /** The header widget's title: the weather's city (null without weather). */
+    val title: String? get() = weather?.cityTitle
+
+    /** Where the header widget leads: the traffic map (null without traffic). */
+    val url: String? get() = traffic?.link
+
+    /** The header widget's line under the title: the temperature now. */
+    val subtitle: String? get() = weather?.let { "${it.currentTemperature.toInt()}°" }
+}

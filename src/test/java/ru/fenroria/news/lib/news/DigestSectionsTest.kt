@@ -1,0 +1,117 @@
+package ru.fenroria.news.lib.news
+
+import androidx.preference.PreferenceManager
+import io.reactivex.Single
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
+import stubs.server.StubServer
+import unnamed.AccessData
+import unnamed.ApiHosts
+import unnamed.ArticleEntry
+import unnamed.ArticlesSection
+import unnamed.CityRegionStore
+import unnamed.DeviceType
+import unnamed.DigestParams
+import unnamed.FeedElement
+import unnamed.FeedSection
+import unnamed.NetworkManager
+import unnamed.NewsApiService
+import unnamed.NewsImageLoader
+import unnamed.NewsProviderImpl
+import unnamed.NewsRepositoryImpl
+import unnamed.NewsSectionsLoader
+import unnamed.PreferencesFacade
+import unnamed.RealmNewsStorage
+import unnamed.RealmWrapperImpl
+import unnamed.RequestFacade
+import unnamed.ResultListener
+import unnamed.TokenAccessFacade
+
+/**
+ * J1 data: the digest from the stand-in server goes through the news repository (stored in the
+ * news realm, read back as the digest's layout) and NewsSectionsLoader into the digest's sections.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DigestSectionsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    private val realm = RealmWrapperImpl(0)
+
+    @After
+    fun emptyRealm() = realm.recreateRealm()
+
+    private fun repository(online: Boolean = true): NewsRepositoryImpl {
+        val app = RuntimeEnvironment.getApplication()
+        val api = Retrofit.Builder()
+            .baseUrl(ApiHosts.newsContent)
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(NewsApiService::class.java)
+        val tokens = object : TokenAccessFacade {
+            override fun getAccessData(): Single<AccessData> = Single.error(IllegalStateException("no account"))
+            override fun getSessionToken(): Single<String> = Single.just("")
+            override fun getDeviceId(): Single<String> = Single.just("test-device")
+        }
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        val preferences = PreferencesFacade(prefs)
+        return NewsRepositoryImpl(
+            RealmNewsStorage(realm),
+            NewsProviderImpl(api, RequestFacade(), tokens, NewsImageLoader(app)),
+            object : NetworkManager(app) {
+                override fun isOnline() = online
+            },
+            CityRegionStore(app, prefs, preferences),
+            preferences
+        )
+    }
+
+    private val noAds = object : ResultListener<FeedElement> {
+        override fun onResult(items: MutableList<FeedElement>) {}
+    }
+
+    @Test
+    fun mainDigestBecomesSectionsWithTheServersNews() {
+        val repository = repository()
+        val params = DigestParams(DeviceType.PHONE, "", true)
+        val config = repository.loadDigestConfigs(params).blockingLast()
+
+        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "linearNews"), config.configs.map { it.type })
+        val content = NewsSectionsLoader(repository).load(config, params, noAds).blockingGet()
+
+        val top = content.sectionItems.filterIsInstance<ArticlesSection>().single()
+        // the latest three of region 54 (data/news.json), as the server ordered them
+        assertEquals(
+            listOf("На набережной откроют новый каток", "Бюджет города на 2027 год принят в первом чтении", "Мосты разведут раньше обычного"),
+            top.getItems().filterIsInstance<ArticleEntry>().map { it.article.title }
+        )
+        // the trending (most viewed) and linear sections follow
+        assertEquals(2, content.sectionItems.filterIsInstance<FeedSection>().size)
+    }
+
+    @Test
+    fun offlineWithNothingStoredGivesAnEmptyLayoutThenTheNetworkError() {
+        val params = DigestParams(DeviceType.PHONE, "", false)
+        repository(online = false).loadDigestConfigs(params).test().await()
+            .assertValue { it.configs.isEmpty() }
+            .assertError(NoInternetConnectionException::class.java)
+    }
+}
