@@ -1,6 +1,12 @@
 package unnamed
 
 import android.content.Context
+import com.github.terrakok.cicerone.Cicerone as RouterHolder
+import com.github.terrakok.cicerone.NavigatorHolder as ViewBinder
+import io.reactivex.Scheduler
+import okhttp3.OkHttpClient
+import retrofit2.CallAdapter.Factory as CallAdapterFactory
+import retrofit2.Converter.Factory as ConverterFactory
 import ru.fenroria.news.lib.weather.domain.interactor.GetNewsWidgetsInteractorImpl
 
 /**
@@ -104,7 +110,7 @@ class AppDiModule(private val context: Context) {
      * The cast fails at runtime if the holder's router is not this Router type.
      */
     fun provideCicerone(ciceroneHolder: CiceroneHolder): Router {
-        return ciceroneHolder.cicerone.router as Router
+        return ciceroneHolder.weather.router as Router
     }
 
     fun provideWeatherSettings(jobScheduler: Scheduler, uiScheduler: Scheduler, weatherRepository: TrackSelectionStore): WeatherSettingsUseCase {
@@ -123,7 +129,7 @@ class AppDiModule(private val context: Context) {
      * Returns the table of the single routerHolder, which pairs with provideRouter.
      */
     fun provideNavigatorHolder(): ViewBinder {
-        return routerHolder.table
+        return routerHolder.getNavigatorHolder()
     }
 
     fun provideRouter(): Router {

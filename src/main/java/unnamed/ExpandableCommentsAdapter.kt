@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import ru.fenroria.news.lib.core.ads.AdsStorage
 
 /**
@@ -121,7 +122,8 @@ class ExpandableCommentsAdapter(
             items.add(
                 CityHeaderItem(
                     cityWeather.title(),
-                    cityWeather.subtitle()
+                    cityWeather.subtitle(),
+                    cityWeather
                 )
             )
         items.addAll(cityWeather.astroInfos().map { AstroItem(it) })
@@ -151,6 +153,6 @@ class ExpandableCommentsAdapter(
     init {
         delegatesManager.addDelegate(HeaderDelegate(this))
         delegatesManager.addDelegate(WeatherDelegate(this))
-        delegatesManager.addDelegate(AdsDelegate(adBlock, adsStorage, preferencesFacade.adsSettings()))
+        delegatesManager.addDelegate(AdsDelegate(adBlock, adsStorage, preferencesFacade.areAdsEnabled()))
     }
 }

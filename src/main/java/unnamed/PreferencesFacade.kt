@@ -126,7 +126,18 @@ open class PreferencesFacade(
 
     fun getCityId(): Int = prefs.getInt(KEY_CITY_ID, 0)
 
-    fun currentPageId(): Int = prefs.getInt(KEY_WEATHER_PAGE, 0)
+    /** The region whose cities the weather pages show: the user's region unless set apart. */
+    fun currentPageId(): Int = prefs.getInt(KEY_WEATHER_PAGE, getRegionId())
+
+    /** The alias of the weather city the user last chose ("" before any choice). */
+    fun weatherAlias(): String = prefs.getString(KEY_WEATHER_ALIAS, "") ?: ""
+
+    fun setWeatherAlias(alias: String) = prefs.edit().putString(KEY_WEATHER_ALIAS, alias).apply()
+
+    /** The news widgets' settings: a JSON object of widget id to that widget's settings JSON. */
+    fun newsWidgetsConfig(): String = prefs.getString(KEY_NEWS_WIDGETS, "") ?: ""
+
+    fun setNewsWidgetsConfig(json: String) = prefs.edit().putString(KEY_NEWS_WIDGETS, json).commit()
 
     companion object {
         const val DEFAULT_PAGE_SIZE = 20
@@ -156,5 +167,7 @@ open class PreferencesFacade(
         const val KEY_SOURCE_TYPE = "comments_source_type"
         const val KEY_CITY_ID = "weather_city_id"
         const val KEY_WEATHER_PAGE = "weather_page_id"
+        const val KEY_WEATHER_ALIAS = "weather_selected_alias"
+        const val KEY_NEWS_WIDGETS = "news_widgets_config"
     }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import io.reactivex.Single
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import ru.fenroria.news.lib.core.websocket.model.ResponceResult
+
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -24,4 +29,11 @@ interface WeatherApiService {
 
     @GET("weather/cities")
     fun getCities(@Query("region") regionId: Int): Observable<CitiesResponse>
+
+    /**
+     * The news the news widgets show, from the request the news API prepared (its path and
+     * parameters).
+     */
+    @GET
+    fun getNews(@Url path: String, @QueryMap params: Map<String, String>): Single<ResponceResult>
 }

@@ -9,5 +9,6 @@ interface WidgetStorage {
     fun isItemPresent(currentWidgetId: Int): Boolean
     fun matchesConfig(currentWidgetId: Int, widgetConfig: WidgetConfig): Boolean
     fun getConfig(currentWidgetId: Int): WidgetConfig
+    fun delete(currentWidgetId: Int): Boolean
 
 }

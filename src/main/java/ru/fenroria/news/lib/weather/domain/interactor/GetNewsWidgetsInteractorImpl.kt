@@ -1,14 +1,14 @@
 package ru.fenroria.news.lib.weather.domain.interactor
 
 import android.content.Context
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.exception.DataNotFoundException
-import ru.fenroria.news.lib.core.utils.HtmlUtils
+import ru.fenroria.news.lib.core.utils.htmlToPlainText
 import ru.fenroria.news.lib.core.websocket.model.News
 import ru.fenroria.news.lib.weather.presentation.appwidget.model.NewsDetailsWidget
 import ru.fenroria.news.lib.weather.presentation.appwidget.model.NewsWidgetConfig
@@ -19,7 +19,6 @@ import unnamed.GetRequest
 import unnamed.NewsWidgetsInteractor
 import unnamed.PreferencesFacade
 import unnamed.PreferencesStorage
-import unnamed.RequestParams
 import unnamed.WeatherApiService
 
 class GetNewsWidgetsInteractorImpl(
@@ -50,13 +49,13 @@ class GetNewsWidgetsInteractorImpl(
                                     val conf = Gson().fromJson(it.value, NewsWidgetConfig::class.java)
                                     NewsWidgetData(
                                             config = conf,
-                                            news = listNews.map { news ->
+                                            data = listNews.map { news ->
                                                 NewsDetailsWidget(
                                                         id = news.id ?: 0,
-                                                        header = HtmlUtils.htmlToPlainText(news.header ?: ""),
-                                                        reads = news.viewsCount ?: 0,
+                                                        title = htmlToPlainText(news.header ?: ""),
+                                                        viewsCount = news.viewsCount ?: 0,
                                                         commentsCount = news.commentsCount ?: 0,
-                                                        url = news.mainPhoto?.url ?: ""
+                                                        imageUrl = news.mainPhoto?.url ?: ""
                                                 )
                                             }
                                     )
@@ -97,10 +96,10 @@ class GetNewsWidgetsInteractorImpl(
             val commentsCount = if (getAppCode() == 478) 0 else (it.commentsCount ?: 0)
             NewsDetailsWidget(
                     id = it.id ?: 0,
-                    header = HtmlUtils.htmlToPlainText(it.header ?: ""),
-                    reads = reads,
+                    title = htmlToPlainText(it.header ?: ""),
+                    viewsCount = reads,
                     commentsCount = commentsCount,
-                    url = it.mainPhoto?.url ?: ""
+                    imageUrl = it.mainPhoto?.url ?: ""
             )
         }
     }
@@ -108,14 +107,12 @@ class GetNewsWidgetsInteractorImpl(
     fun loadNews(): Single<List<News>> {
         val coreApp = context.applicationContext as CoreApp
 
-        return (coreApp.getAppComponent() as ConfigComponent)
+        return (coreApp.appComponent as ConfigComponent)
                 .getNewsApi()
                 .getNews(
                         GetRequest(
-                                params = RequestParams(
-                                        page = 1,
-                                        limit = 12
-                                )
+                                page = 1,
+                                limit = 12
                         )
                 )
                 .flatMap {
@@ -171,9 +168,9 @@ class GetNewsWidgetsInteractorImpl(
                         // A widget with no stored entry gets a default config with updateInterval
                         // 3600, which is saved only if saveWidgetConfig is called later.
                         NewsWidgetConfig(
-                                widgetId = appWidgetId,
+                                id = appWidgetId,
                                 widgetType = widgetType,
-                                updateInterval = 3600
+                                refreshRate = 3600
                         )
                     } else {
                         val widgetConfig = prefsStorage.getWidgetsConfig()
@@ -184,9 +181,9 @@ class GetNewsWidgetsInteractorImpl(
                         val widgetItemConfig = map[appWidgetId.toString()].orEmpty()
                         if (widgetItemConfig.isEmpty()) {
                             NewsWidgetConfig(
-                                    widgetId = appWidgetId,
+                                    id = appWidgetId,
                                     widgetType = widgetType,
-                                    updateInterval = 3600
+                                    refreshRate = 3600
                             )
                         } else {
                             Gson().fromJson(
@@ -198,15 +195,15 @@ class GetNewsWidgetsInteractorImpl(
 
                     widgetType.createWidgetData(
                             config,
-                            news = listNews.map {
+                            newsDetailsWidgets = listNews.map {
                                 NewsDetailsWidget(
                                         id = it.id ?: 0,
-                                        header = HtmlUtils.htmlToPlainText(
+                                        title = htmlToPlainText(
                                                 it.header ?: ""
                                         ),
-                                        reads = if (getAppCode() == 478) 0 else (it.viewsCount ?: 0),
+                                        viewsCount = if (getAppCode() == 478) 0 else (it.viewsCount ?: 0),
                                         commentsCount = if (getAppCode() == 478) 0 else (it.commentsCount ?: 0),
-                                        url = it.mainPhoto?.url ?: ""
+                                        imageUrl = it.mainPhoto?.url ?: ""
                                 )
                             }.take(getWidgetTypeCode(widgetType))
                     )

@@ -10,12 +10,12 @@ import unnamed.CityChangedEvent
 import unnamed.CityWeather
 import unnamed.EventBus
 import unnamed.EventBusMessage
-import unnamed.EventSource
+import unnamed.EventBus as EventSource
 import unnamed.PlaceholderCallback
 import unnamed.Resource
 import unnamed.Router
 import unnamed.ScreenAction
-import unnamed.ScreenType
+import unnamed.TabType
 import unnamed.WeatherComponent
 import unnamed.WeatherInteractor
 import unnamed.WeatherPageState
@@ -45,7 +45,7 @@ class WeatherPagerFragmentPresenter(
         super.onFirstViewAttach()
         addToComposite(
             eventBus
-                .events()
+                .events
                 .subscribe { event ->
                     when (event) {
                         is WeatherUpdatedEvent -> subscribeWeather()
@@ -164,7 +164,7 @@ class WeatherPagerFragmentPresenter(
     }
 
     private fun openForecast() {
-        EventBus.post(EventBusMessage(ScreenType.Weather, ScreenAction.FORECAST))
+        EventBus.post(EventBusMessage(TabType.Wheather, ScreenAction.FORECAST))
     }
 
     /**
@@ -185,7 +185,7 @@ class WeatherPagerFragmentPresenter(
     }
 
     fun getWeatherComponent(): WeatherComponent =
-        (context.applicationContext as CoreApp).componentManager().weatherComponent()
+        (context.applicationContext as CoreApp).appComponent() as WeatherComponent
 
-    fun getAdsComponent() : AdsComponent = (context.applicationContext as CoreApp).adsComponent()
+    fun getAdsComponent() : AdsComponent = AdsComponent(context.applicationContext, (context.applicationContext as CoreApp).getAdsConfig())
 }

@@ -2,10 +2,12 @@ package ru.fenroria.news.lib.weather.data.storage.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class CurrentWeatherStoredObject : RealmObject() {
 
     var iconKey: String = ""
+    @PrimaryKey
     var city: String = ""
     var cloud: String = ""
     var temperature: Int = 0

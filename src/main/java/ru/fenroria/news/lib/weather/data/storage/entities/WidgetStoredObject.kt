@@ -1,11 +1,13 @@
 package ru.fenroria.news.lib.weather.data.storage.entities
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every parameter has a default, so Kotlin also emits the no-argument constructor Realm requires.
  */
 open class WidgetStoredObject(
+    @PrimaryKey
     var id: Int = 0,
     var widgetType: String = "",
 

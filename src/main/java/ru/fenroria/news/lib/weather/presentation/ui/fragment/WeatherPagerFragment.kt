@@ -128,20 +128,20 @@ class WeatherPagerFragment : BaseFragment(), WeatherFragmentView {
   private fun setupTabLayout(view: View) {
     tabLayout = view.findViewById(R.id.tabLayout)
     tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-      override fun a(tab: TabLayout.Tab?) {
+      override fun onTabSelected(tab: TabLayout.Tab?) {
         // Tabs selected in code (updateData, showTabs) would otherwise echo back to the presenter
         // as a user choice and could loop.
         if (tabSelectionEnabled) {
           // Passes the tab's value to selectCity.
-          presenter.selectCity(tab!!.g())
+          presenter.selectCity(tab!!.position)
         }
       }
 
-      override fun b(tab: TabLayout.Tab?) {
+      override fun onTabUnselected(tab: TabLayout.Tab?) {
         // No action needed
       }
 
-      override fun c(tab: TabLayout.Tab?) {
+      override fun onTabReselected(tab: TabLayout.Tab?) {
         // No action needed
       }
     })
@@ -157,8 +157,8 @@ class WeatherPagerFragment : BaseFragment(), WeatherFragmentView {
     adapter = ExpandableCommentsAdapter(
         requireContext(),
         preferencesFacade.areAdsEnabled(),
-        presenter.getAdsComponent(),
-        presenter.getWeatherComponent(),
+        presenter.getAdsComponent().adsStorage(),
+        presenter.getAdsComponent().adsConfig().listAdsConfig(),
         preferencesFacade)
 
     recyclerView.adapter = adapter
@@ -200,18 +200,14 @@ class WeatherPagerFragment : BaseFragment(), WeatherFragmentView {
     adapter?.setItems(city, !isLargeWidth)
 
     // Update current weather view
-    currentWeatherView?.bind(
-        weather = city.current(),
-        updateDetails = true,
-        details = city.details()
-    )
+    currentWeatherView?.bind(city.city(), city.current(), true)
 
     // Update tab selection
     tabSelectionEnabled = false
     // The guard flag is cleared around this call so the programmatic selection is not reported to
     // the presenter.
     tabLayout?.let { layout ->
-      layout.B(weatherModel.selectedIndex())?.l()
+      layout.getTabAt(weatherModel.selectedIndex())?.select()
     }
     // The flag is set to true here even if it was false before this method ran.
     tabSelectionEnabled = true
@@ -237,11 +233,7 @@ class WeatherPagerFragment : BaseFragment(), WeatherFragmentView {
     adapter?.setItems(city, !isLargeWidth)
 
     // Update current weather view
-    currentWeatherView?.bind(
-        weather = city.current(),
-        updateDetails = true,
-        details = city.details()
-    )
+    currentWeatherView?.bind(city.city(), city.current(), true)
 
     // Update tabs
     showTabs(weatherModel.cities(), weatherModel.selectedIndex())
@@ -321,16 +313,16 @@ class WeatherPagerFragment : BaseFragment(), WeatherFragmentView {
     tabSelectionEnabled = false
 
     // Clear existing tabs
-    tabs.H()
+    tabs.removeAllTabs()
 
     // Add new tabs
     for (city in cities) {
       // One tab per city, in list order, so tab positions match indices in cities().
-      tabs.i(tabs.E().r(city.current().cityName))
+      tabs.addTab(tabs.newTab().setText(city.title()))
     }
 
     // Select current tab
-    tabs.B(selectedIndex)?.l()
+    tabs.getTabAt(selectedIndex)?.select()
 
     // Re-enable tab selection callback
     tabSelectionEnabled = true

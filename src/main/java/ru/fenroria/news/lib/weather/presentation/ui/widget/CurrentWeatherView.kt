@@ -152,7 +152,7 @@ class CurrentWeatherView @JvmOverloads constructor(
             // whether its text came out empty.
             updateExpandedViews()
         } else {
-            cityTitle?.text = city.name
+            cityTitle?.text = city.name()
             setContentVisible(false)
             containerView?.isClickable = false
         }
@@ -161,36 +161,36 @@ class CurrentWeatherView @JvmOverloads constructor(
     private fun bindDetails(weather: WeatherInfo) {
         sunriseValue?.text =
             context.getString(R.string.sunrise, weather.sunrise, weather.sunset)
-        dayLengthValue?.text = weather.dayLength
+        dayLengthValue?.text = weather.lengthDayHuman
         // An empty string means "no value" and hides the matching group in updateExpandedViews().
         // Values of zero or below count as no value.
-        precipitationValue?.text = if (weather.temperature > 0f) {
-            context.getString(R.string.precipitation, decimalFormat.format(weather.temperature))
+        precipitationValue?.text = if (weather.precipValue > 0f) {
+            context.getString(R.string.precipitation, decimalFormat.format(weather.precipValue))
         } else {
             ""
         }
-        uvIndexValue?.text = if (weather.feelsLike > 0f) {
-            weather.feelsLike.toString()
-        } else {
-            ""
-        }
-
-        solarRadiationValue?.text = if (weather.moonDay > 0) {
-            context.getString(R.string.radiation, weather.moonDay)
+        uvIndexValue?.text = if (weather.uvIndex > 0) {
+            weather.uvIndex.toString()
         } else {
             ""
         }
 
-        radiationValue?.text = if (weather.magneticIndex > 0) {
-            context.getString(R.string.radiation_value, weather.magneticIndex)
+        solarRadiationValue?.text = if (weather.solarRadiation > 0) {
+            context.getString(R.string.radiation, weather.solarRadiation)
+        } else {
+            ""
+        }
+
+        radiationValue?.text = if (weather.radiation > 0) {
+            context.getString(R.string.radiation_value, weather.radiation)
         } else {
             ""
         }
 
         // setWaterData() is reached only with a non-empty list. Clearing both texts otherwise
         // makes waterGroup hide.
-        if (weather.iconKey.isNotEmpty()) {
-            setWaterData(weather.iconKey)
+        if (weather.water.isNotEmpty()) {
+            setWaterData(weather.water)
         } else {
             waterTitle?.text = ""
             waterValue?.text = ""
@@ -205,24 +205,24 @@ class CurrentWeatherView @JvmOverloads constructor(
     }
 
     private fun bindMain(city: City2, weather: WeatherInfo) {
-        cityTitle?.text = city.name
+        cityTitle?.text = city.name()
         temperature?.text = TemperatureFormatter.format(
-            context.getString(R.string.temperature, weather.humidity),
+            context.getString(R.string.temperature, Math.round(weather.temperature)),
         )
         description?.text = IconUtils.formatText(
-            context.getString(R.string.description, weather.city, weather.precipitation)
+            context.getString(R.string.description, weather.cloud, weather.precipitation)
         )
         feelsLike?.text = context.getString(
             R.string.feel_temperature,
             TemperatureFormatter.format(
-                context.getString(R.string.temperature, weather.pressure)
+                context.getString(R.string.temperature, Math.round(weather.feelsLike))
             )
         )
-        weatherIcon?.setImageResource(IconUtils.getIconResource(weather.cloud, CloudIconSet()))
+        weatherIcon?.setImageResource(IconUtils.getIconResource(weather.iconKey, CloudIconSet()))
 
         // -1 shows the down arrow, 1 shows the up arrow, and any other value shows neither.
         // INVISIBLE rather than GONE keeps the arrows' layout space.
-        when (weather.iconIndex) {
+        when (weather.temperatureTrend) {
             -1 -> {
                 tempTrend?.visibility = INVISIBLE
                 tempTrendDown?.visibility = VISIBLE
@@ -263,13 +263,13 @@ class CurrentWeatherView @JvmOverloads constructor(
 
         pressureTitle?.text = context.getString(
             R.string.pressure,
-            weather.uvIndex
+            weather.pressure
         )
         // 0 is shown as "no data" instead of "0%".
-        humidityTitle?.text = if (weather.visibility == 0) {
+        humidityTitle?.text = if (weather.humidity == 0) {
             context.getString(R.string.no_data)
         } else {
-            context.getString(R.string.percent, weather.visibility)
+            context.getString(R.string.percent, weather.humidity)
         }
     }
 
@@ -384,7 +384,7 @@ class CurrentWeatherView @JvmOverloads constructor(
         val sbTitle = StringBuilder()
         val sbValue = StringBuilder()
         list.forEach {
-            sbTitle.append(it.name)
+            sbTitle.append(it.title)
             if (it.temperature > 0) {
                 sbTitle.append("\n").append(context.getString(R.string.water_temperature_title))
                 sbValue.append("\n")

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The place of the ad block among a city's forecast days.
+ */
+class AdPlaceholder

@@ -1,0 +1,19 @@
+package unnamed
+
+import io.reactivex.Single
+import ru.fenroria.news.lib.core.CoreApp
+
+/**
+ * The application's component as CoreApp holds it: the app-wide component, which is also each
+ * feature component the screens, widgets and workers cast it to (weather; the config graph's
+ * news API for the news widgets).
+ */
+class AppGraph(private val app: CoreApp, base: AppComponent) :
+    AppComponent by base,
+    WeatherComponent by WeatherComponentImpl(app, base),
+    ConfigComponent {
+
+    /** The news widgets' requests are for the user's region. */
+    override fun getNewsApi(): NewsWidgetApi =
+        NewsWidgetApi { request -> Single.just(request.forRegion(app.preferences.getRegionId())) }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
+
+/**
+ * The weather graph as the weather screens, widgets and workers ask the app component for it:
+ * field injection of the screens, and the weather realm for the storage settings.
+ */
+interface WeatherComponent {
+    fun inject(fragment: WeatherPagerFragment)
+
+    fun weatherStorageDatabase(): WeatherStorageDatabase
+}
