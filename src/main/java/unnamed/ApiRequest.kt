@@ -11,6 +11,9 @@ interface ApiRequest {
 
     fun type(): RequestType? = null
 
+    /** The news-API method a request names instead of a type (ComplainReasonsRequest). */
+    fun getMethod(): ApiMethod? = null
+
     fun getParameters(): Map<out Any, String?>? = emptyMap<RequestParameter, String>()
 
     /** The kind of request, whichever member names it. */

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Scheduler as Scheduler2
+import io.reactivex.Single
+
 class CommentStatusUseCase(
     private val jobScheduler: Scheduler2,
     private val uiScheduler: Scheduler2,

@@ -14,7 +14,7 @@ class CommentsFacade(
     private val voteForCommentInteractor: VoteForCommentInteractor,
     private val storeCommentForAnswerInteractor: CommentStatusUseCase,
     private val commentComplainReasonsInteractor: CommentsInteractor
-) : CommentsRepository {
+) : CommentsRepository3 {
 
     /**
      * Cancels only the topic comments load; user comment loads are not stopped here.

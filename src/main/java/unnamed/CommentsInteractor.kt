@@ -1,11 +1,14 @@
 package unnamed
 
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
 import ru.fenroria.news.lib.comments.data.response.CommentComplaintResponseObject
 
 class CommentsInteractor(
     private val jobScheduler: Scheduler,
     private val uiScheduler: Scheduler,
-    private val commentsRepository: CommentsRepository
+    private val commentsRepository: CommentsRepository2
 ) {
 
     /**

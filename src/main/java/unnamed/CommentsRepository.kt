@@ -26,7 +26,7 @@ class CommentsRepository(
             if (networkManager.isOnline()) {
                 requestFacade.send(
                     PutVoteRequest(
-                        VoteParams(
+                        PutVoteParams(
                             commentId = discussionId.toString(),
                             articleId = articleId.toString(),
                             voteType = vote.value.toString(),
@@ -175,10 +175,10 @@ class CommentsRepository(
                     // Paging values are sent as strings exactly as given; no range check is made
                     // on page or pageSize.
                     requestFacade.send(UserCommentsRequest(ProfileRequestParams(
-                        userId = profileId.toString(),
+                        profileId = profileId.toString(),
                         page = page.toString(),
-                        perPage = pageSize.toString(),
-                        token = accessData.accessToken,
+                        pageSize = pageSize.toString(),
+                        xAppAuth = accessData.accessToken,
                         regionId = regionId.toString()
                     )
                     )
@@ -274,7 +274,7 @@ class CommentsRepository(
                 Single.just(networkManager.isOnline())
                     .flatMap { isOnline ->
                         if (isOnline) {
-                            requestFacade.send(CommentComplainRequest(ComplainParams(
+                            requestFacade.send(CommentComplainRequest(CommentComplainParams(
                                 token = accessData.first.accessToken,
                                 sessionId = accessData.second,
                                 deviceId = accessData.third,

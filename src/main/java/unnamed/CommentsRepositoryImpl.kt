@@ -205,11 +205,11 @@ internal class CommentsRepositoryImpl(
                 } else {
                     null
                 },
-                it.id,
+                it.name,
+                it.flag,
                 it.text,
-                it.createdAt,
-                it.likes,
-                it.dislikes
+                it.id,
+                it.parentId
             )
         }
     }

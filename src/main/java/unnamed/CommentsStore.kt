@@ -22,7 +22,7 @@ interface CommentsStore {
     /**
      * Returns a Boolean, presumably whether anything changed.
      */
-    fun replaceComments(comments: MutableList<Comment>, topicId: Long, page: Int, answersPerPage: Int): Boolean
+    fun replaceComments(comments: List<Comment>, topicId: Long, page: Int, answersPerPage: Int): Boolean
 
     fun findComment(commentId: Long, topicId: Long): CommentAnswer?
 
@@ -34,7 +34,7 @@ interface CommentsStore {
 
     fun isEmpty(): Boolean
 
-    fun filterComments(comments: MutableList<Comment>, answersPerPage: Long): MutableList<Comment>
+    fun filterComments(comments: List<Comment>, answersPerPage: Long): List<Comment>
 
     fun isVotedBy(commentId: Long, userId: Long): Boolean
 
@@ -46,5 +46,13 @@ interface CommentsStore {
     fun getIds(): Collection<Long>
 
     fun deleteByIds(ids: Collection<Long>)
+
+    /** The stored draft answering comment [commentId] of record [recordId], or a blank one. */
+    fun findAnswer(recordId: Long, commentId: Long): CommentAnswer = findComment(recordId, commentId) ?: CommentAnswer.create()
+
+    /** Sets the stored count of unread answers to 0. */
+    fun clearUnreadCount() {
+        isLocked(Int.MAX_VALUE)
+    }
 
 }

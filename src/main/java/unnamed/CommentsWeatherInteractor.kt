@@ -1,9 +1,12 @@
 package unnamed
 
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
 class CommentsWeatherInteractor(
         private val jobScheduler: Scheduler,
         private val uiScheduler: Scheduler,
-        private val commentsRepository: CommentsRepository,
+        private val commentsRepository: CommentsRepository2,
         private val authFacade: AuthFacade,
         private val profileFacade: ProfileFacade
 ) {
@@ -24,8 +27,8 @@ class CommentsWeatherInteractor(
                             // Guests get the same answer with a null profile, so downstream code
                             // must handle a missing profile.
                             Single.just(
-                                    CommentAnswer(null, comment.commentId, comment.authorName, comment.text,
-                                            comment.date, cityId, publicationId)
+                                    CommentAnswer(null, comment.commentId, comment.authorName, comment.flag,
+                                            comment.text, cityId, publicationId)
                             )
                         }
                         source

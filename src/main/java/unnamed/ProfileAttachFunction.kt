@@ -11,8 +11,8 @@ class ProfileAttachFunction(private val comment: CommentAnswer, private val city
                 profile,
                 comment.commentId,
                 comment.authorName,
+                comment.flag,
                 comment.text,
-                comment.date,
                 cityId,
                 publicationId
         )

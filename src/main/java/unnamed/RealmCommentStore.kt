@@ -232,7 +232,7 @@ class RealmCommentStore(private val realmWrapper: RealmProvider) : CommentsStore
             commentList.forEach { comment ->
                 storedComments.find { it.id == comment.commentData.id }
                         ?.run { return@forEach }
-                if (comment.commentData.level == 0L) {
+                if (comment.level == 0) {
                     realm.O0(comment.mapToStoredObject(newsId, 0))
                     list.add(comment)
 

@@ -32,6 +32,7 @@ import unnamed.ComponentLocator
 import unnamed.LayoutProvider
 import unnamed.NamedCode
 import unnamed.NavigationProvider
+import unnamed.navigator
 import unnamed.PreferencesFacade
 import unnamed.Router
 import unnamed.setVisible
@@ -55,9 +56,8 @@ class CommentComplainFragment : BaseFragment(), CommentComplainFragmentView, Lay
     @InjectPresenter
     lateinit var presenter: CommentComplainFragmentPresenter
 
-    override val layoutRes: Int
-        @LayoutRes
-        get() = R.layout.fragment_comment_complain
+    @LayoutRes
+    override fun getLayoutRes(): Int = R.layout.fragment_comment_complain
 
     private var navigator: Router? = null
 
@@ -93,7 +93,7 @@ class CommentComplainFragment : BaseFragment(), CommentComplainFragmentView, Lay
 
     private fun setupToolbar(view: View) {
         setHasOptionsMenu(true)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = getString(R.string.send_complain)
         (this.activity as AppCompatActivity).setSupportActionBar(toolbar)
         (this.activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -243,7 +243,7 @@ class CommentComplainFragment : BaseFragment(), CommentComplainFragmentView, Lay
         complainLayout!!.error = resources.getString(R.string.empty_field)
     }
 
-    override fun showErrorMessage(errorMessage: String) {
+    override fun showError(errorMessage: String) {
         sendButton!!.isEnabled = true
         errorText?.text = errorMessage
         errorText?.setVisible(true)

@@ -22,6 +22,7 @@ import unnamed.CommentRulesInteractor
 import unnamed.ComponentLocator
 import unnamed.LayoutProvider
 import unnamed.NavigationProvider
+import unnamed.navigator
 import unnamed.Router
 import unnamed.setVisible
 
@@ -40,9 +41,8 @@ class CommentRulesFragment : BaseFragment(), CommentRulesFragmentView, LayoutPro
     @InjectPresenter
     lateinit var presenter: CommentRulesFragmentPresenter
 
-    override val layoutRes: Int
-        @LayoutRes
-        get() = R.layout.fragment_comment_rules
+    @LayoutRes
+    override fun getLayoutRes(): Int = R.layout.fragment_comment_rules
 
     private var rulesTextView: TextView? = null
 
@@ -58,7 +58,7 @@ class CommentRulesFragment : BaseFragment(), CommentRulesFragmentView, LayoutPro
 
     private fun setupToolbar(view: View) {
         setHasOptionsMenu(true)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = getString(R.string.comment_rules)
         (this.activity as AppCompatActivity).setSupportActionBar(toolbar)
         (this.activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)

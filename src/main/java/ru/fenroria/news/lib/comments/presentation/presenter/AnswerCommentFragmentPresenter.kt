@@ -14,6 +14,9 @@ import unnamed.EventBus
 import unnamed.ProfileEvent
 import unnamed.ProfileFacade
 import unnamed.Router
+import unnamed.close
+import unnamed.currentProfile
+import unnamed.showError
 import unnamed.SaveCommentAnswerInteractor
 import unnamed.SendCommentAnswerInteractor
 import io.reactivex.Single

@@ -10,6 +10,8 @@ import unnamed.CommentsInteractor
 import unnamed.NamedCode
 import unnamed.Router
 import unnamed.Screens
+import unnamed.authScreen
+import unnamed.commentRulesScreen
 
 /**
  * Presenter for the complaint form: loads the reason list, validates the selected reason and text,

@@ -1,0 +1,12 @@
+package unnamed
+
+/** What the comments component hands to other modules (the profile's commentator and answers screens). */
+interface CommentsBase {
+    /** The comments facade the screens use. */
+    fun commentsRepository(): CommentsRepository3
+
+    /** The comments repository itself (threads, user comments, answers, drafts). */
+    fun repository(): CommentsRepository2
+
+    fun commentsStore(): CommentsStore
+}

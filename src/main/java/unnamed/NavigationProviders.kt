@@ -1,0 +1,4 @@
+package unnamed
+
+/** The router of the screen's host (the name the comments screens read it under). */
+val NavigationProvider.navigator: Router get() = getRouter()
