@@ -1,5 +1,6 @@
 package unnamed
 
+<<<<<<< HEAD
 /** The place of an ad in a feed or a list (filled when ads are shown). */
 class AdPlaceholder : FeedElement, FeedEntry {
 
@@ -7,3 +8,9 @@ class AdPlaceholder : FeedElement, FeedEntry {
 
     override fun getChildMap(): Map<Long, NewsDetails> = emptyMap()
 }
+=======
+/**
+ * The place of the ad block among a city's forecast days.
+ */
+class AdPlaceholder
+>>>>>>> main
