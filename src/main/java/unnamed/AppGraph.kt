@@ -11,6 +11,7 @@ import ru.fenroria.news.lib.core.CoreApp
 class AppGraph(private val app: CoreApp, base: AppComponent) :
     AppComponent by base,
     WeatherComponent by WeatherComponentImpl(app, base),
+    NewsComponent by NewsComponentImpl(app, base),
     ConfigComponent {
 
     /** The news widgets' requests are for the user's region. */

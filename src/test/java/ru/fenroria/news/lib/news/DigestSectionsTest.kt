@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
 import stubs.server.StubServer
 import unnamed.AccessData
@@ -27,6 +28,9 @@ import unnamed.FeedElement
 import unnamed.FeedSection
 import unnamed.NetworkManager
 import unnamed.NewsApiService
+import unnamed.NewsComponent
+import unnamed.NewsComponentImpl
+import unnamed.AppComponent
 import unnamed.NewsImageLoader
 import unnamed.NewsProviderImpl
 import unnamed.NewsRepositoryImpl
@@ -57,7 +61,7 @@ class DigestSectionsTest {
     @After
     fun emptyRealm() = realm.recreateRealm()
 
-    private fun repository(online: Boolean = true): NewsRepositoryImpl {
+    private fun repository(online: Boolean): NewsRepositoryImpl {
         val app = RuntimeEnvironment.getApplication()
         val api = Retrofit.Builder()
             .baseUrl(ApiHosts.newsContent)
@@ -90,7 +94,10 @@ class DigestSectionsTest {
 
     @Test
     fun mainDigestBecomesSectionsWithTheServersNews() {
-        val repository = repository()
+        // the app's news graph over NuevoApp's app component (AppGraph delegates NewsComponent to it)
+        val app = RuntimeEnvironment.getApplication() as CoreApp
+        val news: NewsComponent = NewsComponentImpl(app, app.appComponent as AppComponent)
+        val repository = news.newsRepository()
         val params = DigestParams(DeviceType.PHONE, "", true)
         val config = repository.loadDigestConfigs(params).blockingLast()
 
