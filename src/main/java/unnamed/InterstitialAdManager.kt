@@ -116,7 +116,7 @@ class InterstitialAdManager(
      * repository check that allows this article.
      */
     fun showAd(articleId: Long, activity: Activity) {
-        if (!appRateConfig.isActive()) {
+        if (!appRateConfig.isEligible()) {
             if (lastShownTime < System.currentTimeMillis()) {
                 val isLogin = networkManager.isConnected()
                 if (isLogin) {

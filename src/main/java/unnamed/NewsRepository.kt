@@ -68,4 +68,7 @@ interface NewsRepository {
     fun loadNewsContainer(params: ListParams): Single<NewsContainer>
 
     fun loadNewsList(parameters: NewsListQuery, page: Int, limit: Int): Single<List<NewsDetails>>
+
+    /** Whether an interstitial ad may be shown over this article (not over commercial or adult ones). */
+    fun canShowAdFor(articleId: Long): Single<Boolean>
 }

@@ -441,4 +441,11 @@ class NewsRepositoryImpl(
             }
     }
 
+    override fun canShowAdFor(articleId: Long): Single<Boolean> {
+        // An article that is not stored is not known to be commercial, so it allows the ad.
+        return Single.fromCallable {
+            val news = newsStorage.getNewsDetails(articleId, null).news
+            !news.isCommercial && !news.isMatureContent
+        }
+    }
 }
