@@ -12,13 +12,13 @@ class MenuRepository(private val realmWrapper: RealmProvider) : MenuStorage {
     /**
      * Null or empty input returns an empty list; missing fields become empty strings.
      */
-    private fun mapThemes(themes: RealmList<ThemeStoredObject>?): List<Item> {
-        val list = ArrayList<Item>()
+    private fun mapThemes(themes: RealmList<ThemeStoredObject>?): List<ThemeItem> {
+        val list = ArrayList<ThemeItem>()
         if (themes.isNullOrEmpty()) {
             return emptyList()
         } else {
             themes.forEach { obj ->
-                list.add(Item(
+                list.add(ThemeItem(
                     obj.title ?: "",
                     obj.status ?: "",
                     obj.link ?: "",
@@ -54,7 +54,7 @@ class MenuRepository(private val realmWrapper: RealmProvider) : MenuStorage {
             return emptyList()
         } else {
             themes.forEach { themeStoredObject -> list.add(
-                Item(
+                ThemeItem(
                     themeStoredObject.title ?: "",
                     themeStoredObject.status ?: "",
                     themeStoredObject.link ?: "",
@@ -87,7 +87,7 @@ class MenuRepository(private val realmWrapper: RealmProvider) : MenuStorage {
         val r = realmWrapper.getRealm()
         return try {
             val menu = r.where(MenuStoredObject::class.java).p() as MenuStoredObject?
-            if (menu?.rubrics != null && menu.rubrics.isEmpty()) {
+            if (menu?.rubrics != null && menu.rubrics!!.isEmpty()) {
                 return OverflowMenuData()
             }
             OverflowMenuData(
@@ -111,9 +111,9 @@ class MenuRepository(private val realmWrapper: RealmProvider) : MenuStorage {
      */
     override fun saveHotNews(hotNews: HotNewsItem) {
         val r = realmWrapper.getRealm()
-        return try {
+        try {
             val menu = r.where(MenuStoredObject::class.java).p() as MenuStoredObject?
-            if (menu?.rubrics != null && menu.rubrics.isEmpty()) {
+            if (menu?.rubrics != null && menu.rubrics!!.isEmpty()) {
                 return
             }
             if (menu != null) {
