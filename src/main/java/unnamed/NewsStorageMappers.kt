@@ -188,7 +188,11 @@ fun toSettingsState(
     weather: WeatherStoredObject?,
     currency: CurrencyStoredObject?,
     traffic: TrafficStoredObject?
-): SettingsState = SettingsState(weather, currency, traffic)
+): SettingsState = SettingsState(
+    weather?.let { WeatherInfo(city = it.cityTitle ?: "", temperature = it.currentTemperature, windSpeed = it.wind, iconKey = it.iconKey ?: "") },
+    currency?.let { ExchangeData(it.dollarValue, it.dollarDelta, it.euroValue, it.euroDelta) },
+    traffic?.let { ColorScheme(it.color ?: "", it.score ?: "", it.link ?: "") }
+)
 
 fun List<PhotoOfTheDayStoredObject>.toArticleItems(): List<ArticleItem> = mapIndexedNotNull { index, photo ->
     val image = photo.image?.toGalleryPhoto() ?: return@mapIndexedNotNull null

@@ -44,10 +44,10 @@ constructor(
         // The temperature is first put into the string resource, then the whole result is passed
         // to the formatter.
         temperature?.text = WeatherIconMapper.formatTemperature(
-            context.getString(R.string.temperature, weatherData.temperature)
+            context.getString(R.string.temperature, weatherData.temperature.toInt())
         )
         // The icon resource comes from the system icon code through the mapper.
-        weatherIcon?.setImageResource(WeatherIconMapper.getWeatherIcon(weatherData.sysIcon))
+        weatherIcon?.setImageResource(WeatherIconMapper.getWeatherIcon(weatherData.iconKey))
         // Rebinding replaces the previous click listener on the container.
         container?.setOnClickListener(clickListener)
     }
