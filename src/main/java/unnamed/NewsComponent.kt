@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.fenroria.news.lib.news.data.migration.FontankaMigrationWorker
+import ru.fenroria.news.lib.news.data.migration.NgsMigrationWorker
+import ru.fenroria.news.lib.news.data.migration.RugionMigrationWorker
+
 /**
  * The news graph as the news screens and workers ask the app component for it (CoreApp's
  * component is cast to it): field injection of each screen, one `inject` per screen as the screens
@@ -9,4 +13,10 @@ interface NewsComponent {
 
     /** The news data every news interactor is built on. */
     fun newsRepository(): NewsRepository
+
+    fun inject(worker: NgsMigrationWorker)
+
+    fun inject(worker: FontankaMigrationWorker)
+
+    fun inject(worker: RugionMigrationWorker)
 }

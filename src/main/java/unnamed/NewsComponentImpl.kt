@@ -3,6 +3,9 @@ package unnamed
 import io.reactivex.Scheduler
 import retrofit2.Retrofit
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.news.data.migration.FontankaMigrationWorker
+import ru.fenroria.news.lib.news.data.migration.NgsMigrationWorker
+import ru.fenroria.news.lib.news.data.migration.RugionMigrationWorker
 
 /**
  * The news graph, built once per application over the app component (schedulers, network state,
@@ -52,4 +55,28 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     val router: Router get() = appComponent.provideCacheProvider().news.router
 
     override fun newsRepository(): NewsRepository = repository
+
+    /** Each worker gets its own CityRegionStore, built from the app's preferences (as DaggerAppComponent does). */
+    private fun cityRegionStore() = CityRegionStore(app, appComponent.provideSharedPreferences(), preferencesFacade)
+
+    override fun inject(worker: NgsMigrationWorker) {
+        worker.newsProvider = newsProvider
+        worker.newsStorage = newsStorage
+        worker.migrationStorage = cityRegionStore()
+        worker.ngsMigrationDbHelper = NgsMigrationDbHelper(app)
+    }
+
+    override fun inject(worker: FontankaMigrationWorker) {
+        worker.newsProvider = newsProvider
+        worker.newsStorage = newsStorage
+        worker.migrationStorage = cityRegionStore()
+        worker.ngsMigrationDbHelper = FontankaMigrationDbHelper(app)
+    }
+
+    override fun inject(worker: RugionMigrationWorker) {
+        worker.newsProvider = newsProvider
+        worker.newsStorage = newsStorage
+        worker.migrationStorage = cityRegionStore()
+        worker.rugionMigrationDbHelper = RugionMigrationDbHelper(app)
+    }
 }

@@ -14,7 +14,7 @@ import unnamed.NewsComponent
 import unnamed.NewsProvider
 import unnamed.NewsStorage
 
-internal class FontankaMigrationWorker(appContext: Context, workerParameters: WorkerParameters) :
+class FontankaMigrationWorker(appContext: Context, workerParameters: WorkerParameters) :
     RxWorker(appContext, workerParameters) {
 
     // region Dependencies
@@ -44,13 +44,13 @@ internal class FontankaMigrationWorker(appContext: Context, workerParameters: Wo
         Single.fromCallable { loadFavoriteIds() }
             .flattenAsObservable { it }
             .flatMap { newsId ->
-                newsProvider.getNewsDetails(newsId, fetchImages = null, regionId = regionId)
+                newsProvider.loadNewsDetails(newsId, alias = null, regionId = regionId)
                     .subscribeOn(Schedulers.io())
                     .map {
-                        val result = newsStorage.saveDetails(it)
+                        val result = newsStorage.updateNewsDetails(it)
                         // The save result is returned, not the setFavorite result, so the later
                         // all() check reflects whether details were stored.
-                        newsStorage.setFavorite(it.id, enable = true)
+                        newsStorage.setFavorite(it.id, isFavorite = true)
                         result
                     }
                     .onErrorReturn { false }

@@ -14,7 +14,7 @@ import unnamed.NewsProvider
 import unnamed.NewsStorage
 import unnamed.NgsMigrationDbHelper
 
-internal class NgsMigrationWorker(appContext: Context, workerParameters: WorkerParameters) :
+class NgsMigrationWorker(appContext: Context, workerParameters: WorkerParameters) :
     RxWorker(appContext, workerParameters) {
 
     companion object {
@@ -50,13 +50,13 @@ internal class NgsMigrationWorker(appContext: Context, workerParameters: WorkerP
         Single.fromCallable { loadFavoriteIds() }
             .flattenAsObservable { it }
             .flatMap { newsId ->
-                newsProvider.getNewsDetails(newsId, fetchImages = null, regionId = regionId)
+                newsProvider.loadNewsDetails(newsId, alias = null, regionId = regionId)
                     .subscribeOn(Schedulers.io())
                     .map {
-                        val result = newsStorage.saveDetails(it)
+                        val result = newsStorage.updateNewsDetails(it)
                         // Returns the saveDetails result so all() checks stored details, not the
                         // favorite flag.
-                        newsStorage.setFavorite(it.id, enable = true)
+                        newsStorage.setFavorite(it.id, isFavorite = true)
                         result
                     }
                     .onErrorReturn { false }

@@ -13,7 +13,7 @@ import unnamed.NewsComponent
 import unnamed.NewsProvider
 import unnamed.NewsStorage
 import unnamed.RugionMigrationDbHelper
-import unnamed.ex6
+import io.reactivex.schedulers.Schedulers
 
 class RugionMigrationWorker(
         appContext: Context,
@@ -50,12 +50,12 @@ class RugionMigrationWorker(
         return Single.fromCallable { loadFavoriteIds() }
                 .flattenAsObservable { it }
                 .flatMap {
-                    newsProvider.getNewsDetails(it, null, regionId)
-                            .subscribeOn(ex6.c())
+                    newsProvider.loadNewsDetails(it, null, regionId)
+                            .subscribeOn(Schedulers.io())
                             .map {
-                                val saveDetails = newsStorage.saveDetails(it)
+                                val saveDetails = newsStorage.updateNewsDetails(it)
                                 // The favorite flag is set whatever saveDetails returned.
-                                newsStorage.updateFavorite(it.id, true)
+                                newsStorage.setFavorite(it.id, true)
                                 saveDetails
                             }
                             .onErrorReturn { false }

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+
+/**
+ * The database an earlier Ngs app left on the device: NgsMigrationWorker reads the ids of its
+ * favourites from the cached_news_details_table (is_favorite rows). Nothing is created here: where the file is absent the worker's query
+ * fails and it finds no favourites.
+ */
+class NgsMigrationDbHelper(context: Context) : SQLiteOpenHelper(context, NAME, null, VERSION) {
+
+    override fun onCreate(db: SQLiteDatabase) = Unit
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+
+    companion object {
+        const val NAME = "ngs.db"
+        const val VERSION = 1
+    }
+}
