@@ -23,7 +23,11 @@ import unnamed.ArticleEntry
 import unnamed.ArticlesSection
 import unnamed.CityRegionStore
 import unnamed.DeviceType
+import unnamed.DigestLoader
 import unnamed.DigestParams
+import unnamed.SectionedContent
+import unnamed.SectionsInteractor
+import io.reactivex.schedulers.Schedulers
 import unnamed.FeedElement
 import unnamed.FeedSection
 import unnamed.NetworkManager
@@ -61,7 +65,9 @@ class DigestSectionsTest {
     @After
     fun emptyRealm() = realm.recreateRealm()
 
-    private fun repository(online: Boolean): NewsRepositoryImpl {
+    private fun repository(online: Boolean): NewsRepositoryImpl = repository { online }
+
+    private fun repository(online: () -> Boolean): NewsRepositoryImpl {
         val app = RuntimeEnvironment.getApplication()
         val api = Retrofit.Builder()
             .baseUrl(ApiHosts.newsContent)
@@ -81,7 +87,7 @@ class DigestSectionsTest {
             RealmNewsStorage(realm),
             NewsProviderImpl(api, RequestFacade(), tokens, NewsImageLoader(app)),
             object : NetworkManager(app) {
-                override fun isOnline() = online
+                override fun isOnline() = online()
             },
             CityRegionStore(app, prefs, preferences),
             preferences
@@ -120,5 +126,33 @@ class DigestSectionsTest {
         repository(online = false).loadDigestConfigs(params).test().await()
             .assertValue { it.configs.isEmpty() }
             .assertError(NoInternetConnectionException::class.java)
+    }
+
+    @Test
+    fun digestLoaderShowsTheLoadingScreenThenTheDigestAndKeepsItWhenARefreshFails() {
+        val events = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val listener = object : DigestLoader.Listener {
+            override fun onComplete() { events += "loading screen" }
+            override fun onLoadingChanged(loading: Boolean) { if (!loading) events += "done" }
+            override fun onErrorChanged(error: Boolean, cause: Throwable?) { if (error) events += "label ${cause!!.javaClass.simpleName}" }
+            override fun onDataLoaded(data: SectionedContent) {
+                events += "digest " + data.sectionItems.filterIsInstance<ArticlesSection>().single().getItems().size
+            }
+            override fun showError(error: Throwable) { events += "error screen" }
+        }
+        var online = true
+        val repository = repository { online }
+        val interactor = SectionsInteractor(Schedulers.trampoline(), Schedulers.trampoline(), repository, NewsSectionsLoader(repository))
+        val loader = DigestLoader({ params -> interactor.getDigest(params, noAds) }, listener)
+
+        loader.load(DigestParams(DeviceType.PHONE, "", true))
+        online = false
+        loader.load(DigestParams(DeviceType.PHONE, "", true))
+        // offline, the repository fails after a short delay (on its timer thread)
+        val deadline = System.currentTimeMillis() + 5000
+        while (events.size < 5 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+
+        assertEquals(listOf("loading screen", "digest 3", "done", "label NoInternetConnectionException", "done"), events)
+        assertEquals(3, loader.current()!!.sectionItems.filterIsInstance<ArticlesSection>().single().getItems().size)
     }
 }
