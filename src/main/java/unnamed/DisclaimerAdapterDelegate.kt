@@ -8,20 +8,21 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
+import java.util.regex.Pattern
 import ru.fenroria.news.lib.news.R
 
 class DisclaimerAdapterDelegate(val glide: RequestManager
 ) : AdapterDelegate<List<Any>>() {
-    override fun isDisclaimerAt(items: List<Any>, position: Int): Boolean = isDisclaimerItem(items, position)
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = isDisclaimerItem(items, position)
 
-    override fun bindViewHolder(items: List<Any>,
+    override fun onBindViewHolder(items: List<Any>,
                                 position: Int,
                                 holder: RecyclerView.ViewHolder,
                                 payloads: MutableList<Any>) {
         bindDisclaimer(items, position, holder, payloads)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DisclaimerViewHolder(ViewUtils.inflate(parent, R.layout.details_item_disclaimer))
     }
 
@@ -29,19 +30,19 @@ class DisclaimerAdapterDelegate(val glide: RequestManager
      * Indexes the list directly, so the position must be in range.
      */
     protected fun isDisclaimerItem(items: List<Any>, position: Int): Boolean {
-        return items[position] is DisclaimerItem
+        return items[position] is SourceText
     }
 
     protected fun bindDisclaimer(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         // The cast holds only if this delegate also created the holder.
         val viewHolder = holder as DisclaimerViewHolder
         val item = items[position]
-        viewHolder.bind(item as DisclaimerItem)
+        viewHolder.bind(item as SourceText)
     }
 
     inner class DisclaimerViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView), Recyclable {
 
-        private val image: ImageView = itemView.findViewById(R.id.disclamerImageView)
+        private val image: ImageView = itemView.findViewById<ImageView>(R.id.disclamerImageView)!!
 
         /**
          * Lazy match takes the first quoted src value, e.g. src="a.png" gives a.png.
@@ -59,7 +60,7 @@ class DisclaimerAdapterDelegate(val glide: RequestManager
                     .into(image)
         }
 
-        fun bind(disclaimerItem: DisclaimerItem) {
+        fun bind(disclaimerItem: SourceText) {
             val matcher = srcPattern.matcher(disclaimerItem.source)
             // With no src attribute, the URL is the empty string and that is still passed to the
             // loader.

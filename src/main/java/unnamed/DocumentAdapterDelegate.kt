@@ -32,8 +32,8 @@ class DocumentAdapterDelegate(private val listener: GalleryListener, private val
 
     private inner class DocumentViewHolder(itemView: View, fontController: FontController) : BaseViewHolder(itemView,fontController) {
 
-        private val description = itemView.findViewById<TextView>(R.id.description)
-        private val typeIcon = itemView.findViewById<ImageView>(R.id.typeIcon)
+        private val description = itemView.findViewById<TextView>(R.id.description)!!
+        private val typeIcon = itemView.findViewById<ImageView>(R.id.typeIcon)!!
         /**
          * Read once from the inflated layout, so every scale applies to the original size rather
          * than to an already scaled one.

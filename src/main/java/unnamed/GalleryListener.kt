@@ -20,6 +20,7 @@ interface GalleryListener {
     fun onOpenImage(imageUrl: String)
     fun onOpenLink(linkElement: String, guid: String, type: String)
     fun onOpenComments(guid: String)
+    fun onNewsClick(newsId: Long)
     fun onOpenUser(user: String)
     fun onLikeComment(commentId: Long, action: String)
     fun onReportComment(commentId: Long, reason: String)

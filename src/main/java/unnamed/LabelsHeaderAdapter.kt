@@ -19,7 +19,7 @@ class LabelsHeaderAdapter(
     private val fontController: FontController,
     private val viewsCounter: Timer,
     private val type: Int,
-) : AdapterDelegate() {
+) : AdapterDelegate<Any>() {
 
     /**
      * Unchecked cast: an items value that is not a List throws ClassCastException. The position
@@ -66,18 +66,18 @@ class LabelsHeaderAdapter(
         private val containerWidth: Int
     ) : BaseViewHolder(itemView, fontController), Recyclable, ViewsListener {
 
-        private val headerContainer: ConstraintLayout = itemView.findViewById(R.id.headerContainer)
-        private val titleView: LinkTextView = itemView.findViewById(R.id.title)
-        private val subHeaderView: LinkTextView = itemView.findViewById(R.id.subHeader)
+        private val headerContainer: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.headerContainer)!!
+        private val titleView: LinkTextView = itemView.findViewById<LinkTextView>(R.id.title)!!
+        private val subHeaderView: LinkTextView = itemView.findViewById<LinkTextView>(R.id.subHeader)!!
 
-        private val labelsLayout: LinearLayout = itemView.findViewById(R.id.labelsLayout)
-        private val commentsView: TextView = itemView.findViewById(R.id.comments)
-        private val commentsIcon: ImageView = itemView.findViewById(R.id.commentsIcon)
-        private val dateView: TextView = itemView.findViewById(R.id.date)
-        private val viewsView: TextView = itemView.findViewById(R.id.views)
-        private val viewsIcon: ImageView = itemView.findViewById(R.id.viewsIcon)
+        private val labelsLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.labelsLayout)!!
+        private val commentsView: TextView = itemView.findViewById<TextView>(R.id.comments)!!
+        private val commentsIcon: ImageView = itemView.findViewById<ImageView>(R.id.commentsIcon)!!
+        private val dateView: TextView = itemView.findViewById<TextView>(R.id.date)!!
+        private val viewsView: TextView = itemView.findViewById<TextView>(R.id.views)!!
+        private val viewsIcon: ImageView = itemView.findViewById<ImageView>(R.id.viewsIcon)!!
 
-        private val topLine: View = itemView.findViewById(R.id.topLine)
+        private val topLine: View = itemView.findViewById<View>(R.id.topLine)!!
 
         /**
          * Sizes are read once from the inflated layout, so scaleText always scales from these
@@ -201,7 +201,7 @@ class LabelsHeaderAdapter(
             viewsView.visibility = View.VISIBLE
             viewsIcon.visibility = View.VISIBLE
             // This is only the initial value; later updates arrive through setViews.
-            viewsView.text = viewsCounter.timeMillis.toString()
+            viewsView.text = viewsCounter.getTimeMillis().toString()
             bindLabels(headerItem, listener)
             itemView.context.resources
 

@@ -18,15 +18,15 @@ import ru.fenroria.news.lib.news.R
 class LinkedNewsAdapterDelegate(
     private val listener: GalleryListener,
     private val fontController: FontController
-) : d6<List<Any?>>() {
+) : AdapterDelegate<List<Any?>>() {
 
-    override fun a(items: List<Any?>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean =
         items[position] is LinkedNewsBlock
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         LinkedNewsViewHolder(parent.inflate(R.layout.details_linked_news_block), fontController)
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -73,8 +73,8 @@ class LinkedNewsAdapterDelegate(
                     container,
                     false
                 )
-                val title = childView.findViewById<LinkTextView>(R.id.title)
-                val date = childView.findViewById<TextView>(R.id.textDate)
+                val title = childView.findViewById<LinkTextView>(R.id.title)!!
+                val date = childView.findViewById<TextView>(R.id.textDate)!!
 
                 // Each inflated title starts at the layout size, so this keeps the unscaled size
                 // that later rescaling multiplies.
@@ -116,8 +116,8 @@ class LinkedNewsAdapterDelegate(
          */
         private fun addTitleView(title: String, count: Int?, threshold: Int, inflater: LayoutInflater) {
             val titleBlock = inflater.inflate(R.layout.details_linked_news_title, container, false)
-            val titleText = titleBlock.findViewById<TextView>(R.id.newsTitle)
-            val countText = titleBlock.findViewById<TextView>(R.id.newsCount)
+            val titleText = titleBlock.findViewById<TextView>(R.id.newsTitle)!!
+            val countText = titleBlock.findViewById<TextView>(R.id.newsCount)!!
 
             // An empty title falls back to the linked_list_title string resource.
             if (title.length > 0) {

@@ -13,9 +13,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import com.bumptech.glide.Glide
-import unnamed.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import unnamed.RequestListener
+import com.bumptech.glide.request.RequestListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.BufferedOutputStream
 import java.io.File
@@ -83,7 +83,7 @@ fun updateCommentsVisibility(
     val appId = (context.applicationContext as CoreApp).appModule.appId
     // For app 478, news details never show the count. The icon and the share view then follow
     // their own rule below.
-    if (appId == 478) {
+    if (appId == "478") {
         if (showInNewsDetails) {
             ViewUtils.setGone(commentsCountTextView)
             ViewUtils.setGone(commentsIcon)

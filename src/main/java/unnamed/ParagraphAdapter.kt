@@ -74,7 +74,7 @@ class ParagraphAdapter(
         }
 
         init {
-            paragraph = view.findViewById(R.id.paragraph)
+            paragraph = view.findViewById<LinkTextView>(R.id.paragraph)!!
             // Read before any scaling so the layout size stays the base.
             originalTextSize = paragraph.getTextSize()
         }

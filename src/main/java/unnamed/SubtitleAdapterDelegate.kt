@@ -9,14 +9,14 @@ import ru.fenroria.news.lib.news.R
 /**
  * Items arrive untyped and are cast to List<Any>; another type throws ClassCastException.
  */
-class SubtitleAdapterDelegate : AdapterDelegate() {
+class SubtitleAdapterDelegate : AdapterDelegate<Any>() {
 
     override fun isForViewType(items: Any, position: Int): Boolean {
         val list = items as List<Any>
         return isForItems(list, position)
     }
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: Any,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -26,7 +26,7 @@ class SubtitleAdapterDelegate : AdapterDelegate() {
         bindItems(list, position, holder, payloads)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SubtitleViewHolder(
             parent.inflate(R.layout.details_item_subtitle)
         )
@@ -59,7 +59,7 @@ class SubtitleAdapterDelegate : AdapterDelegate() {
 
         init {
             // Looked up once at construction, so binding avoids repeated findViewById.
-            titleView = itemView.findViewById<TextView>(R.id.newsTitle)
+            titleView = itemView.findViewById<TextView>(R.id.newsTitle)!!
         }
     }
 }

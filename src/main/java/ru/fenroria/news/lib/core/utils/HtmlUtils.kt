@@ -1,4 +1,4 @@
-@file:JvmName("HtmlUtils")
+@file:JvmName("HtmlUtilsKt")
 
 package ru.fenroria.news.lib.core.utils
 

@@ -1,0 +1,31 @@
+package ru.fenroria.news.lib.core.utils
+
+import android.widget.TextView
+import unnamed.LinkClickListener
+
+/**
+ * The HTML helpers of this package as the screens call them (`HtmlUtils.setHtmlText(...)`); each
+ * member hands over to the package's function of the same name.
+ */
+object HtmlUtils {
+
+    @JvmStatic
+    fun setHtmlText(text: TextView, html: String, listener: LinkClickListener?, withoutLastNewLineBreak: Boolean = false) =
+        ru.fenroria.news.lib.core.utils.setHtmlText(text, html, listener, withoutLastNewLineBreak)
+
+    /** A link tap goes to [onLink] with the link's address. */
+    @JvmStatic
+    fun setHtmlText(text: TextView, html: String, onLink: (String) -> Unit) =
+        ru.fenroria.news.lib.core.utils.setHtmlText(text, html, object : LinkClickListener {
+            override fun onLinkClick(link: String) = onLink(link)
+        })
+
+    @JvmStatic
+    fun htmlToPlainText(text: String): String = ru.fenroria.news.lib.core.utils.htmlToPlainText(text)
+
+    @JvmStatic
+    fun toPrettyHtml(text: String): String = ru.fenroria.news.lib.core.utils.toPrettyHtml(text)
+}
+
+/** The text without its HTML tags (line breaks kept), as [htmlToPlainText]. */
+fun String.htmlToPlainText(): String = htmlToPlainText(this)
