@@ -72,9 +72,9 @@ class NewsDetailsListFactory(
 
     private fun buildMedia(news: NewsDetails): List<ContentBlock> {
         // Without cards no trailing CardsFooterBlock is added either.
-        if (news.getCardList().isEmpty()) return emptyList()
+        if (news.cardList.isEmpty()) return emptyList()
         val list = ArrayList<ContentBlock>()
-        news.getCardList().forEach {
+        news.cardList.forEach {
             list.add(CardHeaderBlock(it.title, it.subtitle))
             list.addAll(it.blocks)
         }
@@ -82,15 +82,15 @@ class NewsDetailsListFactory(
         return list
     }
 
-    private fun buildFooter(news: NewsDetails): FooterBlock {
+    private fun buildFooter(news: NewsDetails): FooterItem {
         // joinToString uses its default ", " separator; an empty author list yields "".
         val authors = if (news.authors.isNotEmpty()) news.authors.joinToString {
             it
         } else ""
-        return FooterBlock(
+        return FooterItem(
             authors = authors,
-            publishAt = news.viewsCount,
-            commentsCount = news.commercialLabel,
+            publishAt = news.publishAt,
+            commentsCount = news.commentsCount,
             categories = news.tags,
             votes = PollVotes(news.votes, "", news.updateTimeStamp)
         )
@@ -104,7 +104,7 @@ class NewsDetailsListFactory(
         if (!list.isNullOrEmpty()) {
             for (item in list) {
                 when (item) {
-                    is ImagesPollModel -> item.images.forEach { obj ->
+                    is ImagesPollItem -> item.answers.forEach { obj ->
                         gallery.add(
                             GalleryPhoto(obj.imageUrl, "", "", obj.imageWidth, obj.imageHeight, obj.position)
                         )
@@ -118,13 +118,13 @@ class NewsDetailsListFactory(
         // Indexes are written into the photo objects themselves, so the items in the list see them
         // too.
         for (i in gallery.indices) {
-            gallery[i].index = i
+            gallery[i].position = i
         }
         return gallery
     }
 
-    private fun buildHeader(news: NewsDetails): HeaderBlock {
-        return HeaderBlock(
+    private fun buildHeader(news: NewsDetails): DetailsHeaderItem {
+        return DetailsHeaderItem(
             title = news.title,
             commentsCount = news.commentsCount,
             viewsCount = news.viewsCount,
@@ -153,13 +153,13 @@ class NewsDetailsListFactory(
         }
     }
 
-    private fun buildLinkBlock(news: NewsDetails): LinksBlock? {
+    private fun buildLinkBlock(news: NewsDetails): LinkedNewsBlock? {
         if (news.links.isEmpty()) return null
         val list = ArrayList<NewsLink>()
         news.links.forEach { link ->
             list.add(NewsLink(cleanText(link.title), link.url))
         }
-        return LinksBlock("", list)
+        return LinkedNewsBlock("", list)
     }
 
     private fun buildBlocks(news: NewsDetails, order: Order, preferences: PreferencesFacade): List<ContentBlock> {
@@ -259,9 +259,9 @@ class NewsDetailsListFactory(
         adsHandler: ResultListener<Any>,
         preferencesFacade: PreferencesFacade
     ): DetailsContent {
-        with(newsDetailsContainer.newsDetails) {
+        with(newsDetailsContainer.news) {
             // Invalid news throws instead of producing empty content.
-            if (isInvalid) {
+            if (isPlaceholder) {
                 throw IllegalStateException()
             }
             val list = buildItems(this, order, adsHandler, preferencesFacade)

@@ -6,5 +6,5 @@ interface RequestFactory {
      * given inputs.
      */
     @Throws(IllegalStateException::class)
-    fun create(container: NewsContainer, order: Order?, resultListener: ResultListener<Any>?, preferencesFacade: PreferencesFacade): RequestHandle
+    fun create(container: NewsContainer, order: Order, resultListener: ResultListener<Any>, preferencesFacade: PreferencesFacade): DetailsContent
 }

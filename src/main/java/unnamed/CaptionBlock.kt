@@ -1,0 +1,4 @@
+package unnamed
+
+/** The caption under a live post. */
+class CaptionBlock(val caption: String) : ContentBlock

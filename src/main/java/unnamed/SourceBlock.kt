@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source and authors line under an article. */
+class SourceBlock(val text: String) : ContentBlock

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The article's title repeated further down its list (after an [InsertionMarker]). */
+class TitleBlock(val title: String) : ContentBlock
