@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+
 class DetailsPresenter(
     private val loadDetails: (ListParams) -> Single<NewsContainer>,
     private val viewController: ViewController
@@ -70,11 +73,11 @@ class DetailsPresenter(
         override fun onParams(params: ListParams) {
             // A different page than the loaded news id means a full reload. The same item is
             // refreshed only when expanded and otherwise ignored.
-            if (params.page != details?.news()?.newsId) {
+            if (params.pageKey != details?.news?.id) {
                 state = LoadingState()
                 viewController.showLoading()
                 requestLoad(params)
-            } else if (params.isExpanded) {
+            } else if (params.expanded) {
                 state = RefreshingState()
                 viewController.setRefreshing(true)
                 requestLoad(params)
@@ -88,7 +91,7 @@ class DetailsPresenter(
 
     private inner class RefreshRequestState : DetailsState {
         override fun onParams(params: ListParams) {
-            if (!params.isExpanded) return
+            if (!params.expanded) return
             state = RefreshingState()
             viewController.showErrorLabel(false)
             viewController.setRefreshing(true)

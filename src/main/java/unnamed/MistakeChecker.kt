@@ -13,7 +13,7 @@ class MistakeChecker(private val jobScheduler: Scheduler, private val uiSchedule
      */
     fun checkMistake(mistakeParams: MistakeParams): Single<Boolean> {
             return newsRepository
-                    .reportMistake(mistakeParams)
+                    .sendMistake(mistakeParams)
                     .subscribeOn(jobScheduler)
                     .observeOn(uiScheduler)
 

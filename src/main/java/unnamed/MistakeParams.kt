@@ -5,7 +5,7 @@ package unnamed
  * and the article (link, title, id) with the selection's position in it.
  */
 class MistakeParams(
-    val mistakeType: String,
+    val mistakeType: MistakeType,
     val text: String,
     val prev: String,
     val next: String,

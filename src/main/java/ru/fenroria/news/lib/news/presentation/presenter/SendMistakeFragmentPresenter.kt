@@ -62,7 +62,7 @@ class SendMistakeFragmentPresenter(private val newsId: Long,
         val observable = sendMistakeInteractor.checkMistake(MistakeParams(mistakeType, text, prev, next, comment, link, title, newsId, position))
         // Progress is hidden on both success and error; the screen closes only after a successful
         // send.
-        val disposable = observable.z({
+        val disposable = observable.subscribe({
             viewState.showSendingMistakeProgress(false)
             viewState.showSuccessMessage()
             router.exit()

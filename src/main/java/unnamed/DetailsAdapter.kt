@@ -1,0 +1,56 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+
+/**
+ * The rows of an article's screen: one delegate per kind of row (header, paragraph, subtitle,
+ * document, disclaimers, linked news, ...). A row of a kind that has no delegate yet takes no
+ * space (the fallback), so an article with such blocks still shows the rest.
+ */
+class DetailsAdapter(
+    listener: GalleryListener,
+    fontController: FontController,
+    viewsCounter: Timer,
+    type: Int,
+    glide: RequestManager
+) : ListDelegationAdapter<List<Any>>() {
+
+    init {
+        add(LabelsHeaderAdapter(listener, fontController, viewsCounter, type))
+        add(ParagraphAdapter(listener, fontController))
+        add(SubtitleAdapterDelegate())
+        add(DocumentAdapterDelegate(listener, fontController))
+        add(DisclaimerAdapterDelegate(glide))
+        add(OpinionDisclaimerAdapter(fontController))
+        add(LinkedNewsAdapterDelegate(listener, fontController))
+        delegatesManager.fallbackDelegate = EmptyRowDelegate()
+        items = emptyList()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun add(delegate: AdapterDelegate<*>) {
+        delegatesManager.addDelegate(delegate as AdapterDelegate<List<Any>>)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? Recyclable)?.onViewRecycled()
+        (holder as? BaseViewHolder)?.unbind()
+    }
+
+    /** A row of a kind with no delegate of its own: an empty view. */
+    private class EmptyRowDelegate : AdapterDelegate<List<Any>>() {
+        override fun isForViewType(items: List<Any>, position: Int): Boolean = true
+
+        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(View(parent.context).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
+            }) {}
+
+        override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {}
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
+/**
+ * An article for its screen: from the storage when it holds the whole article, else from the
+ * server (stored first). Work runs on [jobScheduler], results arrive on [uiScheduler].
+ */
+class NewsDetailsInteractor(
+    private val jobScheduler: Scheduler,
+    private val uiScheduler: Scheduler,
+    private val newsRepository: NewsRepository
+) {
+
+    /** [params]: the news id (pageKey), its alias (query) and the region (page); expanded asks the server again. */
+    fun loadDetails(params: ListParams): Single<NewsContainer> =
+        newsRepository.loadNewsContainer(params)
+            .subscribeOn(jobScheduler)
+            .observeOn(uiScheduler)
+}
