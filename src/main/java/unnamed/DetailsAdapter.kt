@@ -16,7 +16,8 @@ class DetailsAdapter(
     fontController: FontController,
     viewsCounter: Timer,
     type: Int,
-    glide: RequestManager
+    glide: RequestManager,
+    poll: PollDelegate? = null
 ) : ListDelegationAdapter<List<Any>>() {
 
     init {
@@ -27,6 +28,7 @@ class DetailsAdapter(
         add(DisclaimerAdapterDelegate(glide))
         add(OpinionDisclaimerAdapter(fontController))
         add(LinkedNewsAdapterDelegate(listener, fontController))
+        poll?.let { add(it) }
         delegatesManager.fallbackDelegate = EmptyRowDelegate()
         items = emptyList()
     }

@@ -19,12 +19,12 @@ import ru.fenroria.news.lib.news.R
  */
 class PollAnswerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val answerLayout: View = itemView.findViewById(R.id.answerLayout)
-    private val checkBox: CheckBox = itemView.findViewById(R.id.checkBox)
-    private val radioButton: RadioButton = itemView.findViewById(R.id.radioButton)
-    private val content: TextView = itemView.findViewById(R.id.content)
-    private val result: TextView = itemView.findViewById(R.id.result)
-    private val progressBar: ProgressBar = itemView.findViewById(R.id.progressBarResult)
+    private val answerLayout: View = itemView.findViewById<View>(R.id.answerLayout)!!
+    private val checkBox: CheckBox = itemView.findViewById<CheckBox>(R.id.checkBox)!!
+    private val radioButton: RadioButton = itemView.findViewById<RadioButton>(R.id.radioButton)!!
+    private val content: TextView = itemView.findViewById<TextView>(R.id.content)!!
+    private val result: TextView = itemView.findViewById<TextView>(R.id.result)!!
+    private val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progressBarResult)!!
     private val positiveColor = ContextCompat.getColor(itemView.context, R.color.positive_color)
 
     private fun showYourResponseMark(yourResponseText: String) {
@@ -44,7 +44,7 @@ class PollAnswerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         content.setText(spannableString, TextView.BufferType.SPANNABLE)
     }
 
-    fun bind(item: PollItem, onAnswerClicked: (String) -> Unit) {
+    fun bind(item: AnswerItem, onAnswerClicked: (String) -> Unit) {
 
         // Line breaks are removed so the answer renders as a single line of HTML.
         val text = item.text
