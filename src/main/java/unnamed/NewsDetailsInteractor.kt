@@ -18,4 +18,13 @@ class NewsDetailsInteractor(
         newsRepository.loadNewsContainer(params)
             .subscribeOn(jobScheduler)
             .observeOn(uiScheduler)
+
+    /**
+     * Records that the reader opened the article (its place in the reading history): the server
+     * is asked for the article's posts since [sinceSeconds], then the visit time is stored.
+     */
+    fun markVisited(newsId: Long, sinceSeconds: Int): Single<Long> =
+        Single.defer { newsRepository.updateNewsTimestamp(sinceSeconds, newsId) }
+            .subscribeOn(jobScheduler)
+            .observeOn(uiScheduler)
 }

@@ -36,6 +36,7 @@ class NewsDetailsFragmentPresenter(
         private set
 
     private var favorite = false
+    private var visitMarked = false
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -64,6 +65,16 @@ class NewsDetailsFragmentPresenter(
         viewState.setFavoriteIcon(favorite)
         viewState.showItems(shown.items)
         viewState.showCommentButton(shown.news.isCommentsAllowed, shown.news.commentsCount)
+        markVisited()
+    }
+
+    /** The first time the article shows, it goes into the reading history (a failure is not shown). */
+    private fun markVisited() {
+        if (visitMarked) return
+        visitMarked = true
+        newsDetailsInteractor.markVisited(newsId, (System.currentTimeMillis() / 1000).toInt())
+            .subscribe({}, { visitMarked = false })
+            .let { addToComposite(it) }
     }
 
     override fun setRefreshing(refreshing: Boolean) {
