@@ -9,4 +9,10 @@ interface NewsComponent {
 
     /** The news data every news interactor is built on. */
     fun newsRepository(): NewsRepository
+
+    /** The article screen (news-details). */
+    fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment)
+
+    /** The "mistake in the text" screen (news-details). */
+    fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment)
 }

@@ -52,4 +52,22 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     val router: Router get() = appComponent.provideCacheProvider().news.router
 
     override fun newsRepository(): NewsRepository = repository
+
+    /** The reader's account, for polls open to signed-in readers only (a guest without the auth graph). */
+    private val authFacade: AuthFacade
+        get() = AuthorizationComponentHolder.getComponent(app)?.authFacade() ?: GuestAuthFacade
+
+    override fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment) {
+        fragment.newsDetailsInteractor = NewsDetailsInteractor(jobScheduler, uiScheduler, repository)
+        fragment.favoriteStateInteractor = FavoriteStateInteractor(jobScheduler, uiScheduler, repository)
+        fragment.requestFactory = NewsDetailsListFactory(shortText = false)
+        fragment.preferencesFacade = preferencesFacade
+        fragment.getPollDataInteractor = GetPollDataInteractor(jobScheduler, uiScheduler, repository)
+        fragment.sendPollDataInteractor = SendPollDataInteractor(jobScheduler, uiScheduler, repository)
+        fragment.authFacade = authFacade
+    }
+
+    override fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment) {
+        fragment.sendMistakeInteractor = MistakeChecker(jobScheduler, uiScheduler, repository)
+    }
 }

@@ -141,7 +141,12 @@ final class RealmStore {
             if (old instanceof RealmList && old != read(field, source)) {
                 lists.remove(old);
             }
-            write(field, target, copyValueIn(read(field, source), update, done));
+            Object value = read(field, source);
+            // As in Realm, a managed object's list field is never null: an unset list is empty.
+            if (value == null && RealmList.class.isAssignableFrom(field.getType())) {
+                value = java.util.Collections.emptyList();
+            }
+            write(field, target, copyValueIn(value, update, done));
         }
         if (fresh) {
             register(target);

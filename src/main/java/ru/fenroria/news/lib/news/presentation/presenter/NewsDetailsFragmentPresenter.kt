@@ -58,7 +58,7 @@ class NewsDetailsFragmentPresenter(
 
     override fun showContent(newsDetailsContainer: NewsContainer) {
         val shown = requestFactory.create(newsDetailsContainer, Order.DEFAULT, object : ResultListener<Any> {
-            override fun onResult(result: List<Any>) {}
+            override fun onResult(items: MutableList<Any>) {}
         }, preferencesFacade)
         content = shown
         favorite = shown.news.isFavorite

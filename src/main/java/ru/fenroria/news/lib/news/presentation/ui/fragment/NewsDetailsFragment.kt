@@ -1,0 +1,313 @@
+package ru.fenroria.news.lib.news.presentation.ui.fragment
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.fenroria.news.lib.news.R
+import ru.fenroria.news.lib.news.presentation.presenter.NewsDetailsFragmentPresenter
+import ru.fenroria.news.lib.news.presentation.view.NewsDetailsFragmentView
+import unnamed.ArticleViewsCounter
+import unnamed.AuthFacade
+import unnamed.GetPollDataInteractor
+import unnamed.PollDelegate
+import unnamed.SendPollDataInteractor
+import unnamed.BaseFragment
+import unnamed.DetailsAdapter
+import unnamed.DialogData
+import unnamed.FavoriteStateInteractor
+import unnamed.GalleryListener
+import unnamed.InjectorLocator
+import unnamed.LinkItem2
+import unnamed.NavigationProvider
+import unnamed.NewsDetailsInteractor
+import unnamed.PreferencesFacade
+import unnamed.RequestFactory
+import unnamed.NewsDetailsParams
+import unnamed.Router
+import unnamed.Screens
+import unnamed.newsDetails
+import unnamed.sendMistake
+import unnamed.SendMistakeParams
+import unnamed.ViewUtils
+import unnamed.setStarIcon
+
+/**
+ * One article: its header, body blocks and what follows them, in a list; the toolbar has the
+ * favourite star and share. Opened by the tab's router (newsDetailsScreen, a list, a linked
+ * article); inside a pager or a two-pane screen the host listens through [NewsDetailsListener].
+ */
+class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryListener {
+
+    /** A host of article pages (pager, two-pane screen). */
+    interface NewsDetailsListener
+
+    lateinit var newsDetailsInteractor: NewsDetailsInteractor
+    lateinit var favoriteStateInteractor: FavoriteStateInteractor
+    lateinit var requestFactory: RequestFactory
+    lateinit var preferencesFacade: PreferencesFacade
+    lateinit var getPollDataInteractor: GetPollDataInteractor
+    lateinit var sendPollDataInteractor: SendPollDataInteractor
+    lateinit var authFacade: AuthFacade
+
+    @InjectPresenter
+    lateinit var presenter: NewsDetailsFragmentPresenter
+
+    private val viewsCounter = ArticleViewsCounter()
+    private var adapter: DetailsAdapter? = null
+    private var toolbar: Toolbar? = null
+    private var progressBar: ProgressBar? = null
+    private var errorView: TextView? = null
+
+    val newsId: Long
+        get() = requireArguments().getLong(ARG_ID)
+
+    @ProvidePresenter
+    fun createPresenter(): NewsDetailsFragmentPresenter = NewsDetailsFragmentPresenter(
+        newsId,
+        requireArguments().getString(ARG_ALIAS),
+        newsDetailsInteractor,
+        favoriteStateInteractor,
+        requestFactory,
+        preferencesFacade
+    )
+
+    override fun getLayoutRes(): Int = R.layout.fragment_news_details
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection comes before super.onCreate, where Moxy creates the presenter from the fields.
+        activity?.let { InjectorLocator.find(it) }?.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        progressBar = view.findViewById(R.id.progressBar)
+        errorView = view.findViewById(R.id.detailsErrorText)
+        errorView?.setOnClickListener { presenter.retry() }
+        toolbar = view.findViewById<Toolbar>(R.id.detailsToolbar)?.apply {
+            title = requireArguments().getString(ARG_TITLE).orEmpty()
+            inflateMenu(R.menu.news_details_menu)
+            setNavigationOnClickListener { onClose() }
+            setOnMenuItemClickListener { item ->
+                when (item.itemId) {
+                    R.id.favorite -> { presenter.toggleFavorite(); true }
+                    R.id.share -> { presenter.share(); true }
+                    else -> false
+                }
+            }
+        }
+        val list = view.findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
+        list.layoutManager = LinearLayoutManager(view.context)
+        adapter = DetailsAdapter(this, preferencesFacade.getFontController(), viewsCounter, preferencesFacade.getRegionId(), Glide.with(this),
+            PollDelegate(getPollDataInteractor, sendPollDataInteractor, authFacade))
+        list.adapter = adapter
+    }
+
+    override fun onDestroyView() {
+        adapter = null
+        toolbar = null
+        progressBar = null
+        errorView = null
+        super.onDestroyView()
+    }
+
+    /** The tab's router (the container the article is shown in). */
+    private fun router(): Router? =
+        (parentFragment as? NavigationProvider)?.getRouter() ?: (activity as? NavigationProvider)?.getRouter()
+
+    // NewsDetailsFragmentView
+
+    override fun setFavoriteIcon(isFavorite: Boolean) {
+        setStarIcon(isFavorite, toolbar?.menu?.findItem(R.id.favorite))
+    }
+
+    override fun removeData(position: Int, count: Int, notify: Boolean) {
+        val adapter = adapter ?: return
+        val items = adapter.items.orEmpty().toMutableList()
+        repeat(count) { if (position < items.size) items.removeAt(position) }
+        adapter.items = items
+        if (notify) adapter.notifyItemRangeRemoved(position, count)
+    }
+
+    override fun scrollToPosition(position: Int) {
+        view?.findViewById<RecyclerView>(R.id.detailsRecyclerView)?.scrollToPosition(position)
+    }
+
+    override fun scrollTopClick(position: Int) = scrollToPosition(position)
+
+    override fun changeSharedElement(from: Int, to: Int) {}
+
+    override fun showError(ex: Throwable) {
+        ViewUtils.setGone(progressBar)
+        errorView?.let {
+            it.text = getString(R.string.details_load_error)
+            ViewUtils.setVisible(it)
+        }
+    }
+
+    override fun showMessage(error: String) {
+        Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun openURL(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    override fun shareNews(it: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it)
+        startActivity(Intent.createChooser(send, null))
+    }
+
+    override fun callUp(phone: String) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
+
+    override fun showBottomLoading(isLoading: Boolean) {
+        ViewUtils.setVisible(progressBar, isLoading)
+    }
+
+    override fun countComments(newsId: Long) {}
+
+    override fun onUserPollImagesFailed() {}
+
+    override fun showTestResult(result: Int) {}
+
+    override fun incrementVotes(newsId: Long, voteUp: Boolean) {}
+
+    override fun showProgressBar() {
+        ViewUtils.setGone(errorView)
+        ViewUtils.setVisible(progressBar)
+    }
+
+    override fun changeCommentButtonAppearance(visible: Boolean) {}
+
+    override fun showCommentButton(isAdded: Boolean, commentCount: Long?) {}
+
+    override fun addDataToBottom(data: List<Any>) {
+        val adapter = adapter ?: return
+        adapter.items = adapter.items.orEmpty() + data
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun setList(items: List<Any>) = showItems(items)
+
+    override fun showItems(items: List<Any>) {
+        ViewUtils.setGone(progressBar)
+        ViewUtils.setGone(errorView)
+        adapter?.let {
+            it.items = items
+            it.notifyDataSetChanged()
+        }
+    }
+
+    override fun showLoadingLabel(visible: Boolean) {
+        ViewUtils.setVisible(errorView, visible)
+    }
+
+    override fun showMatureDialog(visible: Boolean) {}
+
+    override fun setBroadcastLabel(callId: Int) {}
+
+    override fun clearBroadcastLabel() {}
+
+    override fun navigateToGallery() {}
+
+    override fun resetLifeCycle() {}
+
+    // GalleryListener: what the article's rows report
+
+    override fun onClose() {
+        router()?.exit()
+    }
+
+    override fun onSelectItem(linkItem: LinkItem2) = openURL(linkItem.url)
+
+    override fun onShowDialog(dialog: DialogData) {
+        AlertDialog.Builder(requireContext()).setTitle(dialog.title).setMessage(dialog.message)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    override fun onCheckedChanged(link: String, itemChecked: Boolean) {}
+
+    override fun onOpenTag(url: String) = openURL(url)
+
+    override fun onShare(link: String) = shareNews(link)
+
+    override fun onCopyText(description: String) {
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, description))
+    }
+
+    override fun onOpenUrl(url: String) = openURL(url)
+
+    override fun onRefresh() = presenter.refresh()
+
+    override fun onOpenProfile(profile: String) {}
+
+    override fun onMenuItemClick(menuId: Int, link: String, sharedImage: View) {}
+
+    override fun onOpenImage(imageUrl: String) {}
+
+    /** The "mistake in the text" item of a text selection: the selection with the text around it. */
+    override fun onOpenLink(linkElement: String, guid: String, type: String) {
+        val news = presenter.content?.news ?: return
+        router()?.navigateTo(Screens.sendMistake(SendMistakeParams(news.id, 0, linkElement, guid, type, news.preferredUrl, news.title)))
+    }
+
+    override fun onOpenComments(guid: String) {}
+
+    override fun onNewsClick(newsId: Long) {
+        router()?.navigateTo(Screens.newsDetails(NewsDetailsParams(newsId)))
+    }
+
+    override fun onOpenUser(user: String) {}
+
+    override fun onLikeComment(commentId: Long, action: String) {}
+
+    override fun onReportComment(commentId: Long, reason: String) {}
+
+    companion object {
+        private const val ARG_ID = "news_id"
+        private const val ARG_ALIAS = "news_alias"
+        private const val ARG_TITLE = "news_title"
+        private const val ARG_POSITION = "news_position"
+        private const val ARG_EMBEDDED = "news_embedded"
+        private const val ARG_TYPE = "news_type"
+        private const val ARG_LIST = "news_list"
+
+        /** An article opened from a list (the ids of that list let a pager swipe to the neighbours). */
+        fun newInstance(id: Long, type: Int = 0, list: List<Long> = emptyList()): NewsDetailsFragment =
+            NewsDetailsFragment().apply {
+                arguments = Bundle().apply {
+                    putLong(ARG_ID, id)
+                    putInt(ARG_TYPE, type)
+                    putLongArray(ARG_LIST, list.toLongArray())
+                }
+            }
+
+        /** An article page of a pager or two-pane screen: its title is known, and its place in the list. */
+        fun newInstance(id: Long, title: String?, position: Int, embedded: Boolean): NewsDetailsFragment =
+            NewsDetailsFragment().apply {
+                arguments = Bundle().apply {
+                    putLong(ARG_ID, id)
+                    putString(ARG_TITLE, title)
+                    putInt(ARG_POSITION, position)
+                    putBoolean(ARG_EMBEDDED, embedded)
+                }
+            }
+    }
+}

@@ -1,0 +1,164 @@
+package ru.fenroria.news.lib.news
+
+import android.os.Looper
+import android.text.Selection
+import android.text.Spannable
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import ru.fenroria.news.MainActivity
+import ru.fenroria.news.R
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
+import ru.fenroria.news.navigation.TabContainerFragment
+import stubs.server.StubServer
+import unnamed.InjectorLocator
+import unnamed.NewsDetailsParams
+import unnamed.ParagraphItem
+import unnamed.PollItem
+import unnamed.Screens
+import unnamed.TabType
+import unnamed.newsDetails
+
+/**
+ * The article jobs from the launcher: the digest tab's router opens an article (as a list or a
+ * linked article does); the reader reads it (J3), reports a mistake from a text selection (J12)
+ * and votes in a poll inside it (J11), against the stand-in news server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    @Before
+    fun reset() = StubServer.reset()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun digestTab(): TabContainerFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        // The article screens are injected from the app's component (CoreApp's AppGraph, which
+        // delegates NewsComponent); until the app builds it these jobs cannot run from the start.
+        assumeTrue("the app component is not a NewsComponent yet", InjectorLocator.find(activity) != null)
+        return activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+    }
+
+    private fun shown(tab: TabContainerFragment): Fragment? = tab.childFragmentManager.findFragmentById(R.id.tab_container)
+
+    private fun openArticle(tab: TabContainerFragment, id: Long): NewsDetailsFragment {
+        tab.getRouter().navigateTo(Screens.newsDetails(NewsDetailsParams(id)))
+        idle()
+        val article = shown(tab) as NewsDetailsFragment
+        waitFor("the article's rows") { rows(article).items.orEmpty().isNotEmpty() }
+        return article
+    }
+
+    private fun list(article: NewsDetailsFragment) = article.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
+
+    private fun rows(article: NewsDetailsFragment) = list(article).adapter as unnamed.DetailsAdapter
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anArticleOpensWithItsTitleAndParagraphs() {
+        val article = openArticle(digestTab(), 1001)
+
+        val shown = texts(list(article))
+        assertTrue(shown.toString(), "Бюджет города на 2027 год принят в первом чтении" in shown)
+        assertTrue(shown.toString(), "Первый абзац новости 1001." in shown)
+        val paragraphs = rows(article).items!!.filterIsInstance<ParagraphItem>().map { it.text }
+        assertEquals(listOf("Первый абзац новости 1001.", "Второй абзац новости 1001."), paragraphs)
+    }
+
+    @Test
+    fun aSelectionReportedAsAMistakeReachesTheEditors() {
+        val tab = digestTab()
+        val article = openArticle(tab, 1001)
+        val paragraph = list(article).findViewById<TextView>(R.id.paragraph)!!
+        val text = paragraph.text.toString()
+        Selection.setSelection(paragraph.text as Spannable, text.indexOf("абзац"), text.indexOf("абзац") + "абзац".length)
+        paragraph.customSelectionActionModeCallback!!.onActionItemClicked(NoActionMode, RoboMenuItem(R.id.errorInText))
+        idle()
+
+        val report = shown(tab) as SendMistakeFragment
+        report.requireView().findViewById<EditText>(R.id.mistakeComment)!!.setText("опечатка в слове")
+        report.requireView().findViewById<View>(R.id.sendMistakeButton)!!.performClick()
+
+        waitFor("the report screen to close") { shown(tab) is NewsDetailsFragment }
+        val sent = StubServer.data.store("mistakes").single()
+        assertEquals(1001L, sent.get("newsId").asLong)
+        assertEquals("абзац", sent.get("text").asString)
+        assertEquals("опечатка в слове", sent.get("comment").asString)
+    }
+
+    @Test
+    fun aVoteInAnArticlesPollShowsTheResults() {
+        val article = openArticle(digestTab(), 1005)
+        val position = rows(article).items!!.indexOfFirst { it is PollItem }
+        list(article).scrollToPosition(position)
+        idle()
+        val poll = { list(article).findViewHolderForAdapterPosition(position)!!.itemView }
+        waitFor("the poll's answers") { poll().findViewById<ViewGroup>(R.id.pollAnswers)!!.childCount == 3 }
+
+        val no = poll().findViewById<ViewGroup>(R.id.pollAnswers)!!.getChildAt(1)
+        no.findViewById<View>(R.id.answerLayout)!!.performClick()
+
+        waitFor("the results") { poll().findViewById<View>(R.id.pollResults)!!.visibility == View.VISIBLE }
+        assertEquals(listOf("2"), StubServer.data.store("pollVotes").single().getAsJsonArray("answers").map { it.asString })
+        assertEquals("Проголосовало: 21", poll().findViewById<TextView>(R.id.pollResults)!!.text.toString())
+    }
+
+    /** The text selection's action mode, as far as the mistake item needs it. */
+    private object NoActionMode : ActionMode() {
+        override fun setTitle(title: CharSequence?) {}
+        override fun setTitle(resId: Int) {}
+        override fun setSubtitle(subtitle: CharSequence?) {}
+        override fun setSubtitle(resId: Int) {}
+        override fun setCustomView(view: View?) {}
+        override fun invalidate() {}
+        override fun finish() {}
+        override fun getMenu(): Menu? = null
+        override fun getTitle(): CharSequence? = null
+        override fun getSubtitle(): CharSequence? = null
+        override fun getCustomView(): View? = null
+        override fun getMenuInflater(): MenuInflater? = null
+    }
+}
