@@ -19,11 +19,11 @@ class VideoYouTubeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.youtube_view_activity)
 
-        val view = findViewById<YouTubePlayerView>(R.id.youtube_player_view)
+        val view = findViewById<YouTubePlayerView>(R.id.youtube_player_view)!!
         // Registering the player view as a lifecycle observer lets it follow this activity's
         // lifecycle without manual release calls.
         lifecycle.addObserver(view)
-        view.e(object : AbstractYouTubePlayerListener() {
+        view.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 // The id is read only once the player reports ready, because loading a video
                 // earlier has no player to act on. A missing extra becomes an empty id, and

@@ -219,21 +219,21 @@ class IframeVideoFragment : BaseFragment() {
             container,
             false
         )
-        errorStateView = view.findViewById(R.id.errorStateView)
-        errorButton = view.findViewById(R.id.errorButton)
+        errorStateView = view.findViewById(R.id.errorStateView)!!
+        errorButton = view.findViewById(R.id.errorButton)!!
         webView = view.findViewById(R.id.webView)
-        progressBar = view.findViewById(R.id.progressBar)
+        progressBar = view.findViewById(R.id.progressBar)!!
 
         if (customFullScreen != null) {
             fullScreen = customFullScreen as ViewGroup
         } else {
-            fullScreen = view.findViewById(R.id.fullScreenContainer)
+            fullScreen = view.findViewById(R.id.fullScreenContainer)!!
         }
-        frameLayout = view.findViewById(R.id.frameLayout)
+        frameLayout = view.findViewById(R.id.frameLayout)!!
         if (customHideView != null) {
             hideView = customHideView as View
         } else {
-            hideView = view.findViewById(R.id.hideView)
+            hideView = view.findViewById(R.id.hideView)!!
         }
 
         setupWebView()

@@ -11,10 +11,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import ru.fenroria.news.lib.news.R
 import unnamed.AbstractPlayerListener
 import unnamed.EventBus
-import unnamed.HasLifecycle
+import androidx.lifecycle.LifecycleOwner as HasLifecycle
 import unnamed.PlayerLoader
 import unnamed.VideoParamProvider
-import unnamed.VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
 
 class YouTubePlayerFragment: Fragment() {
     lateinit var youTubePlayerView: YouTubePlayerView
@@ -45,7 +45,7 @@ class YouTubePlayerFragment: Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.youtube_view_activity, container, false)
 
-        youTubePlayerView = view.findViewById(R.id.youtube_player_view)
+        youTubePlayerView = view.findViewById(R.id.youtube_player_view)!!
         // YouTubePlayerView observes the fragment lifecycle itself; the observer below adds pause
         // and play for the player it receives.
         lifecycle.addObserver(youTubePlayerView)
@@ -61,7 +61,7 @@ class YouTubePlayerFragment: Fragment() {
             }
         })
 
-        youTubePlayerView.e(object : AbstractPlayerListener() {
+        youTubePlayerView.addYouTubePlayerListener(object : AbstractPlayerListener() {
             override fun onPlayerReady(youTubePlayer: VideoPlayer) {
                 // The player is stored so the lifecycle observer can pause and resume it later.
                 this@YouTubePlayerFragment.youTubePlayer = youTubePlayer
