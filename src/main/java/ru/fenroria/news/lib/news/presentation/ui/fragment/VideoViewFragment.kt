@@ -16,7 +16,7 @@ import unnamed.IBottomNavigationController
 import unnamed.IToolbarHost
 import unnamed.baseApp
 import unnamed.ifVisible
-import unnamed.o01
+import unnamed.Router as o01
 
 class VideoViewFragment : BaseFragment(), IToolbarHost {
 
@@ -42,7 +42,7 @@ class VideoViewFragment : BaseFragment(), IToolbarHost {
         super.onCreate(savedInstanceState)
         // Hidden at creation; the media controller below shows the action bar while its controls
         // are up and hides it again afterwards.
-        findActionBar()?.k()
+        findActionBar()?.hide()
     }
 
     override fun onStart() {
@@ -62,10 +62,10 @@ class VideoViewFragment : BaseFragment(), IToolbarHost {
 
         val mediaController = MyMediaController(requireContext())
 
-        val videoView = view.findViewById<VideoView>(R.id.videoView)
-        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
-        val errorStateView = view.findViewById<LinearLayout>(R.id.errorStateView)
-        val errorButton = view.findViewById<Button>(R.id.errorButton)
+        val videoView = view.findViewById<VideoView>(R.id.videoView)!!
+        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
+        val errorStateView = view.findViewById<LinearLayout>(R.id.errorStateView)!!
+        val errorButton = view.findViewById<Button>(R.id.errorButton)!!
 
 
         mediaController.setAnchorView(videoView)
@@ -112,20 +112,20 @@ class VideoViewFragment : BaseFragment(), IToolbarHost {
             // hide can run after the fragment is detached, and the activity check keeps the
             // AppCompatActivity cast in findActionBar from failing.
             if (activity != null && findActionBar() != null)
-                findActionBar()!!.k()
+                findActionBar()!!.hide()
         }
 
         override fun show(timeout: Int) {
             super.show(timeout)
             if (findActionBar() != null)
-                findActionBar()!!.y()
+                findActionBar()!!.show()
         }
     }
 
     override fun onBackPressed(): Boolean {
         // Back is always consumed here and handed to the router, so the activity's default back
         // handling never runs for this screen.
-        router.d()
+        router.exit()
         return true
     }
 

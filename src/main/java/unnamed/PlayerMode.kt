@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where an article's video plays when tapped (see Context.playerMode). */
+enum class PlayerMode { INLINE, FULLSCREEN }
