@@ -23,4 +23,11 @@ interface GalleryListener {
     fun onOpenUser(user: String)
     fun onLikeComment(commentId: Long, action: String)
     fun onReportComment(commentId: Long, reason: String)
+    fun onNewsClick(newsId: Long)
+    fun onTagSelected(tag: String)
+    fun onPhotoClick(photoId: Int, url: String, view: View)
+    fun openGallery(photoId: Int, url: String, sharedView: View?)
+    fun openUrl(url: String)
+    fun onEmbedClick(url: String)
+    fun onVideoClick(url: String, mode: PlayerMode)
 }

@@ -16,8 +16,8 @@ enum class VideoEmbedType {
             }
         }
 
-        protected fun buildEmbedUrl(url: String) = url
-        protected fun buildPlayUrl(url: String) = url
+        private fun buildEmbedUrl(url: String) = url
+        private fun buildPlayUrl(url: String) = url
     },
     RUTUBE {
         override fun aspectRatio() = "16:9"
@@ -29,8 +29,8 @@ enum class VideoEmbedType {
             }
         }
 
-        protected fun buildEmbedUrl(url: String) = normalizeUrl(url)
-        protected fun buildPlayUrl(url: String) = "${normalizeUrl(url)}?autoStart=true&isFullTab=true"
+        private fun buildEmbedUrl(url: String) = normalizeUrl(url)
+        private fun buildPlayUrl(url: String) = "${normalizeUrl(url)}?autoStart=true&isFullTab=true"
     },
     VK {
         override fun aspectRatio() = "16:10"
@@ -53,8 +53,8 @@ enum class VideoEmbedType {
             }
         }
 
-        protected fun buildEmbedUrl(url: String) = "<body style=\"margin: 0; padding: 0\"><iframe src=\"${normalizeUrl(url)}\" width=## height=## frameborder=\"0\"></iframe></body>"
-        protected fun buildPlayUrl(url: String) = appendAutoplay(url)
+        private fun buildEmbedUrl(url: String) = "<body style=\"margin: 0; padding: 0\"><iframe src=\"${normalizeUrl(url)}\" width=## height=## frameborder=\"0\"></iframe></body>"
+        private fun buildPlayUrl(url: String) = appendAutoplay(url)
     },
     KHL {
         override fun aspectRatio() = "16:10"
@@ -68,7 +68,7 @@ enum class VideoEmbedType {
             webView.setOnTouchListener(null)
         }
 
-        protected fun buildEmbedUrl(url: String) = normalizeUrl(url)
+        private fun buildEmbedUrl(url: String) = normalizeUrl(url)
     },
     FACEBOOK {
         override fun aspectRatio() = "16:9"
@@ -81,7 +81,7 @@ enum class VideoEmbedType {
             webView.setOnTouchListener(null)
         }
 
-        protected fun buildEmbedUrl(url: String) = "<body style=\"margin: 0; padding: 0\"><iframe src=\"${normalizeUrl(url)}\" width=## height=## style=\"border:none;overflow:hidden\" scrolling=\"no\" frameborder=\"0\" allowTransparency=\"true\" allowFullScreen=\"true\"></iframe></body>"
+        private fun buildEmbedUrl(url: String) = "<body style=\"margin: 0; padding: 0\"><iframe src=\"${normalizeUrl(url)}\" width=## height=## style=\"border:none;overflow:hidden\" scrolling=\"no\" frameborder=\"0\" allowTransparency=\"true\" allowFullScreen=\"true\"></iframe></body>"
     },
     VIMEO {
         override fun aspectRatio() = "16:9"
@@ -93,8 +93,8 @@ enum class VideoEmbedType {
             }
         }
 
-        protected fun buildEmbedUrl(url: String) = url
-        protected fun buildPlayUrl(url: String) = "$url?autoplay=1&playsinline=0"
+        private fun buildEmbedUrl(url: String) = url
+        private fun buildPlayUrl(url: String) = "$url?autoplay=1&playsinline=0"
     },
     YANDEX_MAPS {
         override fun aspectRatio() = "1:1"
@@ -106,8 +106,8 @@ enum class VideoEmbedType {
             }
         }
 
-        protected fun buildEmbedUrl(url: String) = url
-        protected fun buildPlayUrl(url: String) = url
+        private fun buildEmbedUrl(url: String) = url
+        private fun buildPlayUrl(url: String) = url
     },
     GOOGLE_MAPS {
         override fun aspectRatio() = "1:1"
@@ -122,8 +122,8 @@ enum class VideoEmbedType {
             }
         }
 
-        protected fun buildEmbedUrl(url: String) = "<body style=\"margin: 0; padding: 0\"><iframe src=\"${normalizeUrl(url)}\" width=## height=## frameborder=\"0\"></iframe></body>"
-        protected fun buildPlayUrl(url: String) = "<body style=\"margin: 0; padding: 0\"><iframe src=\"${normalizeUrl(url)}\" width=## height=## frameborder=\"0\"></iframe></body>"
+        private fun buildEmbedUrl(url: String) = "<body style=\"margin: 0; padding: 0\"><iframe src=\"${normalizeUrl(url)}\" width=## height=## frameborder=\"0\"></iframe></body>"
+        private fun buildPlayUrl(url: String) = "<body style=\"margin: 0; padding: 0\"><iframe src=\"${normalizeUrl(url)}\" width=## height=## frameborder=\"0\"></iframe></body>"
     },
     CARTOOB {
         override fun aspectRatio() = "1:1"
@@ -135,8 +135,8 @@ enum class VideoEmbedType {
             }
         }
 
-        protected fun buildEmbedUrl(url: String) = "<body style=\"margin: 0; padding: 0\">$url</body>"
-        protected fun buildPlayUrl(url: String) = url
+        private fun buildEmbedUrl(url: String) = "<body style=\"margin: 0; padding: 0\">$url</body>"
+        private fun buildPlayUrl(url: String) = url
     },
     JIGSAW_PUZZLE {
         override fun aspectRatio() = "10:11"
@@ -156,8 +156,8 @@ enum class VideoEmbedType {
             return if (matcher.find()) s.replace("height:" + matcher.group(1) + "px", "height:##px") else s
         }
 
-        protected fun buildEmbedUrl(url: String) = normalizeHeight(url)
-        protected fun buildPlayUrl(url: String) = normalizeHeight(url)
+        private fun buildEmbedUrl(url: String) = normalizeHeight(url)
+        private fun buildPlayUrl(url: String) = normalizeHeight(url)
     },
     OTHER {
         override fun aspectRatio() = "16:9"
@@ -169,8 +169,8 @@ enum class VideoEmbedType {
             }
         }
 
-        protected fun buildEmbedUrl(url: String) = normalizeUrl(url)
-        protected fun buildPlayUrl(url: String) = normalizeUrl(url)
+        private fun buildEmbedUrl(url: String) = normalizeUrl(url)
+        private fun buildPlayUrl(url: String) = normalizeUrl(url)
     };
 
     abstract fun aspectRatio(): String
