@@ -10,16 +10,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import java.util.concurrent.TimeUnit
 import ru.fenroria.news.lib.news.R
+import androidx.core.content.ContextCompat as qv0
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ik1
+import com.bumptech.glide.request.RequestOptions as fn6
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
 
 class AudioAdapter(
     private val audioController: AudioController,
     private val glide: RequestManager
 ) : d6<List<Any?>>() {
-    override fun a(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         return items[position] is AudioItem
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -28,7 +32,7 @@ class AudioAdapter(
         (holder as AudioViewHolder).bind(items[position] as AudioItem)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.details_audio_item)
         return AudioViewHolder(view)
     }
@@ -114,9 +118,9 @@ class AudioAdapter(
 
         private fun loadPhoto(url: String) {
             val options = fn6()
-                .l()
-                .k(ik1.e)
-                .m()
+                .centerCrop()
+                .diskCacheStrategy(ik1.AUTOMATIC)
+                .dontAnimate()
             this.photo?.let { glide.load(Uri.parse(url)).apply(options).into(it) }
         }
 

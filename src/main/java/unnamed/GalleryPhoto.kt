@@ -9,13 +9,17 @@ data class GalleryPhoto(
     val path: String,
     val description: String?,
     val author: String?,
-    val width: Int,
-    val height: Int,
+    override val width: Int,
+    override val height: Int,
     var position: Int = 0
-) : ContentBlock {
+) : ContentBlock, ImageAttachment {
 
     /** The URL template of the photo (the path is a whole URL). */
     val imageUrl: String
+        get() = path
+
+    /** The same template, as an attached image (an audio track's cover). */
+    override val url: String
         get() = path
 
     /** A photo is known by its place in the gallery. */
