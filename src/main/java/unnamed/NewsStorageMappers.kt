@@ -196,7 +196,8 @@ fun List<PhotoOfTheDayStoredObject>.toArticleItems(): List<ArticleItem> = mapInd
 }
 
 fun List<VideoOfTheDayStoredObject>.toItemEntries(): List<ItemEntry> = mapIndexed { index, video ->
-    ItemEntry(video.id, video.header ?: "", video.video?.toVideoItem(), video.publishAt ?: "", video.updatedAt ?: "", video.url ?: "", index)
+    // the video plays from its own link; the item's link is the article's page
+    ItemEntry(video.id, video.header ?: "", video.video?.toVideoItem(), video.publishAt ?: "", video.updatedAt ?: "", video.video?.url ?: video.url ?: "", index, video.url ?: "")
 }
 
 fun List<SupercoverStoredObject>.toSavedNewsItems(): List<SavedNewsItem> = map { cover ->
