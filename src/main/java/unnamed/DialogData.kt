@@ -1,10 +1,4 @@
 package unnamed
 
-/**
- * A message an article's block asks its screen to show in a dialog (GalleryListener.onShowDialog):
- * a title and the text under it.
- */
-class DialogData(
-    val title: String,
-    val message: String
-)
+/** What an article asks its screen to show in a dialog: a title and a message (a test's result, ...). */
+class DialogData(val title: String, val message: String)
