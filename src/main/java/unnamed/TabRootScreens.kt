@@ -12,7 +12,7 @@ object TabRootScreens {
     fun rootScreen(type: TabType): FragmentScreen? = when (type) {
         TabType.Digest -> null
         TabType.Wheather -> null
-        TabType.Video -> null
+        TabType.Video -> Screens.screen("video") { ru.fenroria.news.lib.news.presentation.ui.fragment.VideoFragment.create() }
         TabType.CurrencyExchange -> Screens.screen("exchange") { ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment.newInstance() }
         TabType.Profile -> null
     }

@@ -24,7 +24,7 @@ import unnamed.EventBus
 import unnamed.INewsActivity
 import unnamed.IOpenLinkController
 import unnamed.IResolveLinkInteractor
-import unnamed.IVideoInteractor
+import unnamed.VideoInteractor as IVideoInteractor
 import unnamed.ItemBatch
 import unnamed.ItemEntry
 import unnamed.ItemType
@@ -35,9 +35,9 @@ import unnamed.VideoId
 import unnamed.baseApp
 import unnamed.extractYoutubeId
 import unnamed.ifVisible
-import unnamed.ml1
+import io.reactivex.disposables.Disposable as ml1
 import unnamed.shareLink
-import unnamed.wj3
+import androidx.viewpager2.adapter.FragmentStateAdapter as wj3
 
 class VideoFragment : BaseFragment(), VideoFragmentView {
 
@@ -49,7 +49,7 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
 
     private fun resolveLink(url: String) {
         disposable = resolveLinkInteractor.resolve(url)
-                .z({ resolvedLink ->
+                .subscribe({ resolvedLink ->
                     if (resolvedLink is VideoId || resolvedLink is NewsId) {
                         EventBus.post(NewsBackSyntheticEvent(KeysEnum.VideoOfDay))
                         // This cast fails for a NewsId result, because the check above lets both
@@ -256,14 +256,14 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
             return videos?.size ?: 0
         }
 
-        override fun l(position: Int): Fragment {
+        override fun createFragment(position: Int): Fragment {
             val videoUrl = videos?.get(position)?.url ?: ""
             // Any URL containing "youtube" goes to the native player with the id taken from it;
             // all other URLs are shown in an iframe.
             return if (videoUrl.contains("youtube")) {
-                YouTubePlayerFragment.newInstance(videoUrl.extractYoutubeId())
+                YouTubePlayerFragment.create(videoUrl.extractYoutubeId())
             } else {
-                IframeVideoFragment.newInstance(videoUrl, container, fragmentView, false)
+                IframeVideoFragment.create(videoUrl, container, fragmentView, false)
             }
         }
 
