@@ -97,7 +97,9 @@ object DigestEndpoints : Endpoints {
             }
             val offset = s.num("offset")?.toInt() ?: 0
             val limit = s.num("limit")?.toInt() ?: 10
-            val picked = ordered.drop(offset).take(limit).map(::clipped)
+            // a section with a "source" shows media items (MediaEndpoints: videos, photos of the day)
+            val picked = MediaEndpoints.items(call.data, region, s.str("source"))?.take(limit)
+                ?: ordered.drop(offset).take(limit).map(::clipped)
             if (picked.isEmpty()) return@forEach
             content.add(JsonObject().apply { addProperty("type", type); addProperty("path", key) })
             sections.add(key, JsonObject().apply {
