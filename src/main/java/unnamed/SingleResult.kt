@@ -1,7 +1,4 @@
 package unnamed
 
-/**
- * What the stores' observe/read calls give: a stream of results (Realm's `RealmResults.j()` is a
- * Flowable), so `SingleResult.just(x)` / `SingleResult.empty()` answer a fixed value or nothing.
- */
+/** The stream a store's live query gives: its first value, then one on each change. */
 typealias SingleResult<T> = io.reactivex.Flowable<T>

@@ -57,7 +57,7 @@ class NewsDetailsFragmentPresenter(
 
     override fun showContent(newsDetailsContainer: NewsContainer) {
         val shown = requestFactory.create(newsDetailsContainer, Order.DEFAULT, object : ResultListener<Any> {
-            override fun onResult(result: List<Any>) {}
+            override fun onResult(result: MutableList<Any>) {}
         }, preferencesFacade)
         content = shown
         favorite = shown.news.isFavorite
