@@ -20,6 +20,9 @@ interface MediaRepository {
     /** The video tab's strip; every save reaches the observers. */
     fun saveVideoBatch(batch: ItemBatch)
 
+    /** True once a strip was saved. */
+    fun hasVideoBatch(): Boolean
+
     /** The last saved strip, then every new one. */
     fun observeVideoBatch(): Observable<ItemBatch>
 

@@ -31,6 +31,8 @@ class MediaRepositoryImpl : MediaRepository {
         videoBatch.onNext(batch)
     }
 
+    override fun hasVideoBatch(): Boolean = videoBatch.hasValue()
+
     override fun observeVideoBatch(): Observable<ItemBatch> = videoBatch.hide()
 
     override fun saveStoriesBundle(page: ListPage) {

@@ -33,6 +33,7 @@ import unnamed.NewsBackSyntheticEvent
 import unnamed.NewsId
 import unnamed.VideoId
 import unnamed.baseApp
+import unnamed.inject
 import unnamed.extractYoutubeId
 import unnamed.ifVisible
 import io.reactivex.disposables.Disposable as ml1

@@ -15,6 +15,7 @@ import unnamed.BaseFragment
 import unnamed.IBottomNavigationController
 import unnamed.IToolbarHost
 import unnamed.baseApp
+import unnamed.inject
 import unnamed.ifVisible
 import unnamed.Router as o01
 

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
+import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoViewFragment
+
+/*
+ * The video screens' injection (`activity.baseApp().inject(this)`): the news component fills
+ * them. The media screens share the process' MediaRepository, which the digest screen writes to.
+ */
+
+/** The news component of the activity's application (null before the app component exists). */
+fun Activity.baseApp(): NewsComponent? = InjectorLocator.find(this)
+
+/** The video tab: the videos handed over by the digest (or loaded through the news repository). */
+fun NewsComponent.inject(fragment: VideoFragment) {
+    val activity = fragment.requireActivity()
+    fragment.getVideoInteractor = VideoInteractor(MediaRepositoryImpl.shared(), newsRepository())
+    fragment.resolveLinkInteractor = LinkResolveInteractor()
+    fragment.linkOpener = BrowserLinkOpener(activity)
+}
+
+/**
+ * A plain video file full screen: in VideoViewActivity it goes back with that activity's router,
+ * elsewhere with the news tab's. The bottom bar is the host activity's, if it has one.
+ */
+fun NewsComponent.inject(fragment: VideoViewFragment) {
+    val activity = fragment.requireActivity()
+    fragment.router = (activity as? VideoViewActivity)?.router
+        ?: (this as? NewsComponentImpl)?.router
+        ?: Router()
+    fragment.bottomNavigationController = activity as? IBottomNavigationController ?: NoBottomBar
+}
+
+/** Opens a link in the browser (or the app that takes it). */
+private class BrowserLinkOpener(private val activity: Activity) : IOpenLinkController {
+    override fun openLink(url: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}
+
+private object NoBottomBar : IBottomNavigationController {
+    override fun setVisible(visible: Boolean) {}
+}
