@@ -23,6 +23,7 @@ import ru.fenroria.news.lib.news.presentation.view.NewsDetailsFragmentView
 import unnamed.ArticleViewsCounter
 import unnamed.AuthFacade
 import unnamed.GetPollDataInteractor
+import unnamed.PlayerMode
 import unnamed.PollDelegate
 import unnamed.SendPollDataInteractor
 import unnamed.BaseFragment
@@ -279,6 +280,20 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     override fun onLikeComment(commentId: Long, action: String) {}
 
     override fun onReportComment(commentId: Long, reason: String) {}
+
+    override fun onTagSelected(tag: String) = openURL(tag)
+
+    /** The article's photos open in the gallery screen (the media part's). */
+    override fun onPhotoClick(photoId: Int, url: String, view: View) = navigateToGallery()
+
+    override fun openGallery(photoId: Int, url: String, sharedView: View?) = navigateToGallery()
+
+    override fun openUrl(url: String) = openURL(url)
+
+    override fun onEmbedClick(url: String) = openURL(url)
+
+    /** A video of the article plays in the app that handles its address. */
+    override fun onVideoClick(url: String, mode: PlayerMode) = openURL(url)
 
     companion object {
         private const val ARG_ID = "news_id"
