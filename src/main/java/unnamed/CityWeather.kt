@@ -28,7 +28,7 @@ class CityWeather(
      * The line under the city's name: when its weather was last updated.
      */
     fun subtitle(): String = current?.let {
-        DateUtils.formatDateTime(null, it.updatedAt, DateUtils.FORMAT_SHOW_TIME)
+        unnamed.DateUtils.formatTime(it.updatedAt)
     } ?: ""
 
     /**

@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.weather.presentation.ui.widget.CurrentWeatherView
 class CurrentWeatherViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         CurrentWeatherView.OnExpandClickListener {
 
-    private val weatherView: CurrentWeatherView = itemView.findViewById(R.id.currentWeatherView)
+    private val weatherView: CurrentWeatherView = itemView.findViewById<CurrentWeatherView>(R.id.currentWeatherView)!!
     private var stateSaver: ExpandStateHolder? = null
 
     private var cityPosition: Int = 0

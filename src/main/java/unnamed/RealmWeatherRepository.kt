@@ -252,6 +252,7 @@ class RealmWeatherRepository(
                         .equalTo("city", it)
                         .beginGroup()
                         .greaterThan("date", System.currentTimeMillis() - (24 * 3600 * 1000))
+                        .endGroup()
                         .findAll()
                         .map {
                             it.toForecastData()

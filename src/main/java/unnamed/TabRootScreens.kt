@@ -11,7 +11,7 @@ object TabRootScreens {
 
     fun rootScreen(type: TabType): FragmentScreen? = when (type) {
         TabType.Digest -> null
-        TabType.Wheather -> null
+        TabType.Wheather -> Screens.screen("weather") { ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment.newInstance() }
         TabType.Video -> null
         TabType.CurrencyExchange -> Screens.screen("exchange") { ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment.newInstance() }
         TabType.Profile -> null

@@ -18,25 +18,25 @@ import ru.fenroria.news.lib.weather.presentation.ui.widget.WeatherDayTimePreview
  * is kept per position in the shared ExpandStateHolder, not in the holder itself.
  */
 class WeatherDayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val dayOfWeekView: TextView = itemView.findViewById(R.id.detailsDayOfWeek)
-    private val dateView: TextView = itemView.findViewById(R.id.detailsDate)
+    private val dayOfWeekView: TextView = itemView.findViewById<TextView>(R.id.detailsDayOfWeek)!!
+    private val dateView: TextView = itemView.findViewById<TextView>(R.id.detailsDate)!!
 
     private val nightPreview: WeatherDayTimePreviewWidget =
-        itemView.findViewById(R.id.previewNight)
+        itemView.findViewById<WeatherDayTimePreviewWidget>(R.id.previewNight)!!
     private val dayPreview: WeatherDayTimePreviewWidget =
-        itemView.findViewById(R.id.previewDay)
+        itemView.findViewById<WeatherDayTimePreviewWidget>(R.id.previewDay)!!
 
-    private val nightWidget: WeatherDayTimeFullWidget = itemView.findViewById(R.id.night)
-    private val morningWidget: WeatherDayTimeFullWidget = itemView.findViewById(R.id.morning)
-    private val dayWidget: WeatherDayTimeFullWidget = itemView.findViewById(R.id.day)
-    private val eveningWidget: WeatherDayTimeFullWidget = itemView.findViewById(R.id.evening)
+    private val nightWidget: WeatherDayTimeFullWidget = itemView.findViewById<WeatherDayTimeFullWidget>(R.id.night)!!
+    private val morningWidget: WeatherDayTimeFullWidget = itemView.findViewById<WeatherDayTimeFullWidget>(R.id.morning)!!
+    private val dayWidget: WeatherDayTimeFullWidget = itemView.findViewById<WeatherDayTimeFullWidget>(R.id.day)!!
+    private val eveningWidget: WeatherDayTimeFullWidget = itemView.findViewById<WeatherDayTimeFullWidget>(R.id.evening)!!
 
     private val sunriseSetView: TextView? = itemView.findViewById(R.id.sunriseSet)
-    private val moonIcon: ImageView = itemView.findViewById(R.id.moon)
-    private val expanderIcon: ImageView = itemView.findViewById(R.id.expander)
+    private val moonIcon: ImageView = itemView.findViewById<ImageView>(R.id.moon)!!
+    private val expanderIcon: ImageView = itemView.findViewById<ImageView>(R.id.expander)!!
 
-    private val detailsGroup: Group = itemView.findViewById(R.id.detailsGroup)
-    private val previewGroup: Group = itemView.findViewById(R.id.previewGroup)
+    private val detailsGroup: Group = itemView.findViewById<Group>(R.id.detailsGroup)!!
+    private val previewGroup: Group = itemView.findViewById<Group>(R.id.previewGroup)!!
 
     /**
      * Both arrays are indexed by slot (0 night to 3 evening); a null entry means hours in that
@@ -172,7 +172,7 @@ class WeatherDayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val ctx: Context = itemView.context
 
         val isTablet = itemView.resources.getBoolean(R.bool.is_tablet)
-        val rawDay = ImageUrlDateUtils.formatWeekday(forecast.date, isTablet)
+        val rawDay = ImageUrlDateUtils.formatWeekday(forecast.dateMillis, isTablet)
         val capitalizedDay = if (rawDay.isNotEmpty())
             // Capitalizes only the first character, using the default locale; an empty string is
             // left as it is.
@@ -181,15 +181,15 @@ class WeatherDayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val dayName = capitalizedDay
         val weekend = isWeekend(dayName)
         val today = Calendar.getInstance()
-        val itemDate = Calendar.getInstance().apply { timeInMillis = forecast.date }
+        val itemDate = Calendar.getInstance().apply { timeInMillis = forecast.dateMillis }
 
         dayOfWeekView.text = getDayLabel(itemDate, today, ctx) ?: dayName
         dayOfWeekView.setTextColor(getTextColor(ctx, weekend))
 
         dateView.text = if (isWideScreen(itemView.context))
-            ImageUrlDateUtils.formatDayMonth(forecast.date)
+            ImageUrlDateUtils.formatDayMonth(forecast.dateMillis)
         else
-            ImageUrlDateUtils.formatDate(forecast.date, ImageUrlDateUtils.dayMonthFormat)
+            ImageUrlDateUtils.formatDate(forecast.dateMillis, ImageUrlDateUtils.dayMonthFormat)
 
         // Throws if the layout has no sunriseSet view, even though the field is nullable.
         sunriseSetView!!.text = ctx.getString(R.string.sunrise_sunset, forecast.sunrise, forecast.sunset)

@@ -6,6 +6,7 @@ import unnamed.AdsConfig
 import unnamed.AppComponent
 import unnamed.AppComponentFactory
 import unnamed.AppComponentRoot
+import unnamed.AppGraph
 import unnamed.AppModule
 import unnamed.ConfigContainer
 import unnamed.CoreModule
@@ -24,12 +25,12 @@ abstract class CoreApp : Application() {
      * initialised it.
      */
     val appComponent: AppComponentRoot by lazy {
-        AppComponentFactory
+        AppGraph(this, AppComponentFactory
                 .builder()
                 .setCoreModule(CoreModule(this@CoreApp, appModule))
                 .setWebSocketModule(SchedulerProvider())
                 .setExchangeModule(ExchangeModule(appModule, applicationContext))
-                .build()
+                .build())
     }
 
     var adsEnabled: Boolean = true

@@ -5,7 +5,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import unnamed.LifecycleStrategy
-import unnamed.WeatherInfo
+import unnamed.WeatherState
 
 /**
  * Default AddToEndSingleStrategy only matters for methods without their own annotation; every
@@ -24,7 +24,7 @@ interface WeatherFragmentView : MvpView {
     fun showError(error: Throwable)
 
     @StateStrategyType(value = LifecycleStrategy::class, tag = "lifeCycle")
-    fun showWeatherData(data: WeatherInfo)
+    fun showWeatherData(data: WeatherState)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun showLoadingLabel()
@@ -33,6 +33,6 @@ interface WeatherFragmentView : MvpView {
      * One-shot, unlike showWeatherData: an update is applied once and not restored on re-attach.
      */
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun updateData(data: WeatherInfo)
+    fun updateData(data: WeatherState)
 
 }

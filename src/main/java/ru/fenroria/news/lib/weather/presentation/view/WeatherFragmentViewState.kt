@@ -4,7 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import unnamed.LifecycleStrategy
-import unnamed.WeatherInfo
+import unnamed.WeatherState
 
 /**
  * Queues each command via beforeApply before checking for views, so replay works for late-attached
@@ -21,7 +21,7 @@ class `WeatherFragmentView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun showWeatherData(data: WeatherInfo) {
+    override fun showWeatherData(data: WeatherState) {
         val command: ViewCommand<WeatherFragmentView> =
             ShowWeatherDataCommand(data)
         viewCommands.beforeApply(command)
@@ -46,7 +46,7 @@ class `WeatherFragmentView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun updateData(data: WeatherInfo) {
+    override fun updateData(data: WeatherState) {
         val command: ViewCommand<WeatherFragmentView> =
             UpdateDataCommand(data)
         viewCommands.beforeApply(command)
@@ -65,7 +65,7 @@ class `WeatherFragmentView$$State` :
     /**
      * Tag must stay "lifeCycle" to match the interface so data and error replace each other.
      */
-    inner class ShowWeatherDataCommand(val data: WeatherInfo) :
+    inner class ShowWeatherDataCommand(val data: WeatherState) :
         ViewCommand<WeatherFragmentView>("lifeCycle", LifecycleStrategy::class.java) {
         override fun apply(view: WeatherFragmentView) {
             view.showWeatherData(data)
@@ -90,7 +90,7 @@ class `WeatherFragmentView$$State` :
         }
     }
 
-    inner class UpdateDataCommand(val data: WeatherInfo) :
+    inner class UpdateDataCommand(val data: WeatherState) :
         ViewCommand<WeatherFragmentView>("updateData", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WeatherFragmentView) {
             view.updateData(data)

@@ -107,7 +107,7 @@ class WeatherPagerFragment : BaseFragment(), WeatherFragmentView {
     setHasOptionsMenu(true)
 
     // Initialize views
-    emptyStateView = view.findViewById(R.id.emptyStateView)
+    emptyStateView = view.findViewById<EmptyStateView>(R.id.emptyStateView)!!
     currentWeatherView = view.findViewById(R.id.currentWeatherView)
     scrollView = view.findViewById(R.id.scrollView)
 
@@ -148,7 +148,7 @@ class WeatherPagerFragment : BaseFragment(), WeatherFragmentView {
   }
 
   private fun setupRecyclerView(view: View) {
-    recyclerView = view.findViewById(R.id.weatherRecyclerView)
+    recyclerView = view.findViewById<RecyclerView>(R.id.weatherRecyclerView)!!
     recyclerView.layoutManager = LinearLayoutManager(context)
     // The list's own size does not change with its contents, so relayouts can skip measuring it.
     recyclerView.setHasFixedSize(true) // Optimization for performance
@@ -165,7 +165,7 @@ class WeatherPagerFragment : BaseFragment(), WeatherFragmentView {
   }
 
   private fun setupSwipeRefresh(view: View) {
-    swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
+    swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
     swipeRefreshLayout.setOnRefreshListener(this::refreshWeather)
     swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorAccent))
     swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -300,7 +300,7 @@ class WeatherPagerFragment : BaseFragment(), WeatherFragmentView {
   }
 
   private fun setupToolbar(view: View) {
-    val toolbar: Toolbar = view.findViewById(R.id.toolbar)
+    val toolbar: Toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
 
     (activity as AppCompatActivity).setSupportActionBar(toolbar)
     (activity as AppCompatActivity).title = getString(R.string.weather_title)

@@ -27,7 +27,7 @@ class `WeatherPagerFragment$$PresentersBinder` : PresenterBinder<WeatherPagerFra
     /**
      * Sets the presenter on the fragment.
      */
-    override fun bind(target: WeatherPagerFragment, presenter: MvpPresenter<Any>) {
+    override fun bind(target: WeatherPagerFragment, presenter: MvpPresenter<*>) {
       // This cast holds because providePresenter only ever returns this type.
       target.presenter = presenter as WeatherPagerFragmentPresenter
     }

@@ -13,7 +13,7 @@ import androidx.annotation.StringRes
 import java.util.Locale
 import ru.fenroria.news.lib.weather.R
 import unnamed.CloudIconSet
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.HourForecast
 import unnamed.IconUtils
 import unnamed.TemperatureFormatter
@@ -52,7 +52,7 @@ class WeatherDayTimeFullWidget @JvmOverloads constructor(
     fun bindItem(item: HourForecast, isPassed: Boolean) {
         val temperature = TemperatureFormatter
             .format(context.getString(R.string.temperature, item.temperature))
-        val imageResource = IconUtils.getIconResource(item.cloud, CloudIconSet())
+        val imageResource = IconUtils.getIconResource(item.icon, CloudIconSet())
         val humidity = context.getString(R.string.percent, item.humidity)
         val pressure = context.getString(R.string.pressure, item.pressure)
         val wind = when (item.windSpeed) {
@@ -62,11 +62,11 @@ class WeatherDayTimeFullWidget @JvmOverloads constructor(
                     .lowercase(Locale.ROOT)
             )
         }
-        findViewById<TextView>(R.id.temperature).text = temperature
-        findViewById<ImageView>(R.id.image).setImageResource(imageResource)
-        findViewById<TextView>(R.id.humidity).text = humidity
-        findViewById<TextView>(R.id.pressure).text = pressure
-        findViewById<TextView>(R.id.wind).text = wind
+        findViewById<TextView>(R.id.temperature)!!.text = temperature
+        findViewById<ImageView>(R.id.image)!!.setImageResource(imageResource)
+        findViewById<TextView>(R.id.humidity)!!.text = humidity
+        findViewById<TextView>(R.id.pressure)!!.text = pressure
+        findViewById<TextView>(R.id.wind)!!.text = wind
 
         val textColor = if (isPassed) {
             passedColor
@@ -74,17 +74,17 @@ class WeatherDayTimeFullWidget @JvmOverloads constructor(
             regularColor
         }
 
-        findViewById<TextView>(R.id.timeOfDay).setTextColor(textColor)
-        findViewById<TextView>(R.id.temperature).setTextColor(textColor)
-        findViewById<TextView>(R.id.humidity).setTextColor(textColor)
-        findViewById<TextView>(R.id.pressure).setTextColor(textColor)
-        findViewById<TextView>(R.id.wind).setTextColor(textColor)
+        findViewById<TextView>(R.id.timeOfDay)!!.setTextColor(textColor)
+        findViewById<TextView>(R.id.temperature)!!.setTextColor(textColor)
+        findViewById<TextView>(R.id.humidity)!!.setTextColor(textColor)
+        findViewById<TextView>(R.id.pressure)!!.setTextColor(textColor)
+        findViewById<TextView>(R.id.wind)!!.setTextColor(textColor)
         // SRC_ATOP tints only the icon's opaque pixels. The filter has to be cleared explicitly,
         // because a reused view keeps it otherwise.
         if (isPassed) {
-            findViewById<ImageView>(R.id.image).colorFilter = passedOverlayFilter
+            findViewById<ImageView>(R.id.image)!!.colorFilter = passedOverlayFilter
         } else {
-            findViewById<ImageView>(R.id.image).clearColorFilter()
+            findViewById<ImageView>(R.id.image)!!.clearColorFilter()
         }
     }
 
@@ -93,6 +93,6 @@ class WeatherDayTimeFullWidget @JvmOverloads constructor(
      * bindItem().
      */
     fun setTitle(@StringRes title: Int) {
-        findViewById<TextView>(R.id.timeOfDay).setText(title)
+        findViewById<TextView>(R.id.timeOfDay)!!.setText(title)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import ru.fenroria.news.lib.weather.R
 import unnamed.CloudIconSet
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.HourForecast
 import unnamed.IconUtils
 import unnamed.TemperatureFormatter
@@ -34,11 +34,11 @@ class WeatherDayTimePreviewWidget @JvmOverloads constructor(
     fun bindItemWithColor(item: HourForecast, @ColorRes colorResId: Int) {
         val temperature = TemperatureFormatter
             .format(context.getString(R.string.temperature, item.temperature))
-        val imageResource = IconUtils.getIconResource(item.cloud, CloudIconSet())
-        findViewById<TextView>(R.id.temperature).apply {
+        val imageResource = IconUtils.getIconResource(item.icon, CloudIconSet())
+        findViewById<TextView>(R.id.temperature)!!.apply {
             text = temperature
             setTextColor(ContextCompat.getColor(this@WeatherDayTimePreviewWidget.context, colorResId))
         }
-        findViewById<ImageView>(R.id.image).setImageResource(imageResource)
+        findViewById<ImageView>(R.id.image)!!.setImageResource(imageResource)
     }
 }
