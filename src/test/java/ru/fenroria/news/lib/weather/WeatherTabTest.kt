@@ -40,8 +40,8 @@ class WeatherTabTest {
             .filterIsInstance<WeatherPagerFragment>().single()
     }
 
-    @Test
-    fun weatherTabShowsTheCitiesOfTheRegionAndTheFirstCitysWeather() {
+    /** The tab's pages once the stand-in answered: the tab row and the first row of the shown page. */
+    private fun loadedPages(): Pair<TabLayout, RecyclerView> {
         val view = openWeatherTab().requireView()
         val tabs = view.findViewById<TabLayout>(ru.fenroria.news.lib.weather.R.id.tabLayout)!!
         val list = view.findViewById<RecyclerView>(ru.fenroria.news.lib.weather.R.id.weatherRecyclerView)!!
@@ -50,9 +50,24 @@ class WeatherTabTest {
             if (tabs.tabCount > 0 && list.childCount > 0) break
             Thread.sleep(50)
         }
+        return tabs to list
+    }
+
+    @Test
+    fun weatherTabShowsTheCitiesOfTheRegionAndTheFirstCitysWeather() {
+        val (tabs, list) = loadedPages()
         assertEquals(listOf("Новосибирск", "Бердск"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val card = list.getChildAt(0)
         assertEquals("Новосибирск", card.findViewById<TextView>(ru.fenroria.news.lib.weather.R.id.cityTitle)!!.text.toString())
         assertEquals("\u221212°", card.findViewById<TextView>(ru.fenroria.news.lib.weather.R.id.temperature)!!.text.toString())
+    }
+
+    @Test
+    fun theCityChosenBeforeOpensItsPage() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+            .edit().putString(PreferencesFacade.KEY_WEATHER_ALIAS, "berdsk").commit()
+        val (tabs, list) = loadedPages()
+        assertEquals(1, tabs.selectedTabPosition)
+        assertEquals("Бердск", list.getChildAt(0).findViewById<TextView>(ru.fenroria.news.lib.weather.R.id.cityTitle)!!.text.toString())
     }
 }
