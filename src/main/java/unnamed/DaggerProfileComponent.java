@@ -1,16 +1,18 @@
 package unnamed;
 
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragment;
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment;
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment;
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment;
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.NewsWidgetSettingsFragment;
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment;
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment;
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment;
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment;
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.WeatherWidgetSettingsFragment;
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragment;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NewsWidgetSettingsFragment;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.WeatherWidgetSettingsFragment;
+// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment;
 
 /**
  * Builds the profile component. Get it through builder(), set the dependencies, then call build().
@@ -89,65 +91,65 @@ public final class DaggerProfileComponent {
 
     private final ProfileModule module;
 
-    @Override
-    public void inject(UserAnswersFragment target) {
-      injectUserAnswersFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(UserAnswersFragment target) {
+// [profile: waits]       injectUserAnswersFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(UserDetailsParentFragment target) {
-      injectUserDetailsParentFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(UserDetailsParentFragment target) {
+// [profile: waits]       injectUserDetailsParentFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(NotificationsFragment target) {
-      injectNotificationsFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(NotificationsFragment target) {
+// [profile: waits]       injectNotificationsFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(UserCommentsFragment target) {
-      injectUserCommentsFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(UserCommentsFragment target) {
+// [profile: waits]       injectUserCommentsFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(AboutTheAppFragment target) {
-      injectAboutTheAppFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(AboutTheAppFragment target) {
+// [profile: waits]       injectAboutTheAppFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(WeatherWidgetSettingsFragment target) {
-      injectWeatherWidgetSettingsFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(WeatherWidgetSettingsFragment target) {
+// [profile: waits]       injectWeatherWidgetSettingsFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(NewsWidgetSettingsFragment target) {
-      injectNewsWidgetSettingsFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(NewsWidgetSettingsFragment target) {
+// [profile: waits]       injectNewsWidgetSettingsFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(UserProfileEditFragment target) {
-      injectUserProfileEditFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(UserProfileEditFragment target) {
+// [profile: waits]       injectUserProfileEditFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(CommentListFragment target) {
-      injectCommentListFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(CommentListFragment target) {
+// [profile: waits]       injectCommentListFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(AboutCompanyFragment target) {
-      injectAboutCompanyFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(AboutCompanyFragment target) {
+// [profile: waits]       injectAboutCompanyFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(CommentatorProfileFragment target) {
-      injectCommentatorProfileFragment(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(CommentatorProfileFragment target) {
+// [profile: waits]       injectCommentatorProfileFragment(target);
+// [profile: waits]     }
 
-    @Override
-    public void inject(ProfileSettingsFragment target) {
-      injectViewHolder(target);
-    }
+// [profile: waits]     @Override
+// [profile: waits]     public void inject(ProfileSettingsFragment target) {
+// [profile: waits]       injectViewHolder(target);
+// [profile: waits]     }
 
     @Override
     public ObservableState getObservableState() {
@@ -200,16 +202,16 @@ public final class DaggerProfileComponent {
      * Injects ProfileSettingsFragment. The session tracker slot receives the image loader from
      * dependencies, and the notification badge receives the observable state.
      */
-    private ProfileSettingsFragment injectViewHolder(ProfileSettingsFragment instance) {
-      ProfileSettingsMembersInjector.setUserPreferencesStorage(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-      ProfileSettingsMembersInjector.setRouter(instance, getRouter());
-      ProfileSettingsMembersInjector.setEventBus(instance, Checks.requireNonNullValue(dependencies.getEventBus()));
-      ProfileSettingsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-      ProfileSettingsMembersInjector.setNotificationBadge(instance, getObservableState());
-      ProfileSettingsMembersInjector.setPushManager(instance, Checks.requireNonNullValue(dependencies.getPushManager()));
-      ProfileSettingsMembersInjector.setSessionTracker(instance, Checks.requireNonNullValue(dependencies.getImageLoader()));
-      return instance;
-    }
+// [profile: waits]     private ProfileSettingsFragment injectViewHolder(ProfileSettingsFragment instance) {
+// [profile: waits]       ProfileSettingsMembersInjector.setUserPreferencesStorage(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+// [profile: waits]       ProfileSettingsMembersInjector.setRouter(instance, getRouter());
+// [profile: waits]       ProfileSettingsMembersInjector.setEventBus(instance, Checks.requireNonNullValue(dependencies.getEventBus()));
+// [profile: waits]       ProfileSettingsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+// [profile: waits]       ProfileSettingsMembersInjector.setNotificationBadge(instance, getObservableState());
+// [profile: waits]       ProfileSettingsMembersInjector.setPushManager(instance, Checks.requireNonNullValue(dependencies.getPushManager()));
+// [profile: waits]       ProfileSettingsMembersInjector.setSessionTracker(instance, Checks.requireNonNullValue(dependencies.getImageLoader()));
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final ProfileModule module, final ProfileDependencies dependencies) {
@@ -236,95 +238,95 @@ public final class DaggerProfileComponent {
       this.preferencesProvider = Singletons.memoize(StorageProviders.provide(module, realmProvider));
     }
 
-    private AboutCompanyFragment injectAboutCompanyFragment(AboutCompanyFragment instance) {
-      AboutCompanyMembersInjector.setRouter(instance, getRouter());
-      AboutCompanyMembersInjector.setAnalytics(instance, provideAnalytics());
-      return instance;
-    }
+// [profile: waits]     private AboutCompanyFragment injectAboutCompanyFragment(AboutCompanyFragment instance) {
+// [profile: waits]       AboutCompanyMembersInjector.setRouter(instance, getRouter());
+// [profile: waits]       AboutCompanyMembersInjector.setAnalytics(instance, provideAnalytics());
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
-    private AboutTheAppFragment injectAboutTheAppFragment(AboutTheAppFragment instance) {
-      AboutTheAppMembersInjector.setRouter(instance, getRouter());
-      AboutTheAppMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-      AboutTheAppMembersInjector.setAnalytics(instance, provideAnalytics());
-      return instance;
-    }
+// [profile: waits]     private AboutTheAppFragment injectAboutTheAppFragment(AboutTheAppFragment instance) {
+// [profile: waits]       AboutTheAppMembersInjector.setRouter(instance, getRouter());
+// [profile: waits]       AboutTheAppMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+// [profile: waits]       AboutTheAppMembersInjector.setAnalytics(instance, provideAnalytics());
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
-    private CommentListFragment injectCommentListFragment(CommentListFragment instance) {
-      CommentListMembersInjector.setAppConfig(instance, Checks.requireNonNullValue(dependencies.getAppConfig()));
-      CommentListMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
-      CommentListMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
-      CommentListMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-      CommentListMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-      return instance;
-    }
+// [profile: waits]     private CommentListFragment injectCommentListFragment(CommentListFragment instance) {
+// [profile: waits]       CommentListMembersInjector.setAppConfig(instance, Checks.requireNonNullValue(dependencies.getAppConfig()));
+// [profile: waits]       CommentListMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
+// [profile: waits]       CommentListMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
+// [profile: waits]       CommentListMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+// [profile: waits]       CommentListMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
-    private CommentatorProfileFragment injectCommentatorProfileFragment(CommentatorProfileFragment instance) {
-      CommentatorProfileMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-      CommentatorProfileMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
-      CommentatorProfileMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
-      CommentatorProfileMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-      CommentatorProfileMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
-      CommentatorProfileMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
-      return instance;
-    }
+// [profile: waits]     private CommentatorProfileFragment injectCommentatorProfileFragment(CommentatorProfileFragment instance) {
+// [profile: waits]       CommentatorProfileMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+// [profile: waits]       CommentatorProfileMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
+// [profile: waits]       CommentatorProfileMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
+// [profile: waits]       CommentatorProfileMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+// [profile: waits]       CommentatorProfileMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
+// [profile: waits]       CommentatorProfileMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
-    private NewsWidgetSettingsFragment injectNewsWidgetSettingsFragment(NewsWidgetSettingsFragment instance) {
-      NewsWidgetSettingsMembersInjector.setRouter(instance, getRouter());
-      NewsWidgetSettingsMembersInjector.setNewsWidgetsFacade(instance, Checks.requireNonNullValue(dependencies.getNewsWidgetsFacade()));
-      NewsWidgetSettingsMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-      return instance;
-    }
+// [profile: waits]     private NewsWidgetSettingsFragment injectNewsWidgetSettingsFragment(NewsWidgetSettingsFragment instance) {
+// [profile: waits]       NewsWidgetSettingsMembersInjector.setRouter(instance, getRouter());
+// [profile: waits]       NewsWidgetSettingsMembersInjector.setNewsWidgetsFacade(instance, Checks.requireNonNullValue(dependencies.getNewsWidgetsFacade()));
+// [profile: waits]       NewsWidgetSettingsMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
-    private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
-      NotificationsMembersInjector.setRouter(instance, getRouter());
-      NotificationsMembersInjector.setContentLoader(instance, provideEventBus());
-      NotificationsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
-      NotificationsMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
-      return instance;
-    }
+// [profile: waits]     private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
+// [profile: waits]       NotificationsMembersInjector.setRouter(instance, getRouter());
+// [profile: waits]       NotificationsMembersInjector.setContentLoader(instance, provideEventBus());
+// [profile: waits]       NotificationsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
+// [profile: waits]       NotificationsMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
     /**
      * setPreferencesFacade and setUserPreferences both receive
      * dependencies.getPreferencesFacade(), which is read once for each.
      */
-    private UserAnswersFragment injectUserAnswersFragment(UserAnswersFragment instance) {
-      UserAnswersMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-      UserAnswersMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
-      UserAnswersMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
-      UserAnswersMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-      UserAnswersMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
-      UserAnswersMembersInjector.setUserPreferences(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-      UserAnswersMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
-      return instance;
-    }
+// [profile: waits]     private UserAnswersFragment injectUserAnswersFragment(UserAnswersFragment instance) {
+// [profile: waits]       UserAnswersMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+// [profile: waits]       UserAnswersMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
+// [profile: waits]       UserAnswersMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
+// [profile: waits]       UserAnswersMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+// [profile: waits]       UserAnswersMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
+// [profile: waits]       UserAnswersMembersInjector.setUserPreferences(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+// [profile: waits]       UserAnswersMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
-    private UserCommentsFragment injectUserCommentsFragment(UserCommentsFragment instance) {
-      UserCommentsMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-      UserCommentsMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
-      UserCommentsMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
-      UserCommentsMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-      UserCommentsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
-      return instance;
-    }
+// [profile: waits]     private UserCommentsFragment injectUserCommentsFragment(UserCommentsFragment instance) {
+// [profile: waits]       UserCommentsMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+// [profile: waits]       UserCommentsMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
+// [profile: waits]       UserCommentsMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
+// [profile: waits]       UserCommentsMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+// [profile: waits]       UserCommentsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
-    private UserDetailsParentFragment injectUserDetailsParentFragment(UserDetailsParentFragment instance) {
-      UserDetailsParentMembersInjector.setRouter(instance, getRouter());
-      UserDetailsParentMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
-      return instance;
-    }
+// [profile: waits]     private UserDetailsParentFragment injectUserDetailsParentFragment(UserDetailsParentFragment instance) {
+// [profile: waits]       UserDetailsParentMembersInjector.setRouter(instance, getRouter());
+// [profile: waits]       UserDetailsParentMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
-    private UserProfileEditFragment injectUserProfileEditFragment(UserProfileEditFragment instance) {
-      UserProfileEditMembersInjector.setRouter(instance, getRouter());
-      UserProfileEditMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-      UserProfileEditMembersInjector.setBottomNavigationController(instance, Checks.requireNonNullValue(dependencies.getBottomNavigationController()));
-      return instance;
-    }
+// [profile: waits]     private UserProfileEditFragment injectUserProfileEditFragment(UserProfileEditFragment instance) {
+// [profile: waits]       UserProfileEditMembersInjector.setRouter(instance, getRouter());
+// [profile: waits]       UserProfileEditMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+// [profile: waits]       UserProfileEditMembersInjector.setBottomNavigationController(instance, Checks.requireNonNullValue(dependencies.getBottomNavigationController()));
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
-    private WeatherWidgetSettingsFragment injectWeatherWidgetSettingsFragment(WeatherWidgetSettingsFragment instance) {
-      WeatherWidgetSettingsMembersInjector.setRouter(instance, getRouter());
-      WeatherWidgetSettingsMembersInjector.setWidgetDataInteractor(instance, Checks.requireNonNullValue(dependencies.getWidgetDataInteractor()));
-      return instance;
-    }
+// [profile: waits]     private WeatherWidgetSettingsFragment injectWeatherWidgetSettingsFragment(WeatherWidgetSettingsFragment instance) {
+// [profile: waits]       WeatherWidgetSettingsMembersInjector.setRouter(instance, getRouter());
+// [profile: waits]       WeatherWidgetSettingsMembersInjector.setWidgetDataInteractor(instance, Checks.requireNonNullValue(dependencies.getWidgetDataInteractor()));
+// [profile: waits]       return instance;
+// [profile: waits]     }
 
     /**
      * The lookup is deferred to get, so the call adapter factory is read and checked only when

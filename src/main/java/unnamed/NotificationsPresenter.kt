@@ -8,10 +8,10 @@ class NotificationsPresenter(private val notificationsFacade: ObservableState) :
      */
     private val paginator = PagedListPresenter(
             { o, s ->
-                notificationsFacade.items().doOnSuccess { view?.showItems(it) }
+                notificationsFacade.items.doOnSuccess { view?.showItems(it) }
             },
-            object : PagedListPresenter.ListView2 {
-                override fun onLoadFailed(p0: Boolean, p1: Throwable?) {
+            object : PagedListPresenter.ListView2<Item2> {
+                override fun showError(p0: Boolean, p1: Throwable?) {
                     view?.showLoading(false)
                 }
 
@@ -31,7 +31,7 @@ class NotificationsPresenter(private val notificationsFacade: ObservableState) :
                     view?.showEmpty(p0)
                 }
 
-                override fun showItems(p0: MutableList<Item2>) {
+                override fun showItems(p0: List<Item2>) {
                     view?.showItems(p0)
                 }
 
@@ -54,7 +54,7 @@ class NotificationsPresenter(private val notificationsFacade: ObservableState) :
      * Always reports success.
      */
     override fun clearNotifications(): Boolean {
-        notificationsFacade.isEnabled().clear()
+        notificationsFacade.clear()
         return true
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Each state value is exposed as a Single rather than as a plain property.
  */
@@ -7,4 +9,7 @@ interface ObservableState {
     val isEnabled: Single<Boolean>
     val count: Single<Int>
     val items: Single<List<Item2>>
+
+    /** Marks the state's items seen (the notifications read). */
+    fun clear() {}
 }

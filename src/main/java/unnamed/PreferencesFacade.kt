@@ -128,6 +128,22 @@ open class PreferencesFacade(
 
     fun currentPageId(): Int = prefs.getInt(KEY_WEATHER_PAGE, 0)
 
+    // Profile settings (the profile part)
+
+    /** The screen the app opens on (the digest unless the user chose another). */
+    fun startScreen(): StartScreen =
+        StartScreen.values().firstOrNull { it.name == prefs.getString(KEY_START_SCREEN, null) } ?: StartScreen.DIGEST
+
+    fun setStartScreen(startScreen: StartScreen) = prefs.edit().putString(KEY_START_SCREEN, startScreen.name).apply()
+
+    /** The article text size (the scale FontController reads). */
+    fun fontSize(): FontSizeSetting = FontSizeSetting(getFontController())
+
+    fun appTheme(): AppTheme =
+        AppTheme.values().firstOrNull { it.name == prefs.getString(KEY_APP_THEME, null) } ?: AppTheme.LIGHT
+
+    fun setAppTheme(theme: AppTheme) = prefs.edit().putString(KEY_APP_THEME, theme.name).apply()
+
     companion object {
         const val DEFAULT_PAGE_SIZE = 20
         const val DEFAULT_TEXT_SIZE = 16
@@ -156,5 +172,7 @@ open class PreferencesFacade(
         const val KEY_SOURCE_TYPE = "comments_source_type"
         const val KEY_CITY_ID = "weather_city_id"
         const val KEY_WEATHER_PAGE = "weather_page_id"
+        const val KEY_START_SCREEN = "start_screen"
+        const val KEY_APP_THEME = "app_theme"
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Single
 import io.realm.Realm
 import ru.fenroria.news.lib.profile.data.storage.entity.NotificationStoredObject
 import ru.fenroria.news.lib.profile.data.storage.entity.mapToStoredObject
@@ -40,7 +41,7 @@ class RealmNotificationStore(private val realmWrapper: RealmProvider) : Notifica
     private fun saveNewNotifications(realm: Realm, list: List<UserNotification>) {
         val newNotifications = realm.getNotificationsNotInDb(list)
         try {
-            realm.W0(newNotifications.map { mapToStoredObject(it) })
+            realm.W0(newNotifications.map { it.mapToStoredObject() })
         } catch (e: Exception) {
             e.printStackTrace()
         }

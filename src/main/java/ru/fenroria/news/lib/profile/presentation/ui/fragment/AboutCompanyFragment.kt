@@ -70,7 +70,7 @@ class AboutCompanyFragment : BaseFragment(), ToolbarHost, AboutCompanyFragmentVi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, where the presenter is created from router and the
         // interactor.
-        activity?.let { ComponentLocator.find(it)?.inject(this) }
+        activity?.let { ComponentLocator.getProfileComponent(it)?.inject(this) }
         super.onCreate(savedInstanceState)
     }
 

@@ -144,7 +144,7 @@ class AboutTheAppFragment : BaseFragment(),
         // Injection runs before super.onCreate because createPresenter reads router and the
         // interactor, so both must be set before a presenter can be provided. Reading a lateinit
         // field that was never set throws.
-        activity?.let { ComponentLocator.getComponent(it)?.inject(this) }
+        activity?.let { ComponentLocator.getProfileComponent(it)?.inject(this) }
         super.onCreate(savedInstanceState)
     }
 

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The stored company data (RealmCompanyDataRepository). */
+interface CompanyDataSource {
+    fun loadCompanyData(): CompanyData
+
+    fun saveCompanyData(companyData: CompanyData): Boolean
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Subscriptions disposed together. */
+typealias DisposableGroup = io.reactivex.disposables.CompositeDisposable

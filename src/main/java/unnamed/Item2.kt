@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item of the notifications list. */
+typealias Item2 = UserNotification

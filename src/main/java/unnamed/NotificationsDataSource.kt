@@ -1,0 +1,4 @@
+package unnamed
+
+/** The notifications as their repository gives them (the profile component's ObservableSettings). */
+typealias NotificationsDataSource = ObservableSettings

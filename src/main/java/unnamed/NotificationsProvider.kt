@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where the notifications come from (the profile API). */
+interface NotificationsProvider {
+    fun getNotifications(): AsyncSingle<List<UserNotification>>
+}
