@@ -129,6 +129,16 @@ open class PreferencesFacade(
     fun currentPageId(): Int = prefs.getInt(KEY_WEATHER_PAGE, 0)
 
     // Profile settings (the profile part)
+    /** The push service's token, tags and external id (the support e-mail reports them). */
+    val pushToken: String
+        get() = prefs.getString(KEY_PUSH_TOKEN, "") ?: ""
+
+    val tags: String
+        get() = prefs.getString(KEY_TAGS_JSON, "") ?: ""
+
+    val externalId: String
+        get() = userId
+
 
     /** The screen the app opens on (the digest unless the user chose another). */
     fun startScreen(): StartScreen =

@@ -21,6 +21,9 @@ data class Profile(
 
     val isRestricted: Boolean get() = id == 0L || name.isEmpty()
 
+    /** Whether this is a signed-in user's profile (the feedback forms read it). */
+    val isAuthorized: Boolean get() = !isRestricted
+
     /** Whether this is a real user's profile rather than the guest default. */
     fun isVerified(): Boolean = id != 0L
 

@@ -44,7 +44,7 @@ object SupportEmailComposer {
             append("\n\n")
             append("Пользователь авторизован: ").append(if (isAuthorized) "да" else "нет")
             append("\n")
-            append("регион:").append(preferencesFacade.regionId)
+            append("регион:").append(preferencesFacade.regionId())
             append("\n\n")
             append("Push-оповещения")
             append("\n")

@@ -14,6 +14,7 @@ import unnamed.ProfileFacade
 import unnamed.SendNewsInteractor
 import unnamed.SupportComponentProvider
 import unnamed.SupportEmailComposer
+import unnamed.getAppInfo
 
 /**
  * Screen for sending news to the editorial office; it shares the photo feedback form and posts

@@ -17,6 +17,7 @@ import unnamed.ProfileFacade
 import unnamed.SendFeedbackInteractor
 import unnamed.SupportComponentProvider
 import unnamed.SupportEmailComposer
+import unnamed.getAppInfo
 
 /**
  * Fragment used for feedback sending
@@ -62,7 +63,7 @@ class SupportFragment : PhotoFeedbackFragment(), SupportFragmentView, BackNaviga
                 isTablet,
                 isLandscape,
                 appInfo,
-                authFacade.getUserData(),
+                authFacade.isAuthorized(),
                 preferencesFacade,
                 pushesAvailable,
                 activity

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import unnamed.FeedbackFormData
 
-class SupportFragmentViewState : MvpViewState<SupportFragmentView>(), SupportFragmentView {
+class `SupportFragmentView$$State` : MvpViewState<SupportFragmentView>(), SupportFragmentView {
     inner class InitFormCommand(val formData: FeedbackFormData) :
         ViewCommand<SupportFragmentView>("""initForm""", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SupportFragmentView) {

@@ -61,16 +61,16 @@ class FeedbackView @JvmOverloads constructor(
 
     private fun initViews(context: Context) {
         LayoutInflater.from(context).inflate(R.layout.view_send_feedback, this)
-        root = findViewById(R.id.root)
+        root = findViewById(R.id.root)!!
 
-        fieldContact = findViewById(R.id.field_contact)
-        fieldDescription = findViewById(R.id.field_description)
+        fieldContact = findViewById(R.id.field_contact)!!
+        fieldDescription = findViewById(R.id.field_description)!!
 
-        inputContact = findViewById(R.id.field_contact_input)
-        inputDescription = findViewById(R.id.field_description_input)
+        inputContact = findViewById(R.id.field_contact_input)!!
+        inputDescription = findViewById(R.id.field_description_input)!!
 
-        gallery = findViewById(R.id.gallery)
-        galleryMessage = findViewById(R.id.gallery_message)
+        gallery = findViewById(R.id.gallery)!!
+        galleryMessage = findViewById(R.id.gallery_message)!!
 
         fieldContact.setOnFocusChangeListener { view, focussed -> onContactFocusChanged(view, focussed) }
 
@@ -195,7 +195,7 @@ class FeedbackView @JvmOverloads constructor(
         clearErrors()
         fieldContact.setText("")
         fieldDescription.setText("")
-        gallery.clear()
+        gallery.clear2()
         galleryMessage.visibility = View.GONE
     }
 

@@ -150,7 +150,7 @@ null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     private fun setupGridView() {
 
         LayoutInflater.from(context).inflate(R.layout.view_linear_gallery, this, true)
-        gridView = findViewById<GridView>(R.id.grid)
+        gridView = findViewById<GridView>(R.id.grid)!!
         gridView.adapter = adapter
     }
 
@@ -232,7 +232,7 @@ null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
             for (i in 0 until count) {
 
-                result.add(adapter.getItem(i))
+                result.add(adapter.getItem(i)!!)
             }
 
             return result
@@ -515,7 +515,7 @@ null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
         init {
 
-            val imageView = view.findViewById<ImageView>(R.id.image)
+            val imageView = view.findViewById<ImageView>(R.id.image)!!
 
             // These are the laid-out sizes of the image view, which also size the shadow.
             width = imageView.width

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import java.util.Collections
-import unnamed.l24
+import unnamed.GalleryItem
 
 /**
  * Base adapter for a gallery grid: regular items come first, then only the visible adding items,
@@ -16,7 +16,7 @@ class GalleryAdapter(
     private val context: Context,
     private val dragEnabled: Boolean
 ) : BaseAdapter(),
-    LinearGalleryItemView.Listener,
+    LinearGalleryItemView.RemoveClickListener,
     GalleryAddingItem.ItemChangeListener {
 
     companion object {
@@ -31,7 +31,7 @@ class GalleryAdapter(
     private var itemStyle       = 0
     private var addingItemStyle = 0
 
-    private val items           = ArrayList<l24>()
+    private val items           = ArrayList<GalleryItem>()
     private val addingItems     = ArrayList<GalleryAddingItem>()
 
     private var dataChangeListener = DataChangeListener()
@@ -88,13 +88,13 @@ class GalleryAdapter(
     }
 
     override
-    fun onItemStateChanged(isChecked: Boolean) { dataChangeListener.onDataChanged(this) }
+    fun onVisibilityChanged(isChecked: Boolean) { dataChangeListener.onDataChanged(this) }
 
     /**
      * Maps a position among the visible adding items to the item, skipping hidden ones. Returns
      * null past the end.
      */
-    private fun getVisibleAddingItem(position: Int): l24? {
+    private fun getVisibleAddingItem(position: Int): GalleryItem? {
         var i = 0
         for (item in addingItems) {
             if (item.visible) {
@@ -124,7 +124,7 @@ class GalleryAdapter(
             view.setProgressVisible(true)
             // Binding a recycled view re-registers it under the new path. Any older path that
             // pointed at this view keeps its entry.
-            progressViews[path] = view
+            progressViews[path!!] = view
             val value = progressValues[path]
             view.onProgress(value ?: 0)
         } else {
@@ -134,14 +134,14 @@ class GalleryAdapter(
         return view
     }
 
-    override fun onRemoveButtonClick(item: l24?) = removeItem(item)
+    override fun onRemoveClick(item: GalleryItem?) = removeItem(item)
 
     fun addAddingItem(item: GalleryAddingItem) {
         addingItems.add(item)
         item.itemChangeListener = this
     }
 
-    fun addItem(item: l24) {
+    fun addItem(item: GalleryItem) {
         items.add(item)
         dataChangeListener.onItemAdded(this, item)
     }
@@ -183,13 +183,13 @@ class GalleryAdapter(
     override fun getItem(position: Int) =
         if (position >= items.size) getVisibleAddingItem(position - items.size) else items[position]
 
-    fun indexOfItem(item: l24) = items.indexOf(item)
+    fun indexOfItem(item: GalleryItem) = items.indexOf(item)
 
     /**
      * Ignored when newPosition is out of range or the item is absent. maxColumns must be non-zero
      * because it is used as a divisor.
      */
-    fun moveItem(newPosition: Int, item: l24, maxColumns: Int) {
+    fun moveItem(newPosition: Int, item: GalleryItem, maxColumns: Int) {
         if (newPosition > -1 && newPosition < items.size && items.contains(item)) {
             val oldPosition = items.indexOf(item)
 
@@ -204,7 +204,7 @@ class GalleryAdapter(
     }
 
     //region remove
-    fun removeItem(item: l24?) {
+    fun removeItem(item: GalleryItem?) {
         if (item == null) return
         items.remove(item)
         dataChangeListener.onItemRemoved(this, item)
@@ -215,7 +215,7 @@ class GalleryAdapter(
         addingItemStyle = resId
     }
 
-    fun setItems(items: List<l24>) {
+    fun setItems(items: List<GalleryItem>) {
         this.items.clear()
         this.items.addAll(items)
 
@@ -241,7 +241,7 @@ class GalleryAdapter(
     /**
      * Does nothing and sends no notification when no progress is recorded for the path.
      */
-    fun removeProgress(item: l24) {
+    fun removeProgress(item: GalleryItem) {
         if (progressValues.containsKey(item.path)) {
             progressValues.remove(item.path)
             progressViews.remove(item.path)
@@ -254,7 +254,7 @@ class GalleryAdapter(
      * except onDataChanged.
      */
     open class DataChangeListener {
-        open fun onItemAdded(adapter: GalleryAdapter, item: l24) = adapter.notifyDataSetChanged()
+        open fun onItemAdded(adapter: GalleryAdapter, item: GalleryItem) = adapter.notifyDataSetChanged()
 
         fun onDataChanged(adapter: GalleryAdapter) = adapter.notifyDataSetChanged()
 
@@ -262,10 +262,10 @@ class GalleryAdapter(
 
         open fun onItemMoved(adapter: GalleryAdapter) = adapter.notifyDataSetChanged()
 
-        open fun onItemRemoved(adapter: GalleryAdapter, item: l24) = adapter.notifyDataSetChanged()
+        open fun onItemRemoved(adapter: GalleryAdapter, item: GalleryItem) = adapter.notifyDataSetChanged()
 
         open fun onItemsReplaced(adapter: GalleryAdapter) = adapter.notifyDataSetChanged()
 
-        open fun onProgressRemoved(adapter: GalleryAdapter, item: l24) = adapter.notifyDataSetChanged()
+        open fun onProgressRemoved(adapter: GalleryAdapter, item: GalleryItem) = adapter.notifyDataSetChanged()
     }
 }

@@ -6,8 +6,8 @@ import unnamed.GalleryItem
 
 abstract class GalleryAddingItem : GalleryItem {
 
-    private var visible = true
-    private var listener: ItemChangeListener? = null
+    @JvmField var visible = true
+    @JvmField var itemChangeListener: ItemChangeListener? = null
 
     /**
      * The setter notifies the listener on every assignment, even when the value is unchanged.
@@ -16,22 +16,22 @@ abstract class GalleryAddingItem : GalleryItem {
         get() = this.visible
         set(visible) {
             this.visible = visible
-            listener?.onVisibilityChanged(visible)
+            itemChangeListener?.onVisibilityChanged(visible)
         }
 
     fun setItemChangeListener(listener: ItemChangeListener?) {
-        this.listener = listener
+        this.itemChangeListener = listener
     }
 
-    abstract val addClickListener: LinearGalleryAddingItemView.OnAddClickListener
+    abstract val listener: LinearGalleryAddingItemView.OnAddClickListener
 
-    abstract val count: Int
+    abstract val limit: Int
 
-    abstract val description: String
+    abstract val buttonText: String
 
-    abstract val position: Int
+    abstract val markedButtonText: String
 
-    abstract val title: String
+    abstract val itemType: Int
 
     interface ItemChangeListener {
 

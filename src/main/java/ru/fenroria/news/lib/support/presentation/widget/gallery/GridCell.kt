@@ -13,8 +13,9 @@ abstract class GridCell @JvmOverloads constructor(context: Context, attrs: Attri
 
     protected var gridGalleryItem: GalleryItem? = null
 
-    val galleryItem: GalleryItem?
+    var galleryItem: GalleryItem?
         get() = gridGalleryItem
+        @JvmName("assignGalleryItem") set(value) = setGalleryItem(value)
 
     init {
         preferredSize = resources.getDimensionPixelSize(R.dimen.gallery_item_size)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted on the EventBus when a message reached the support service. */
+class FeedbackSentEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A feedback form's data as the presenters name it. */
+typealias FormData = FeedbackFormData
