@@ -105,7 +105,7 @@ class EmptyStateView @JvmOverloads constructor(
     button?.visibility = View.GONE
   }
 
-  interface ButtonClickListener {
+  fun interface ButtonClickListener {
     fun onButtonClicked()
   }
 }
