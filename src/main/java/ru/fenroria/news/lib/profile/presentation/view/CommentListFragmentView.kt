@@ -46,7 +46,7 @@ interface CommentListFragmentView : MvpView {
 
     fun showError(err: Throwable)
 
-    fun showLoading(visible: Boolean)
+    fun showLoading(isLoading: Boolean)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun removeData(scrollTopStartAt: Int, offset: Int)
