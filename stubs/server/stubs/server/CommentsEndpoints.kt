@@ -158,8 +158,8 @@ object CommentsEndpoints : Endpoints {
             val userId = account(call, req).str("userId")!!.toLong()
             val unread = unread(call, userId).mapNotNull { findComment(call, it.num("commentId")) }
             val parents = JsonObject()
-            unread.forEach { a -> findComment(call, a.num("parentId"))?.let { parents.add(a.num("parentId").toString(), answer(it)) } }
-            Answer.json(mapOf("data" to mapOf("answers" to jsonArray(unread.map { answer(it) }), "parents" to parents)))
+            unread.forEach { a -> findComment(call, a.num("parentId"))?.let { parents.add(a.num("parentId").toString(), StubData.gson.toJsonTree(answer(it))) } }
+            Answer.json(mapOf("data" to mapOf("answers" to unread.map { answer(it) }, "parents" to parents)))
         }
         routes.get(Hosts.NEWS, "comments/answers/count") { call ->
             val req = signed(call)
