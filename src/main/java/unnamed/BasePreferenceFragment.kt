@@ -26,8 +26,8 @@ abstract class BasePreferenceFragment : MvpPreferenceFragment(), Preference.OnPr
     }
 
     private fun updateAllSummaries() {
-        for (i in 0 until u3().preferenceCount) {
-            val preference = u3().getPreference(i)
+        for (i in 0 until preferenceScreen.preferenceCount) {
+            val preference = preferenceScreen.getPreference(i)
             updateSummariesRecursive(preference)
         }
     }
@@ -36,7 +36,7 @@ abstract class BasePreferenceFragment : MvpPreferenceFragment(), Preference.OnPr
      * Applies J2(false) to this preference and to every descendant of any PreferenceGroup.
      */
     private fun disablePreferenceTree(preference: Preference) {
-        preference.J2(false)
+        preference.isIconSpaceReserved = false
         if (preference is PreferenceGroup) {
             for (i in 0 until preference.preferenceCount) {
                 val p = preference.getPreference(i)
@@ -49,35 +49,35 @@ abstract class BasePreferenceFragment : MvpPreferenceFragment(), Preference.OnPr
     private fun updateListPreferenceSummary(preference: Preference?, newValue: Any) {
         if (preference is ListPreference) {
             val stringValue = newValue as String
-            val index = preference.A3(stringValue)
+            val index = preference.findIndexOfValue(stringValue)
             // A value missing from the entries gives index -1, so the summary is cleared to null.
-            val newSummary = if (index >= 0 && preference.B3() != null)
-                preference.B3()[index]
+            val newSummary = if (index >= 0 && preference.entries != null)
+                preference.entries[index]
             else
                 null
-            preference.Y2(newSummary)
+            preference.summary = newSummary
         }
     }
 
-    override fun F3(preferenceScreen: PreferenceScreen?) {
+    override fun setPreferenceScreen(preferenceScreen: PreferenceScreen?) {
         if (preferenceScreen != null) {
             // The whole tree is processed before the superclass receives the screen.
             disablePreferenceTree(preferenceScreen)
         }
-        super.F3(preferenceScreen)
+        super.setPreferenceScreen(preferenceScreen)
     }
 
     @SuppressLint("RestrictedApi")
-    override fun w3(preferenceScreen: PreferenceScreen): androidx.preference.e {
-        return object : androidx.preference.e(preferenceScreen) {
+    override fun onCreateAdapter(preferenceScreen: PreferenceScreen): androidx.recyclerview.widget.RecyclerView.Adapter<*> {
+        return object : androidx.preference.PreferenceGroupAdapter(preferenceScreen) {
 
-            override fun h(preference: Preference) {
+            override fun onPreferenceHierarchyChange(preference: Preference) {
                 // Categories are skipped here. Every other preference is processed before the
                 // superclass handles it.
                 if (preference !is PreferenceCategory) {
                     disablePreferenceTree(preference)
                 }
-                super.h(preference)
+                super.onPreferenceHierarchyChange(preference)
             }
         }
     }
@@ -93,8 +93,8 @@ abstract class BasePreferenceFragment : MvpPreferenceFragment(), Preference.OnPr
 
     protected open fun updateSummary(preference: Preference) {
         if (preference is ListPreference) {
-            val value = preference.C3()
-            preference.Y2(value)
+            val value = preference.entry
+            preference.summary = value
         }
     }
 
@@ -104,5 +104,5 @@ abstract class BasePreferenceFragment : MvpPreferenceFragment(), Preference.OnPr
         updateAllSummaries()
     }
 
-    protected abstract fun onPreferenceValueChanged(preference: Preference?, value: Any?)
+    protected abstract fun onPreferenceValueChanged(preference: Preference, value: Any)
 }

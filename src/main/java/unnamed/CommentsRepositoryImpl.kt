@@ -225,7 +225,7 @@ internal class CommentsRepositoryImpl(
         return commentsStorage.countObservable().map {
             // Without a profile there is nothing unread: reset the stored counter
             if (preferences.profileId.isEmpty()) {
-                commentsStorage.clearUnreadCount()
+                if (it != 0) commentsStorage.clearUnreadCount()
                 return@map 0
             } else {
                 return@map it

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NewsWidgetSettingsFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment;
-// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment;
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.WeatherWidgetSettingsFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment;
@@ -96,10 +96,10 @@ public final class DaggerProfileComponent {
 // [profile: waits]       injectUserAnswersFragment(target);
 // [profile: waits]     }
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(UserDetailsParentFragment target) {
-// [profile: waits]       injectUserDetailsParentFragment(target);
-// [profile: waits]     }
+    @Override
+    public void inject(UserDetailsParentFragment target) {
+      injectUserDetailsParentFragment(target);
+    }
 
 // [profile: waits]     @Override
 // [profile: waits]     public void inject(NotificationsFragment target) {
@@ -146,10 +146,10 @@ public final class DaggerProfileComponent {
 // [profile: waits]       injectCommentatorProfileFragment(target);
 // [profile: waits]     }
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(ProfileSettingsFragment target) {
-// [profile: waits]       injectViewHolder(target);
-// [profile: waits]     }
+    @Override
+    public void inject(ProfileSettingsFragment target) {
+      injectViewHolder(target);
+    }
 
     @Override
     public ObservableState getObservableState() {
@@ -202,16 +202,16 @@ public final class DaggerProfileComponent {
      * Injects ProfileSettingsFragment. The session tracker slot receives the image loader from
      * dependencies, and the notification badge receives the observable state.
      */
-// [profile: waits]     private ProfileSettingsFragment injectViewHolder(ProfileSettingsFragment instance) {
-// [profile: waits]       ProfileSettingsMembersInjector.setUserPreferencesStorage(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-// [profile: waits]       ProfileSettingsMembersInjector.setRouter(instance, getRouter());
-// [profile: waits]       ProfileSettingsMembersInjector.setEventBus(instance, Checks.requireNonNullValue(dependencies.getEventBus()));
-// [profile: waits]       ProfileSettingsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-// [profile: waits]       ProfileSettingsMembersInjector.setNotificationBadge(instance, getObservableState());
-// [profile: waits]       ProfileSettingsMembersInjector.setPushManager(instance, Checks.requireNonNullValue(dependencies.getPushManager()));
-// [profile: waits]       ProfileSettingsMembersInjector.setSessionTracker(instance, Checks.requireNonNullValue(dependencies.getImageLoader()));
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private ProfileSettingsFragment injectViewHolder(ProfileSettingsFragment instance) {
+      ProfileSettingsMembersInjector.setUserPreferencesStorage(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+      ProfileSettingsMembersInjector.setRouter(instance, getRouter());
+      ProfileSettingsMembersInjector.setEventBus(instance, Checks.requireNonNullValue(dependencies.getEventBus()));
+      ProfileSettingsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+      ProfileSettingsMembersInjector.setNotificationBadge(instance, getObservableState());
+      ProfileSettingsMembersInjector.setPushManager(instance, Checks.requireNonNullValue(dependencies.getPushManager()));
+      ProfileSettingsMembersInjector.setSessionTracker(instance, Checks.requireNonNullValue(dependencies.getImageLoader()));
+      return instance;
+    }
 
     @SuppressWarnings("unchecked")
     private void initialize(final ProfileModule module, final ProfileDependencies dependencies) {
@@ -309,11 +309,11 @@ public final class DaggerProfileComponent {
 // [profile: waits]       return instance;
 // [profile: waits]     }
 
-// [profile: waits]     private UserDetailsParentFragment injectUserDetailsParentFragment(UserDetailsParentFragment instance) {
-// [profile: waits]       UserDetailsParentMembersInjector.setRouter(instance, getRouter());
-// [profile: waits]       UserDetailsParentMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private UserDetailsParentFragment injectUserDetailsParentFragment(UserDetailsParentFragment instance) {
+      UserDetailsParentMembersInjector.setRouter(instance, getRouter());
+      UserDetailsParentMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
+      return instance;
+    }
 
 // [profile: waits]     private UserProfileEditFragment injectUserProfileEditFragment(UserProfileEditFragment instance) {
 // [profile: waits]       UserProfileEditMembersInjector.setRouter(instance, getRouter());

@@ -21,6 +21,20 @@ data class Profile(
 
     val isRestricted: Boolean get() = id == 0L || name.isEmpty()
 
+    /** The name shown under the user's name on the own profile (the log-in nick). */
+    val nickname: String get() = name
+
+    val birthDate: String get() = birthday
+
+    /** Whether the user is online now (the server does not say: never). */
+    val isOnline: Boolean get() = false
+
+    /** The placeholder avatar's kind (by sex) for a user without a photo. */
+    val avatarType: Int get() = gender.ordinal
+
+    /** 1 for a trusted user (the name is shown bold), else 0. */
+    val nameStyle: Int get() = if (trusted) 1 else 0
+
     /** Whether this is a signed-in user's profile (the feedback forms read it). */
     val isAuthorized: Boolean get() = !isRestricted
 

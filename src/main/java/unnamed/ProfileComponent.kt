@@ -1,11 +1,14 @@
 package unnamed
 
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment
 
 /**
  * The profile module's component (DaggerProfileComponent builds it): injects the profile tab's
  * screens and hands out the tab's router, the notifications state and the storage it measures.
  */
 interface ProfileComponent {
+    fun inject(target: ProfileSettingsFragment)
+    fun inject(target: UserDetailsParentFragment)
 
     fun getObservableState(): ObservableState
     fun getRouter(): Router

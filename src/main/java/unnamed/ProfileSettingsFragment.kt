@@ -16,9 +16,9 @@ import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
+import io.reactivex.disposables.Disposable
 import java.text.DecimalFormat
 import javax.inject.Inject
-import ru.fenroria.news.lib.comments.di.CommentsComponent
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.profile.R
 import ru.fenroria.news.lib.profile.presentation.ui.widget.ProfileInfoView
@@ -108,7 +108,7 @@ class ProfileSettingsFragment : BasePreferenceFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The preference fragment's own view is reused, given a white background and set up with
         // the toolbar.
-        val view: View = super.onCreateView(inflater, container, savedInstanceState)
+        val view: View = super.onCreateView(inflater, container, savedInstanceState)!!
         val color = ContextCompat.getColor(requireContext(), R.color.white)
         view.setBackgroundColor(color)
         setupToolbar(view)
@@ -246,7 +246,7 @@ class ProfileSettingsFragment : BasePreferenceFragment() {
                 mvpDelegate,
                 router,
                 profileFacade,
-                (application.appComponent() as CommentsComponent).commentsProvider()
+                ComponentLocator.commentsComponent(application)!!.commentsProvider()
             )
         }
     }
@@ -411,7 +411,7 @@ class ProfileSettingsFragment : BasePreferenceFragment() {
 
     private fun setupToolbar(inflatedView: View?) {
         inflatedView?.let { view ->
-            val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+            val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
             toolbar.setTitle(R.string.profile_title)
             (activity as AppCompatActivity).setSupportActionBar(toolbar)
         }

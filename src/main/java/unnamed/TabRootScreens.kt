@@ -14,6 +14,6 @@ object TabRootScreens {
         TabType.Wheather -> null
         TabType.Video -> null
         TabType.CurrencyExchange -> Screens.screen("exchange") { ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment.newInstance() }
-        TabType.Profile -> null
+        TabType.Profile -> Screens.screen("profile_settings") { ProfileSettingsFragment.create() }
     }
 }

@@ -16,6 +16,7 @@ import unnamed.AppComponent
 import unnamed.BottomNavigationController
 import unnamed.BottomNavigationController2
 import unnamed.PreferencesFacade
+import unnamed.StartScreen
 import unnamed.Tab
 import unnamed.TabType
 import unnamed.TabsContainer
@@ -41,12 +42,20 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
     private var animation: Boolean = false
     private val subscriptions = CompositeDisposable()
 
-    /** The tab to open first: weather when started from a weather widget, else the first tab. */
+    /**
+     * The tab to open first: weather when started from a weather widget, else the start screen the
+     * user chose in the profile settings (the digest unless another was chosen).
+     */
     private val startTab: Int
         get() = if (intent?.hasExtra(EXTRA_WIDGET_CITY) == true && tabs.contains(TabType.Wheather)) {
             tabs.positionOf(TabType.Wheather)
         } else {
-            0
+            val chosen = when (PreferencesFacade(component.provideSharedPreferences()).startScreen()) {
+                StartScreen.WEATHER -> TabType.Wheather
+                StartScreen.PROFILE -> TabType.Profile
+                StartScreen.DIGEST -> TabType.Digest
+            }
+            if (tabs.contains(chosen)) tabs.positionOf(chosen) else 0
         }
 
     @ProvidePresenter

@@ -3,6 +3,7 @@ package ru.fenroria.news.lib.authorization
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -26,15 +27,14 @@ import ru.fenroria.news.lib.authorization.presentation.ui.RulesFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
 import unnamed.AuthorizationComponentHolder
-import unnamed.Screens
+import unnamed.ProfileComponentHolder
+import unnamed.ProfileSettingsFragment
 import unnamed.TabType
-import unnamed.login
-import unnamed.rules
 
 /**
- * The account jobs from the launcher: the profile tab's router opens the log-in screen (as the
- * profile tab does for a guest), the user types and taps; the app's own DI (ComponentInterface)
- * and the stand-in account API do the rest.
+ * The account jobs from the launcher: a guest opens the profile tab and taps its profile row, which
+ * opens the log-in screen; the user types and taps; the app's own DI (ComponentInterface) and the
+ * stand-in account API do the rest.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
@@ -51,6 +51,7 @@ class AuthJobsTest {
     fun reset() {
         StubServer.reset()
         AuthorizationComponentHolder.reset()
+        ProfileComponentHolder.reset()
     }
 
     private lateinit var activity: MainActivity
@@ -85,13 +86,23 @@ class AuthJobsTest {
         fragment.requireView().findViewById<android.view.View>(id)!!.performClick()
     }
 
+    /** The log-in screen as a guest reaches it: the profile tab's first row (the profile), tapped. */
+    private fun openLogIn(tab: TabContainerFragment) {
+        val settings = shown(tab) as ProfileSettingsFragment
+        val list = settings.requireView().findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)!!
+        waitFor("the log-in screen") {
+            if (shown(tab) === settings) list.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            idle()
+            shown(tab) is AuthFragment
+        }
+    }
+
     private fun errorText(fragment: Fragment) = fragment.requireView().findViewById<TextView>(R.id.errorText)!!.text.toString()
 
     @Test
     fun logInWithAKnownUserSignsInAndClosesTheScreen() {
         val tab = profileTab()
-        tab.getRouter().navigateTo(Screens.login())
-        idle()
+        openLogIn(tab)
         val auth = shown(tab) as AuthFragment
 
         type(auth, R.id.username, "+79001234567")
@@ -107,8 +118,7 @@ class AuthJobsTest {
     @Test
     fun logInWithAWrongPasswordOrEmptyFieldsShowsTheErrors() {
         val tab = profileTab()
-        tab.getRouter().navigateTo(Screens.login())
-        idle()
+        openLogIn(tab)
         val auth = shown(tab) as AuthFragment
 
         tap(auth, R.id.loginButton)
@@ -130,8 +140,7 @@ class AuthJobsTest {
     @Test
     fun registerByPhoneThenConfirmTheCodeThenLogIn() {
         val tab = profileTab()
-        tab.getRouter().navigateTo(Screens.login())
-        idle()
+        openLogIn(tab)
         tap(shown(tab)!!, R.id.registerButton)
         idle()
         val registration = shown(tab) as RegistrationFragment
@@ -162,8 +171,7 @@ class AuthJobsTest {
     @Test
     fun restoreThePasswordWithTheCodeThenLogInWithTheNewOne() {
         val tab = profileTab()
-        tab.getRouter().navigateTo(Screens.login())
-        idle()
+        openLogIn(tab)
         tap(shown(tab)!!, R.id.restorePasswordButton)
         idle()
         val restore = shown(tab) as RestorePasswordFragment
@@ -192,7 +200,10 @@ class AuthJobsTest {
     @Test
     fun theRulesScreenShowsTheRulesTheServerGives() {
         val tab = profileTab()
-        tab.getRouter().navigateTo(Screens.rules())
+        openLogIn(tab)
+        tap(shown(tab)!!, R.id.registerButton)
+        idle()
+        tap(shown(tab)!!, R.id.infoButton)
         idle()
         val rules = shown(tab) as RulesFragment
         val text = rules.requireView().findViewById<TextView>(R.id.rulesText)!!

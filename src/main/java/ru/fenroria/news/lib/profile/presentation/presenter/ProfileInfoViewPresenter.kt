@@ -8,7 +8,7 @@ import unnamed.CommentsRepository3
 import unnamed.Profile
 import unnamed.ProfileFacade
 import unnamed.Router
-import unnamed.ml1
+import io.reactivex.disposables.Disposable as ml1
 import unnamed.profileScreen
 
 @InjectViewState
@@ -43,7 +43,7 @@ class ProfileInfoViewPresenter(
 
     private fun subscribeComments() {
         val ml = commentsFacade
-                .observeComments()
+                .observeCount()
                 .subscribe()
         addToComposite(ml)
     }

@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.support.presentation.presenter.SendNewsFragmentPrese
 /**
  * Tells Moxy how to create this fragment's presenter and put it into the presenter field.
  */
-class SendNewsFragmentPresentersBinder : PresenterBinder<SendNewsFragment>() {
+class `SendNewsFragment$$PresentersBinder` : PresenterBinder<SendNewsFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in SendNewsFragment>> {
         val list = ArrayList<PresenterField<in SendNewsFragment>>(1)

@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.support.presentation.presenter.SupportFragmentPresen
 /**
  * Tells Moxy how to create this fragment's presenter and put it into the presenter field.
  */
-class SupportFragmentPresentersBinder : PresenterBinder<SupportFragment>() {
+class `SupportFragment$$PresentersBinder` : PresenterBinder<SupportFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in SupportFragment>> {
         val list = ArrayList<PresenterField<in SupportFragment>>(1)

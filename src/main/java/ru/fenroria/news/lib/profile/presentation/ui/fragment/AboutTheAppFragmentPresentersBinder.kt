@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.fenroria.news.lib.profile.presentation.presenter.AboutTheAppFragmentPresenter
 
-class AboutTheAppFragmentPresentersBinder : PresenterBinder<AboutTheAppFragment>() {
+class `AboutTheAppFragment$$PresentersBinder` : PresenterBinder<AboutTheAppFragment>() {
     override fun getPresenterFields(): List<PresenterField<in AboutTheAppFragment>> {
         // The capacity is 1 because the fragment has a single @InjectPresenter field.
         val list = ArrayList<PresenterField<in AboutTheAppFragment>>(1)

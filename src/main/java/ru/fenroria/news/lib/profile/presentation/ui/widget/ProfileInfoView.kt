@@ -20,8 +20,8 @@ import unnamed.Profile
 import unnamed.ProfileFacade
 import unnamed.ResourceUtils
 import unnamed.Router
-import unnamed.fn6
-import unnamed.ik1
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import unnamed.setVisible
 
 /**
@@ -130,10 +130,10 @@ class ProfileInfoView @JvmOverloads constructor(
         }
     }
 
-    private fun circleCropOptions() = fn6()
-        .l()
-        .k(ik1.e)
-        .g()
+    private fun circleCropOptions() = RequestOptions()
+        .circleCrop()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .dontAnimate()
 
     /**
      * Does nothing until a view has been bound, so calls made before the first bind are dropped.
