@@ -9,5 +9,5 @@ internal object ArrayOptStringFunction : BaseFunction1() {
     /**
      * The name() override returns this value.
      */
-    private val functionName = "getArrayOptString"
+    override val functionName = "getArrayOptString"
 }

@@ -24,4 +24,6 @@ internal class ContinuationWrapper<T>(
         delegate.resumeWith(result)
     }
 
+    override fun getStackTraceElement(): StackTraceElement? = null
+
 }

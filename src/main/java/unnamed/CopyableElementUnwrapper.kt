@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 package unnamed
 
 import kotlinx.coroutines.CopyableThreadContextElement as CopyableElement
@@ -11,7 +12,7 @@ import kotlin.coroutines.CoroutineContext.Element
  */
 internal object CopyableElementUnwrapper : (CoroutineContext, Element) -> CoroutineContext {
     override fun invoke(acc: CoroutineContext, element: Element): CoroutineContext {
-        if (element is CopyableElement) {
+        if (element is CopyableElement<*>) {
             return acc + element.copyForChild()
         }
         return acc + element

@@ -14,7 +14,7 @@ internal object FloorFunction : ExpressionFunction() {
      */
     override val isDeterministic: Boolean = true
 
-    override fun evaluate(evaluationContext: EvaluationContext, expressionContext: ExpressionContext, args: List<Any?>): Any? {
+    override fun evaluate(evaluationContext: EvaluationContext, expressionContext: ExpressionContext, args: List<Any>): Any {
         // The result rounds toward negative infinity and stays a Double, so floor(-2.5) gives
         // -3.0. A non-Double argument throws ClassCastException.
         return Math.floor(args.first() as Double)

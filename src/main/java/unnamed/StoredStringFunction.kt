@@ -20,7 +20,7 @@ object StoredStringFunction : ExpressionFunction() {
     override val isCacheable = false
 
     // Returns the stored string for the key in the first argument, or the second argument if none is stored.
-    override fun evaluate(evaluationContext: EvaluationContext, expressionContext: ExpressionContext, args: List<Any?>): Any? {
+    override fun evaluate(evaluationContext: EvaluationContext, expressionContext: ExpressionContext, args: List<Any>): Any {
         val key = args[0] as String
         val fallback = args[1] as String
         // A stored value that is not a String also yields the fallback.

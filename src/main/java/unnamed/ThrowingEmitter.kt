@@ -1,6 +1,8 @@
 package unnamed
 
-class ThrowingEmitter(@JvmField val cause: Throwable) : re3<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ThrowingEmitter(@JvmField val cause: Throwable) : FlowCollector<Any?> {
 
     /**
      * Every emit throws the same cause instance, whatever value is passed.

@@ -22,7 +22,7 @@ internal object ToRadiansFunction : ExpressionFunction() {
         return IS_PURE
     }
 
-    override fun evaluate(evaluationContext: EvaluationContext, expressionContext: ExpressionContext, args: List<Any?>): Any {
+    override fun evaluate(evaluationContext: EvaluationContext, expressionContext: ExpressionContext, args: List<Any>): Any {
         // Only the first argument is read; an empty list throws, and a value that is not a Double
         // fails the cast.
         return Math.toRadians(args.first() as Double)
