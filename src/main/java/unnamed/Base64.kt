@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 package unnamed
+
+import okio.toUtf8String
 
 import okio.ByteString
 
@@ -164,5 +167,5 @@ fun encodeWithMap(data: ByteArray, map: ByteArray = STANDARD): String {
     }
   }
 
-  return Base64Encoder.toUtf8String(result)
+  return result.toUtf8String()
 }

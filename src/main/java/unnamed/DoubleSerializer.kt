@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import kotlinx.serialization.encoding.Encoder
 
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.KSerializer
