@@ -1,5 +1,8 @@
 package unnamed
 
+import com.tinder.scarlet.Message
+import com.tinder.scarlet.MessageAdapter
+
 class ByteArrayMessageAdapter : MessageAdapter<ByteArray> {
 
     override fun fromMessage(message: Message): ByteArray {
@@ -8,7 +11,7 @@ class ByteArrayMessageAdapter : MessageAdapter<ByteArray> {
         require(message is Message.Bytes) {
             "This Message Adapter only supports bytes Messages"
         }
-        return message.bytes()
+        return message.value
     }
 
     override fun toMessage(data: ByteArray): Message {

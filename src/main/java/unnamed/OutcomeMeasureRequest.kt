@@ -1,5 +1,8 @@
 package unnamed
 
+import com.onesignal.OneSignalAPIClient as Client
+import com.onesignal.OneSignalApiResponseHandler as StringResultCallback
+
 import org.json.JSONObject
 
 internal class OutcomeMeasureRequest(client: Client) : ClientHolder(client) {
@@ -7,7 +10,7 @@ internal class OutcomeMeasureRequest(client: Client) : ClientHolder(client) {
     /**
      * Posts the body unchanged and hands the reply to responseHandler.
      */
-    override fun send(jsonObject: JSONObject, responseHandler: StringResultCallback) {
+    override fun sendOutcomeEvent(jsonObject: JSONObject, responseHandler: StringResultCallback) {
         client.post("outcomes/measure", jsonObject, responseHandler)
     }
 

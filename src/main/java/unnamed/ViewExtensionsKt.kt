@@ -9,7 +9,7 @@ import android.view.ViewGroup
  */
 fun View.isScrollableInHierarchy(): Boolean {
     if (this is ViewAttachListener) {
-        if (isAttached) return true
+        if (isAttached()) return true
         return parent.let { it as? ViewGroup }?.isScrollableInHierarchy() ?: false
     }
 
