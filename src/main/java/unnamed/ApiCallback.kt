@@ -1,5 +1,8 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse
+import unnamed.Call as ApiCall
+
 /**
  * Exactly one of these is expected per completed call.
  */

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import kotlin.sequences.DropTakeSequence as DropTakeIterable
 
 /**
  * Shared empty sequence: take and drop return the same instance whatever n is.

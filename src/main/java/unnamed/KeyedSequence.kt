@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import kotlin.sequences.DistinctIterator as KeyedIterator
 
 /**
  * Wraps each iterator from the source with a KeyedIterator that uses the given key selector.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.KCallable as KPropertyStub
+import kotlin.reflect.KFunction as PropertyGetterBase
+
 /**
  * Property metadata that adds const and lateinit flags to KPropertyStub.
  */
