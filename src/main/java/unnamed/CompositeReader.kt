@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder as InlineDecoder
+
 import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
 import kotlinx.serialization.modules.SerializersModule as DescriptorModule
 

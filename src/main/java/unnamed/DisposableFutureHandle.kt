@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle as CancelCallback
+
 import java.util.concurrent.Future
 
 internal class DisposableFutureHandle(private val future: Future<*>) : CancelCallback {

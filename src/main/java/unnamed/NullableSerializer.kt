@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 package unnamed
+
+import kotlinx.serialization.internal.SerialDescriptorForNullable as NullableDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.Decoder as InlineDecoder
 
 import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
 

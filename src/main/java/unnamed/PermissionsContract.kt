@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import androidx.activity.result.contract.ActivityResultContract
 
 import android.app.Activity
@@ -26,7 +28,7 @@ class PermissionsContract : ActivityResultContract<Array<String>, Map<String, Bo
     // Skips the dialog only when every permission is already granted; any denied one yields null
     // and the request goes ahead.
     return input.all {
-      qv0.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+      ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     }.let { allGranted ->
       if (allGranted) SynchronousResult(input.associate { it to true })
       else null

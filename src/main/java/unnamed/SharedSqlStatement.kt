@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.room.Database
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+
+import androidx.room.RoomDatabase as Database
 
 import java.util.concurrent.atomic.AtomicBoolean
 

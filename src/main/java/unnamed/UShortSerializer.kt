@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package unnamed
+
+import kotlinx.serialization.internal.InlinePrimitiveDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.serializer
 
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.KSerializer
