@@ -8,3 +8,8 @@ package unnamed
 fun parserComponent(): JsonParserComponent = ServiceLocator.parserComponent()
 
 fun parsingContext(): ParsingEnvironment = ServiceLocator.parsingContext()
+
+// The same two, read as properties by the copies that name them without the call.
+val parserComponent: JsonParserComponent get() = ServiceLocator.parserComponent()
+
+val parsingContext: ParsingEnvironment get() = ServiceLocator.parsingContext()

@@ -4,5 +4,5 @@ package unnamed
  * Turns a value of type V into a D, given a y16 environment.
  */
 interface Resolver2<D, V> {
-    fun resolve(environment: y16, value: V): D
+    fun resolve(environment: ParsingEnvironment, value: V): D
 }

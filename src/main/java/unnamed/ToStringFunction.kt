@@ -1,5 +1,11 @@
 package unnamed
 
+import com.yandex.div.evaluable.Function
+import com.yandex.div.evaluable.EvaluableType
+import com.yandex.div.evaluable.FunctionArgument
+import com.yandex.div.evaluable.EvaluationContext
+import com.yandex.div.evaluable.ExpressionContext
+
 /**
  * Expression function that takes one number and returns its text form.
  */
@@ -21,7 +27,7 @@ object ToStringFunction : Function() {
 
         // The argument arrives as a Double, so whole numbers come out with a fraction, for example
         // 3 becomes "3.0".
-        return (gb0.Z(args) as Double).toString()
+        return (args.first() as Double).toString()
     }
 
 }
