@@ -11,9 +11,9 @@ object TabRootScreens {
 
     fun rootScreen(type: TabType): FragmentScreen? = when (type) {
         TabType.Digest -> null
-        TabType.Wheather -> null
-        TabType.Video -> null
+        TabType.Wheather -> Screens.screen("weather") { ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment.newInstance() }
+        TabType.Video -> Screens.screen("video") { ru.fenroria.news.lib.news.presentation.ui.fragment.VideoFragment.create() }
         TabType.CurrencyExchange -> Screens.screen("exchange") { ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment.newInstance() }
-        TabType.Profile -> null
+        TabType.Profile -> Screens.screen("profile_settings") { ProfileSettingsFragment.create() }
     }
 }
