@@ -33,8 +33,6 @@ import unnamed.FeedSection
 import unnamed.NetworkManager
 import unnamed.NewsApiService
 import unnamed.NewsComponent
-import unnamed.NewsComponentImpl
-import unnamed.AppComponent
 import unnamed.NewsImageLoader
 import unnamed.NewsProviderImpl
 import unnamed.NewsRepositoryImpl
@@ -100,14 +98,13 @@ class DigestSectionsTest {
 
     @Test
     fun mainDigestBecomesSectionsWithTheServersNews() {
-        // the app's news graph over NuevoApp's app component (AppGraph delegates NewsComponent to it)
+        // the app's news graph: NuevoApp's component as the news screens and workers cast it
         val app = RuntimeEnvironment.getApplication() as CoreApp
-        val news: NewsComponent = NewsComponentImpl(app, app.appComponent as AppComponent)
-        val repository = news.newsRepository()
+        val repository = (app.getComponent() as NewsComponent).newsRepository()
         val params = DigestParams(DeviceType.PHONE, "", true)
         val config = repository.loadDigestConfigs(params).blockingLast()
 
-        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "linearNews"), config.configs.map { it.type })
+        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "videosOfTheDay", "photosOfTheDay", "linearNews"), config.configs.map { it.type })
         val content = NewsSectionsLoader(repository).load(config, params, noAds).blockingGet()
 
         val top = content.sectionItems.filterIsInstance<ArticlesSection>().single()
