@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 
 import kotlin.coroutines.CoroutineContext
 
@@ -14,14 +17,14 @@ internal fun handleCoroutineException(con: CoroutineContext, e: Throwable) {
         }
     } catch (t: Throwable) {
         // The handler itself failed
-        ExceptionHandlers.handleCoroutineException(
+        handleUncaughtCoroutineException(
             con,
             handlerException(e, t)
         )
         return
     }
     // No handler in the context
-    ExceptionHandlers.handleCoroutineException(con, e)
+    handleUncaughtCoroutineException(con, e)
 }
 
 fun handlerException(

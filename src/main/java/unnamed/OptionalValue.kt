@@ -15,7 +15,7 @@ class OptionalValue<T>(val optional: Maybe<T>) {
 
         @JvmStatic
         fun <T : Any> of(value: T): OptionalValue<T> {
-            return OptionalValue(Maybe.of(value))
+            return OptionalValue(Maybe.just(value))
         }
 
         /**

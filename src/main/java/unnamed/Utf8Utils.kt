@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import okio.Buffer
@@ -202,6 +203,6 @@ object Utf8Utils {
 
     @JvmStatic
     fun ByteString.writeSegment(buffer: Buffer, offset: Int, segmentLength: Int) {
-        buffer.write(i(), offset, segmentLength)
+        buffer.write(internalArray(), offset, segmentLength)
     }
 }
