@@ -1,10 +1,13 @@
 package unnamed
 
+import com.tinder.scarlet.Stream
+import com.tinder.scarlet.StreamAdapter as StreamTransformer
+
 /**
  * Returns the given stream itself, unchanged.
  */
 class IdentityTransformer<T> : StreamTransformer<T, Stream<T>> {
-  override fun transform(stream: Stream<T>): Stream<T> {
+  override fun adapt(stream: Stream<T>): Stream<T> {
     return stream
   }
 }
