@@ -1,6 +1,12 @@
 package unnamed
 
 /**
- * The place of the ad block among a city's forecast days.
+ * The place of an ad in a feed or a list (a digest's "adv" section, the ad block among a city's
+ * forecast days); filled when ads are shown.
  */
-class AdPlaceholder
+class AdPlaceholder : FeedElement, FeedEntry {
+
+    override fun getItems(): List<FeedEntry> = listOf(this)
+
+    override fun getChildMap(): Map<Long, NewsDetails> = emptyMap()
+}

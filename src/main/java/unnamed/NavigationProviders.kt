@@ -1,4 +1,8 @@
 package unnamed
 
-/** The router of the screen's host (the name the comments screens read it under). */
-val NavigationProvider.navigator: Router get() = getRouter()
+/** The profile component's factory of the profile tab's router (ProfileModule). */
+object NavigationProviders {
+
+    @JvmStatic
+    fun provide(module: ProfileModule, appConfig: AppConfig): Router = module.provideRouter(appConfig)
+}

@@ -62,6 +62,10 @@ import unnamed.Router
 import unnamed.ToolbarHost
 import unnamed.ViewUtils
 import unnamed.WebViewHelper
+import unnamed.getProfileComponent
+import unnamed.inject
+import unnamed.postViewAction
+import unnamed.provideRouter
 
 class CommentListFragment : BaseFragment(), ToolbarHost,
         CommentListFragmentView, BackNavigable, CommentActionListener {
@@ -144,6 +148,7 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
             // there via providePresenter, which reads authFacade, profileFacade, commentsLogic and
             // prefsFacade.
             activity?.let { ComponentLocator.getProfileComponent(it)?.inject(this) }
+            activity?.let { ComponentLocator.componentFor(it)?.showComments(this) }
         // Assumes the arguments were written by create(); a missing or wrong "all_params" entry
         // makes this cast throw. The default params value below only lives until this line runs.
         params = arguments?.getSerializable("all_params") as CommentListParams
@@ -202,7 +207,7 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
     }
 
     private fun bindAppBar(view: View) {
-        val appbar = view.findViewById<AppBarLayout>(R.id.appBar)
+        val appbar = view.findViewById<AppBarLayout>(R.id.appBar)!!
         // i is the vertical offset, 0 when the app bar is fully expanded and -totalScrollRange
         // when fully collapsed. Refreshing is hidden only at full collapse, e.g. with a range of
         // 200, only at offset -200.
@@ -229,9 +234,9 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
             val twoPane = ViewUtils.isTablet(requireActivity()) || ViewUtils.isLandscape(requireActivity())
             val params = it.layoutParams as ViewGroup.MarginLayoutParams
             if (twoPane) {
-                params.rightMargin = WebViewHelper.dpToPx(60)
+                params.rightMargin = WebViewHelper.dpToPx(60).toInt()
             } else {
-                params.rightMargin = WebViewHelper.dpToPx(40)
+                params.rightMargin = WebViewHelper.dpToPx(40).toInt()
             }
         }
     }
@@ -246,7 +251,7 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
                 Glide.with(this),
                 prefsFacade.getFontController(),
                 requireContext(),
-                (requireContext().applicationContext as CoreApp).getAppComponent()
+                (requireContext().applicationContext as CoreApp).appComponent
         ) {
             // The reset is posted rather than run directly, so the presenter is not called from
             // inside the adapter's own callback.
@@ -267,16 +272,16 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
 
     private fun setupToolbar(view: View) {
         setHasOptionsMenu(true)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = getString(R.string.comment_list_title)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).getSupportActionBar()?.s(true)
+        (activity as AppCompatActivity).getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
     }
 
 
 
 
-    override fun scrollToPosition2(iToScroll: Int) {
+    override fun scrollToPosition(iToScroll: Int) {
         // The offset equals the sticky header's height, so the target item lands just below the
         // header instead of underneath it.
         val headerHeight = requireContext().resources.getDimensionPixelSize(R.dimen.comment_header_height)
@@ -284,7 +289,7 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
     }
 
     override fun scrollToHeader(position: Int) {
-        scrollToPosition2(position)
+        scrollToPosition(position)
     }
 
     /**
@@ -315,7 +320,7 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
      * The whole list is replaced and redrawn, so item animations and scroll-dependent state are
      * not preserved.
      */
-    override fun setList(list: List<Any>) {
+    override fun setList(list: MutableList<Any>) {
         adapter?.setItems(list)
         adapter?.notifyDataSetChanged()
     }
@@ -498,7 +503,7 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
 
     private fun showBanDialog(commentItem: CommentItem) {
         val alertBuilder = AlertDialog.Builder(requireContext())
-        alertBuilder.setTitle(commentItem.user.name)
+        alertBuilder.setTitle(commentItem.user.nick)
         alertBuilder.setMessage(resources.getString(R.string.send_ban_description))
         alertBuilder.setPositiveButton(R.string.send_ban_ok) { _, _ ->
             banUser(commentItem.user.id)
@@ -512,7 +517,7 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
 
     private fun showGuestBanDialog(commentItem: CommentItem) {
         val alertBuilder = AlertDialog.Builder(requireContext())
-        alertBuilder.setTitle(commentItem.user.name)
+        alertBuilder.setTitle(commentItem.user.nick)
         alertBuilder.setMessage(resources.getString(R.string.guest_ban_description))
         alertBuilder.setNegativeButton(R.string.cancel_dialog) { dialog, _ -> dialog.dismiss() }
         val dialog = alertBuilder.create()
