@@ -21,6 +21,8 @@ abstract class Function {
     open val isMutable: Boolean get() = false
     open val isDeterministic: Boolean get() = isPure
     open val isCacheable: Boolean get() = isPure
+    /** Whether the function is called as a method of its first argument (GetDictFunction says so). */
+    open val isMethod: Boolean get() = false
 
     open val isVariadic: Boolean get() = parameters.lastOrNull()?.isVariadic ?: false
     open fun name(): String = name
