@@ -14,7 +14,7 @@ import moxy.InjectViewState
 import ru.fenroria.news.lib.core.entity.BasePresenter
 import ru.fenroria.news.lib.news.presentation.view.DigestFragmentView
 
-import unnamed.AppRouter
+import unnamed.Router as AppRouter
 import unnamed.BusEvent
 import unnamed.CategoryEntry
 import unnamed.ColumnSide

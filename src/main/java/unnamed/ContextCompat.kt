@@ -1,0 +1,4 @@
+package unnamed
+
+/** androidx.core's ContextCompat (colours, drawables, permissions), which lost its package here. */
+typealias ContextCompat = androidx.core.content.ContextCompat

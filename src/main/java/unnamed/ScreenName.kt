@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screen a screen-view event reports. */
+enum class ScreenName { DIGEST }
