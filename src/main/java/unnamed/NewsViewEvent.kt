@@ -5,10 +5,12 @@ class NewsViewEvent(
     private val contentType: ContentType,
     private val screenName: ScreenName,
     private val rubric: String = "",
-    private val title: String = ""
+    title: String = ""
 ) : AnalyticsEvent {
+    private val pageTitle = title
+
     override fun params(): Map<String, String> =
-        mapOf("Content" to contentType.toString(), "Screen" to screenName.toString(), "Rubric" to rubric, "Title" to title)
+        mapOf("Content" to contentType.toString(), "Screen" to screenName.toString(), "Rubric" to rubric, "Title" to pageTitle)
 
     override fun name() = "Screen view"
 }
