@@ -8,6 +8,8 @@ class DigestStatus(
 
     fun getStoryList(): List<Story> = stories
 
+    fun stories(): List<Story> = stories
+
     /** Stories are fetched again once the stored ones are older than 30 minutes. */
     fun isOutdated(): Boolean = System.currentTimeMillis() - timestamp > 30 * 60 * 1000L
 

@@ -16,7 +16,7 @@ import ru.fenroria.news.lib.news.presentation.view.DigestFragmentView
 
 import unnamed.Router as AppRouter
 import unnamed.BusEvent
-import unnamed.CategoryEntry
+import unnamed.ArticleEntry as CategoryEntry
 import unnamed.ColumnSide
 import unnamed.ContentType
 import unnamed.DateUtils
@@ -37,24 +37,24 @@ import unnamed.HeaderBlock
 import unnamed.HotNewController
 import unnamed.HotNewItem
 import unnamed.InterstitialAdManager
-import unnamed.Item
+import unnamed.ThemeItem as Item
 import unnamed.ItemBatch
-import unnamed.ItemsContract
+import unnamed.ListStateHelper as ItemsContract
 import unnamed.LayoutType
 import unnamed.ListPage
 import unnamed.LogActivityInteractor
 import unnamed.MenuInteractor
 import unnamed.MenuPresenter
 import unnamed.MockType
-import unnamed.MultiListBlock
+import unnamed.SubsectionsGroup as MultiListBlock
 import unnamed.NavigationController
 import unnamed.NewsLinkResolver
 import unnamed.NewsLinkResult
 import unnamed.NewsParams
 import unnamed.NewsViewEvent
 import unnamed.OverflowMenuData
-import unnamed.Pair
-import unnamed.PhotoBlock
+import kotlin.Pair
+import unnamed.ArticleItemsSection as PhotoBlock
 import unnamed.PhotoLinkResult
 import unnamed.PhotoPageEvent
 import unnamed.PollList
@@ -74,8 +74,8 @@ import unnamed.SetVideoShortsBundle
 import unnamed.StoriesController
 import unnamed.StoriesPresenter
 import unnamed.StoriesSelectedEvent
-import unnamed.SupercoverBlock
-import unnamed.SupercoverEntry
+import unnamed.SavedNewsSection as SupercoverBlock
+import unnamed.SavedNewsEntry as SupercoverEntry
 import unnamed.ThemeTransitionEvent
 import unnamed.UiAction
 import unnamed.UiEvent
@@ -241,7 +241,7 @@ class DigestFragmentPresenter(
         menuPresenter.load(forceRefresh)
         // The migration check is bounded by a three-second limit. Its errors, including a timeout,
         // are ignored so that the digest screen is never blocked by it.
-        val disposable = getMigrationInteractor.execute().b(3L, TimeUnit.SECONDS).subscribe({
+        val disposable = getMigrationInteractor.execute().timeout(3L, TimeUnit.SECONDS).subscribe({
             viewState.showMigrationDialog(it)
         }, { })
         addToComposite(disposable)
@@ -252,10 +252,10 @@ class DigestFragmentPresenter(
             is PhotoLinkResult -> {
                 // A non-numeric id falls back to 0, so the interstitial is still requested rather
                 // than the result being dropped.
-                interstitialAdStore.show(result.id.toLongOrNull() ?: 0L, activity)
+                interstitialAdStore.maybeShowAd(result.id.toLongOrNull() ?: 0L, activity)
             }
             is VideoLinkResult -> {
-                interstitialAdStore.show(result.id.toLongOrNull() ?: 0L, activity)
+                interstitialAdStore.maybeShowAd(result.id.toLongOrNull() ?: 0L, activity)
             }
             else -> {}
         }
@@ -319,7 +319,7 @@ class DigestFragmentPresenter(
         val items = content?.sectionItems
         if (items.isNullOrEmpty()) return false
         for (item in items) {
-            if (item is PhotoBlock && item.newsById.containsKey(id)) {
+            if (item is PhotoBlock && item.getChildMap().containsKey(id)) {
                 return true
             }
         }
@@ -340,15 +340,15 @@ class DigestFragmentPresenter(
         }
         for (item in items) {
             if (item is MultiListBlock) {
-                for (slot in item.slots) {
-                    val media = slot.newsById
+                for (slot in item.sections) {
+                    val media = slot.getChildMap()
                     // The containsKey check alone is not enough, because a key may map to null.
                     if (media.containsKey(id) && media[id] != null) {
                         media[id]?.lastVisitedTimeStamp = System.currentTimeMillis()
                     }
                 }
             } else {
-                val media = item.newsById
+                val media = item.getChildMap()
                 if (media.containsKey(id) && media[id] != null) {
                     media[id]?.lastVisitedTimeStamp = System.currentTimeMillis()
                 }
@@ -370,19 +370,19 @@ class DigestFragmentPresenter(
                 // Multi-list slot ids are added only in the phone layout; on tablets those news
                 // are left out of the paging list.
                 if (digestType == ScreenType.PHONE) {
-                    for (slot in item.slots) {
-                        for (id in slot.newsById.keys) ids.add(id)
+                    for (slot in item.sections) {
+                        for (id in slot.getChildMap().keys) ids.add(id)
                     }
                 }
             } else {
-                for (id in item.newsById.keys) ids.add(id)
+                for (id in item.getChildMap().keys) ids.add(id)
             }
             // A supercover block adds its own ids above and then, separately, the id of its first
             // element's target, so that story is reachable by paging. first() throws if elements
             // is empty.
             if (item is SupercoverBlock) {
-                val entry = item.elements.first() as SupercoverEntry
-                val supercover = entry.content.target
+                val entry = item.getItems().first() as SupercoverEntry
+                val supercover = entry.item.recordDetails
                 if (supercover != null) {
                     ids.add(supercover.id)
                 }
@@ -401,9 +401,9 @@ class DigestFragmentPresenter(
         try {
             var title: String? = null
             for (item in content.sectionItems) {
-                for (element in item.elements) {
+                for (element in item.getItems()) {
                     if (element is CategoryEntry) {
-                        title = element.news.categories.firstOrNull()?.title
+                        title = element.article.rubrics.firstOrNull()?.name
                     }
                 }
             }
@@ -426,9 +426,9 @@ class DigestFragmentPresenter(
     private fun updateNewsView(items: List<FeedElement>?) {
         var title = ""
         if (!items.isNullOrEmpty()) {
-            val first = items[0]
+            val first = items[0].getItems().firstOrNull()
             if (first is HeaderBlock) {
-                title = first.header?.title ?: ""
+                title = first.title ?: ""
             }
         }
         EventBus.trackScreen(NewsViewEvent(ContentType.News, ScreenName.DIGEST, rubric = rubricName, title = title))
@@ -472,7 +472,7 @@ class DigestFragmentPresenter(
     fun onMenuItemSelected(themeItem: Item) {
         sendTopMenuClick()
         // The "test" theme switches the digest to mock data
-        if (themeItem.id == "test") {
+        if (themeItem.link == "test") {
             digestLoader.load(DigestParams(digestType, rubricName, false, MockType.MOCK))
             viewState.showOverflowMenu(false)
         } else {

@@ -71,4 +71,8 @@ interface DigestFragmentView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun navigateToStories()
 
+
+    /** The stories block has stories to show. */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showStories()
 }

@@ -129,6 +129,14 @@ open class `DigestFragmentView$$State` : MvpViewState<DigestFragmentView>(), Dig
         viewCommands.afterApply(command)
     }
 
+    override fun showStories() {
+        val command = ShowStoriesCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (v in views) v.showStories()
+        viewCommands.afterApply(command)
+    }
+
     override fun navigateToStories() {
         val command = NavigateToStoriesCommand()
         viewCommands.beforeApply(command)
@@ -218,5 +226,9 @@ open class `DigestFragmentView$$State` : MvpViewState<DigestFragmentView>(), Dig
 
     open inner class NavigateToStoriesCommand : ViewCommand<DigestFragmentView>("navigateToStories", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DigestFragmentView) = view.navigateToStories()
+    }
+
+    open inner class ShowStoriesCommand : ViewCommand<DigestFragmentView>("showStories", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: DigestFragmentView) = view.showStories()
     }
 }

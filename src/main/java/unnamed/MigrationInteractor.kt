@@ -1,0 +1,4 @@
+package unnamed
+
+/** The digest screen's injected name for the migration-count interactor. */
+typealias MigrationInteractor = GetMigrationInteractor

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The digest screen's name for the loaded digest it binds to its adapter. */
+typealias NewsModel = DigestContent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A link that opens a photo gallery (its id). */
+class PhotoLinkResult(val id: String) : NewsLinkResult()

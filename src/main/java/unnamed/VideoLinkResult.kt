@@ -1,0 +1,4 @@
+package unnamed
+
+/** A link that opens a video (its id). */
+class VideoLinkResult(val id: String) : NewsLinkResult()
