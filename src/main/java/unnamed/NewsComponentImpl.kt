@@ -56,6 +56,42 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
 
     override fun newsRepository(): NewsRepository = repository
 
+    // The digest (J1), as DependencyModule2 builds its pieces: the sections interactor over the
+    // repository, the stored menu, the stories, the migration count, the interstitial manager and
+    // the holders the digest's rows listen to.
+    fun digestInteractor(): SectionsInteractor =
+        SectionsInteractor(jobScheduler, uiScheduler, repository, NewsSectionsLoader(repository))
+
+    fun menuInteractor(): MenuInteractor = MenuInteractor(MenuRepository(realmWrapper as RealmProvider))
+
+    val storiesInteractor: GetStoriesInteractor by lazy { GetStoriesInteractor(repository) }
+
+    fun migrationInteractor(): GetMigrationInteractor = GetMigrationInteractor(appComponent.provideSharedPreferences())
+
+    fun resolveNewsLinkInteractor(): ResolveNewsLinkInteractor = ResolveNewsLinkInteractor()
+
+    fun logActivityInteractor(): LogActivityInteractor = LogActivityInteractor()
+
+    fun eventStream(): EventStream = EventStream()
+
+    val hotNewController: HotNewController by lazy { HotNewController() }
+
+    val storiesController: StoriesController by lazy { DigestStoriesController() }
+
+    val interstitialAdManager: InterstitialAdManager by lazy {
+        // the page block is the interstitial's ad unit; the app's base URL stands for its version
+        InterstitialAdManager(
+            app.getAdsConfig().pageBlock().blockID,
+            app,
+            app.baseUrl,
+            appComponent.provideSharedPreferences(),
+            AppRateConfig(appComponent.provideRemoteConfig()),
+            repository,
+            preferencesFacade.getRegionId(),
+            networkManager
+        )
+    }
+
     /** The reader's account, for polls open to signed-in readers only (a guest without the auth graph). */
     private val authFacade: AuthFacade
         get() = AuthorizationComponentHolder.getComponent(app)?.authFacade() ?: GuestAuthFacade
