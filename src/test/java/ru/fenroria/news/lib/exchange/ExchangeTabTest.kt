@@ -16,11 +16,14 @@ import ru.fenroria.news.R
 import ru.fenroria.news.lib.exchange.domain.entity.Offer
 import ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment
 import stubs.server.StubServer
+import androidx.appcompat.widget.Toolbar
+import com.google.android.gms.maps.SupportMapFragment
 import unnamed.IdentifiableItem
 import unnamed.InjectorHolder
+import unnamed.MapFragment
 import unnamed.OffersDate
 
-/** J36: the currency tab of the launcher shows the banks' offers of the default city from the stand-in. */
+/** J36: the currency tab of the launcher shows the banks' offers of the default city from the stand-in; J38: an offer's location button opens the map. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTabTest {
 
@@ -65,5 +68,28 @@ class ExchangeTabTest {
         // highest buy price is the gold one and only the lowest sell price is among these
         assertTrue(offers.none { it.bestBuyPrice })
         assertEquals("Обской банк", offers.single { it.bestSellPrice }.bank.bankName)
+    }
+
+    @Test
+    fun anOffersLocationOpensTheMapOfTheOffersFocusedOnIt() {
+        val fragment = openCurrencyTab()
+        val rows = rowsOf(fragment)
+        val position = rows.indexOfFirst { it is Offer && it.bank.bankName == "Сибирский банк" }
+        val list = fragment.requireView().findViewById<RecyclerView>(ru.fenroria.news.lib.exchange.R.id.offersRecyclerView)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 10000)
+        // a tap expands the offer; its location button opens the map
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        row.performClick()
+        row.findViewById<android.view.View>(ru.fenroria.news.lib.exchange.R.id.locationButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the map screen replaces the offers on the currency tab's router, with every offer and the tapped one focused
+        val map = fragment.requireActivity().supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MapFragment>().single()
+        val offers = map.requireArguments().getParcelableArrayList<Offer>("offers")!!
+        assertEquals(rows.filterIsInstance<Offer>().map { it.bank.bankName }, offers.map { it.bank.bankName })
+        assertEquals("Сибирский банк", offers[map.requireArguments().getInt("focus")].bank.bankName)
+        assertEquals("Карта", map.requireView().findViewById<Toolbar>(ru.fenroria.news.lib.exchange.R.id.toolbar)!!.title)
+        assertTrue(map.childFragmentManager.fragments.single() is SupportMapFragment)
     }
 }
