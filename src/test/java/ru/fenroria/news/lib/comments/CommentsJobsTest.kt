@@ -119,8 +119,11 @@ class CommentsJobsTest {
         tap(answer, R.id.answerSend)
         waitFor("the answer screen to close") { shown(tab) !is AnswerCommentFragment }
 
-        val page = ComponentLocator.componentFor(activity)!!.commentsRepository()
-            .loadComments(1001, 1, 20, CommentSorting.ASCENDING, 0).blockingGet()
+        // The facade delivers on the main thread: wait for it while the main looper runs.
+        val read = ComponentLocator.componentFor(activity)!!.commentsRepository()
+            .loadComments(1001, 1, 20, CommentSorting.ASCENDING, 0).test()
+        waitFor("the next read") { read.valueCount() == 1 }
+        val page = read.values()[0]
         val thread = page.comments.first { it.commentData.id == 5001L }
         val posted = thread.childList.last()
         assertEquals("Согласен, ждём отчёта об исполнении.", posted.commentData.text)
