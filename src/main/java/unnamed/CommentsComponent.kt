@@ -3,6 +3,7 @@ package unnamed
 import ru.fenroria.news.lib.comments.presentation.fragment.AnswerCommentFragment
 import ru.fenroria.news.lib.comments.presentation.fragment.CommentComplainFragment
 import ru.fenroria.news.lib.comments.presentation.fragment.CommentRulesFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
 
 /**
  * Adds comment-screen injection to the app component; each show method injects into its fragment.
@@ -14,6 +15,8 @@ interface CommentsComponent : CommentsBase, AppComponent {
     fun showRules(fragment: CommentRulesFragment)
 
     fun showComplain(fragment: CommentComplainFragment)
+
+    fun showComments(fragment: CommentListFragment)
 
     companion object {
 

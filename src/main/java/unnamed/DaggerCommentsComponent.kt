@@ -4,6 +4,7 @@ import retrofit2.Retrofit
 import ru.fenroria.news.lib.comments.presentation.fragment.AnswerCommentFragment
 import ru.fenroria.news.lib.comments.presentation.fragment.CommentComplainFragment
 import ru.fenroria.news.lib.comments.presentation.fragment.CommentRulesFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
 
 /**
  * The comments component, written as Dagger would generate it: one instance of each comments object
@@ -59,6 +60,15 @@ class DaggerCommentsComponent internal constructor(
 
     override fun showRules(fragment: CommentRulesFragment) {
         fragment.getCommentRulesInteractor = GetCommentRulesInteractor(provideIoScheduler(), provideMainScheduler(), repository)
+    }
+
+    /** The comment list: its paging logic over the facade, the account and the settings. */
+    override fun showComments(fragment: CommentListFragment) {
+        fragment.commentsLogic = CommentsLogic(facade, deps.preferencesFacade())
+        fragment.router = provideCacheProvider()
+        fragment.authFacade = deps.authFacade()
+        fragment.profileFacade = deps.profileFacade()
+        fragment.prefsFacade = deps.preferencesFacade()
     }
 
     override fun showComplain(fragment: CommentComplainFragment) {
