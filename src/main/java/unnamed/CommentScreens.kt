@@ -15,9 +15,12 @@ object CommentScreens {
     /** The complaint about comment [commentId] of record [recordId] (the list's "report" item). */
     fun threadScreen(commentId: Long, recordId: Long): FragmentScreen = Screens.commentComplainScreen(commentId, recordId)
 
-    /** The comments of record [recordId] in region [regionId], from page [page]. */
-    fun commentsScreen(recordId: Long, regionId: Int, page: Long = 0L): FragmentScreen =
+    /**
+     * The comments of record [recordId] in region [regionId], from page [page]; [answerId] names the
+     * answer a push was about (the list's known items).
+     */
+    fun commentsScreen(recordId: Long, regionId: Int, page: Long = 0L, answerId: Long = 0L): FragmentScreen =
         Screens.screen("comments_$recordId") {
-            CommentListFragment.create(CommentListParams(recordId, page, regionId, -1, emptyList()))
+            CommentListFragment.create(CommentListParams(recordId, page, regionId, -1, if (answerId != 0L) listOf(answerId) else emptyList()))
         }
 }

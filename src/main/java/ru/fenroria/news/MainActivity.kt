@@ -1,5 +1,6 @@
 package ru.fenroria.news
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,9 +13,11 @@ import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.navigation.TabContainerFragment
 import ru.fenroria.news.navigation.presentation.presentation.BottomBarNavigationView
 import ru.fenroria.news.navigation.presentation.presentation.BottomNavigationPresenter
+import unnamed.AnswerPushOpenedHandler
 import unnamed.AppComponent
 import unnamed.BottomNavigationController
 import unnamed.BottomNavigationController2
+import unnamed.CommentScreens
 import unnamed.PreferencesFacade
 import unnamed.StartScreen
 import unnamed.Tab
@@ -87,6 +90,7 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
         )
         bar.setOnItemSelectedListener(navigation)
         controller = navigation
+        handlePush(intent)
         subscriptions.add(
             bottomState.observeBadgeCount()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,9 +129,36 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
         }
     }
 
-    /** A push about an answer: the profile tab opens (its comments screen joins with the profile part). */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handlePush(intent)
+    }
+
+    /** A tapped push about an answer (AnswerPushOpenedHandler's extras). */
+    private fun handlePush(intent: Intent?) {
+        val answerId = intent?.getIntExtra(EXTRA_PUSH_ID, 0) ?: 0
+        if (answerId != 0) {
+            pushRecordId = intent?.getLongExtra(AnswerPushOpenedHandler.EXTRA_RECORD_ID, 0L) ?: 0L
+            presenter.onAnswerPush(answerId)
+        }
+    }
+
+    private var pushRecordId = 0L
+
+    /**
+     * A push about an answer: the profile tab opens with the record's comments, scrolled to the
+     * answer (part comments); without a record only the profile tab opens.
+     */
     override fun showAnswerComments(answerId: Int) {
-        if (tabs.contains(TabType.Profile)) presenter.select(tabs.positionOf(TabType.Profile))
+        if (!tabs.contains(TabType.Profile)) return
+        val position = tabs.positionOf(TabType.Profile)
+        presenter.select(position)
+        val recordId = pushRecordId
+        if (recordId != 0L) {
+            pushRecordId = 0L
+            tabFragment(tabs.tabAt(position))?.getRouter()?.navigateTo(CommentScreens.commentsScreen(recordId, region, answerId = answerId.toLong()))
+        }
     }
 
     override fun setAnimationFlag(isAnimation: Boolean) {

@@ -65,6 +65,8 @@ class NuevoApp : CoreApp() {
     override fun onCreate() {
         super.onCreate()
         component.provideAnalyticsEvents()
+        // A tapped push about an answer opens its comments (part comments).
+        com.onesignal.OneSignal.setNotificationOpenedHandler(unnamed.AnswerPushOpenedHandler(this))
     }
 
     companion object {

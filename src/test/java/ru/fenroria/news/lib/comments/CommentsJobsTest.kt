@@ -23,10 +23,14 @@ import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
 import ru.fenroria.news.lib.comments.presentation.fragment.AnswerCommentFragment
 import ru.fenroria.news.lib.comments.presentation.fragment.CommentComplainFragment
 import ru.fenroria.news.lib.comments.presentation.fragment.CommentRulesFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import androidx.recyclerview.widget.RecyclerView
 import stubs.server.StubServer
+import unnamed.AnswerPushOpenedHandler
 import unnamed.AuthParams
 import unnamed.AuthorizationComponentHolder
+import unnamed.CommentScreens
 import unnamed.CommentSorting
 import unnamed.ComponentLocator
 import unnamed.Screens
@@ -93,6 +97,50 @@ class CommentsJobsTest {
 
     private fun tap(fragment: Fragment, id: Int) {
         fragment.requireView().findViewById<android.view.View>(id)!!.performClick()
+    }
+
+    /** The row of the list showing [text], once laid out. */
+    private fun row(list: RecyclerView, text: String): android.view.View? {
+        list.measure(
+            android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+            it.findViewById<TextView>(R.id.commentText)?.text?.toString() == text
+        }
+    }
+
+    @Test
+    fun anArticlesCommentsShowAndAVoteChangesTheCount() {
+        val tab = profileTab()
+        signIn()
+        tab.getRouter().navigateTo(CommentScreens.commentsScreen(1001, 0))
+        idle()
+        val screen = shown(tab) as CommentListFragment
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)!!
+        waitFor("the comments") { row(list, "Спасибо за подробный разбор.") != null }
+        assertTrue(row(list, "Посмотрим, как его исполнят.") != null)
+
+        val plus = row(list, "Спасибо за подробный разбор.")!!.findViewById<TextView>(R.id.commentVotePlus)!!
+        assertEquals("+6", plus.text.toString())
+        plus.performClick()
+        waitFor("the new count") { row(list, "Спасибо за подробный разбор.")?.findViewById<TextView>(R.id.commentVotePlus)?.text?.toString() == "+7" }
+    }
+
+    @Test
+    fun aTappedAnswerPushOpensTheAnswersComments() {
+        // What OneSignal's opened handler starts for a push {"answerId": 5002, "recordId": 1001}.
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = AnswerPushOpenedHandler.intentFor(context, org.json.JSONObject("{\"answerId\": 5002, \"recordId\": 1001}"))!!
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Profile.containerTag) as TabContainerFragment
+        waitFor("the comments screen") { shown(tab) is CommentListFragment }
+        val list = shown(tab)!!.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)!!
+        waitFor("the answer") { row(list, "Посмотрим, как его исполнят.") != null }
+        assertEquals(0, activity.intent.getIntExtra(MainActivity.EXTRA_PUSH_ID, 0))
+        assertEquals(null, AnswerPushOpenedHandler.intentFor(context, org.json.JSONObject("{\"title\": \"news\"}")))
     }
 
     @Test

@@ -26,4 +26,10 @@ class BottomNavigationPresenter(private val startTab: Int = 0) : MvpPresenter<Bo
     fun onNewAnswers(count: Int) {
         viewState.showNewAnswersToast(count)
     }
+
+    /** A tapped push about answer [answerId] (part comments): its comments open, once. */
+    fun onAnswerPush(answerId: Int) {
+        viewState.showAnswerComments(answerId)
+        viewState.clearPushId()
+    }
 }
