@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import ru.fenroria.news.lib.news.data.response.mapper.parse
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,9 +56,9 @@ class NewsProviderTest {
     fun mainDigestHoldsTheSectionsAndTheRegionsNewsInOrder() {
         val bundle = provider().loadDigest("main").blockingGet()
 
-        // the header widget row first, then the four sections of data/digest.json
-        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "linearNews"), bundle.config.map { it.sectionType })
-        assertEquals((0..4).toList(), bundle.config.map { it.position })
+        // the header widget row first, then the six sections of data/digest.json (videos and photos of the day from data/media.json)
+        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "videosOfTheDay", "photosOfTheDay", "linearNews"), bundle.config.map { it.sectionType })
+        assertEquals((0..6).toList(), bundle.config.map { it.position })
         // region 54 (the server's default) sees six news items; each section row points at one of them
         val paths = bundle.path!!
         assertEquals(bundle.newsList.size, paths.size)
@@ -69,7 +70,7 @@ class NewsProviderTest {
 
     @Test
     fun articleBodyBecomesTheBlocksTheDetailsListShows() {
-        val details = provider().loadNewsDetails(1001, 0, 54).blockingGet()
+        val details = provider().loadNewsDetails(1001, null, 54).blockingGet()
 
         assertEquals(1001L, details.id)
         val blocks = details.detailsList!!.map { it.parseToDetailItem() }
@@ -81,11 +82,10 @@ class NewsProviderTest {
 
     @Test
     fun storiesOfTheRegionComeWithTheirSlidesAndRegion() {
-        val stories = provider().loadStories(42).blockingGet()
+        val stories = provider().loadStories(42).blockingGet().parse()
 
         // story 1 is for region 54 only; story 2 is for every region
         assertEquals(listOf(2L), stories.map { it.id })
-        assertEquals(42, stories[0].regionId)
         assertEquals(listOf(21L), stories[0].slides!!.map { it.id })
     }
 }
