@@ -2,8 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragment;
-// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment;
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragment;
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NewsWidgetSettingsFragment;
@@ -111,10 +111,10 @@ public final class DaggerProfileComponent {
 // [profile: waits]       injectUserCommentsFragment(target);
 // [profile: waits]     }
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(AboutTheAppFragment target) {
-// [profile: waits]       injectAboutTheAppFragment(target);
-// [profile: waits]     }
+    @Override
+    public void inject(AboutTheAppFragment target) {
+      injectAboutTheAppFragment(target);
+    }
 
 // [profile: waits]     @Override
 // [profile: waits]     public void inject(WeatherWidgetSettingsFragment target) {
@@ -136,10 +136,10 @@ public final class DaggerProfileComponent {
 // [profile: waits]       injectCommentListFragment(target);
 // [profile: waits]     }
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(AboutCompanyFragment target) {
-// [profile: waits]       injectAboutCompanyFragment(target);
-// [profile: waits]     }
+    @Override
+    public void inject(AboutCompanyFragment target) {
+      injectAboutCompanyFragment(target);
+    }
 
 // [profile: waits]     @Override
 // [profile: waits]     public void inject(CommentatorProfileFragment target) {
@@ -238,18 +238,18 @@ public final class DaggerProfileComponent {
       this.preferencesProvider = Singletons.memoize(StorageProviders.provide(module, realmProvider));
     }
 
-// [profile: waits]     private AboutCompanyFragment injectAboutCompanyFragment(AboutCompanyFragment instance) {
-// [profile: waits]       AboutCompanyMembersInjector.setRouter(instance, getRouter());
-// [profile: waits]       AboutCompanyMembersInjector.setAnalytics(instance, provideAnalytics());
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private AboutCompanyFragment injectAboutCompanyFragment(AboutCompanyFragment instance) {
+      AboutCompanyMembersInjector.setRouter(instance, getRouter());
+      AboutCompanyMembersInjector.setAnalytics(instance, provideAnalytics());
+      return instance;
+    }
 
-// [profile: waits]     private AboutTheAppFragment injectAboutTheAppFragment(AboutTheAppFragment instance) {
-// [profile: waits]       AboutTheAppMembersInjector.setRouter(instance, getRouter());
-// [profile: waits]       AboutTheAppMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-// [profile: waits]       AboutTheAppMembersInjector.setAnalytics(instance, provideAnalytics());
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private AboutTheAppFragment injectAboutTheAppFragment(AboutTheAppFragment instance) {
+      AboutTheAppMembersInjector.setRouter(instance, getRouter());
+      AboutTheAppMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+      AboutTheAppMembersInjector.setAnalytics(instance, provideAnalytics());
+      return instance;
+    }
 
 // [profile: waits]     private CommentListFragment injectCommentListFragment(CommentListFragment instance) {
 // [profile: waits]       CommentListMembersInjector.setAppConfig(instance, Checks.requireNonNullValue(dependencies.getAppConfig()));

@@ -2,6 +2,8 @@ package unnamed
 
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment
 import ru.fenroria.news.lib.support.presentation.ui.SendNewsFragment
 import ru.fenroria.news.lib.support.presentation.ui.SupportFragment
 
@@ -11,10 +13,10 @@ object NavigationCommands {
     private const val PROFILE = "ru.fenroria.news.lib.profile.presentation.ui.fragment."
 
     @JvmStatic
-    fun about(): Command = Forward(Screens.named("about", PROFILE + "AboutTheAppFragment"))
+    fun about(): Command = Forward(Screens.screen("about") { AboutTheAppFragment.newInstance() })
 
     @JvmStatic
-    fun aboutCompany(): Command = Forward(Screens.named("about_company", PROFILE + "AboutCompanyFragment"))
+    fun aboutCompany(): Command = Forward(Screens.screen("about_company") { AboutCompanyFragment.create() })
 
     @JvmStatic
     fun feedback(): Command = Forward(Screens.screen("support") { SupportFragment.newInstance() })

@@ -34,9 +34,9 @@ class NotificationsState(
         Single.defer { markAllRead() }.subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
-    /** The current count, then each change; asking starts a count read. */
+    /** The current count, then each change (on the main thread); asking starts a count read. */
     override fun observeBadgeCount(): Observable<Int> =
-        badge.doOnSubscribe { count.subscribe({}, {}) }
+        badge.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { count.subscribe({}, {}) }
 
     private fun <T> Single<T>.onMain(): Single<T> =
         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment
 
 /**
@@ -9,6 +11,8 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFr
 interface ProfileComponent {
     fun inject(target: ProfileSettingsFragment)
     fun inject(target: UserDetailsParentFragment)
+    fun inject(target: AboutTheAppFragment)
+    fun inject(target: AboutCompanyFragment)
 
     fun getObservableState(): ObservableState
     fun getRouter(): Router

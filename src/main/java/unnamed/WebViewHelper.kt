@@ -38,4 +38,7 @@ object WebViewHelper {
 
     private fun parseColor(color: String?): Int? =
         color?.takeIf { it.isNotBlank() }?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+
+    /** The app's logo for the about screen (one for every build). */
+    fun getLogoResource(context: android.content.Context): Int = ru.fenroria.news.lib.profile.R.drawable.app_logo_profile
 }

@@ -10,6 +10,7 @@ import unnamed.GetCompanyDataInteractor
 import unnamed.Router
 import unnamed.Screens
 import unnamed.WebPageParams
+import unnamed.webPage
 
 @InjectViewState
 class AboutCompanyFragmentPresenter(

@@ -31,14 +31,14 @@ class `AboutTheAppFragmentView$$State` : MvpViewState<AboutTheAppFragmentView>()
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class ShowLegalInfoDataCommand(val legalInfo: CompanyInfo) : ViewCommand<AboutTheAppFragmentView>("showLegalInfoData", LifecycleStrategy::class.java) {
+    inner class ShowLegalInfoDataCommand(val legalInfo: CompanyInfo) : ViewCommand<AboutTheAppFragmentView>("showLegalInfo", LifecycleStrategy::class.java) {
 
         override fun apply(view: AboutTheAppFragmentView) {
-            view.showLegalInfoData(legalInfo)
+            view.showLegalInfo(legalInfo)
         }
     }
 
-    override fun showLegalInfoData(legalInfo: CompanyInfo) {
+    override fun showLegalInfo(legalInfo: CompanyInfo) {
         val viewCommand = ShowLegalInfoDataCommand(legalInfo)
         viewCommands.beforeApply(viewCommand)
 
@@ -46,7 +46,7 @@ class `AboutTheAppFragmentView$$State` : MvpViewState<AboutTheAppFragmentView>()
         if (hasNotView()) return
 
         for (view in views) {
-            view.showLegalInfoData(legalInfo)
+            view.showLegalInfo(legalInfo)
         }
 
         viewCommands.afterApply(viewCommand)

@@ -12,5 +12,5 @@ import unnamed.LifecycleStrategy
 interface AboutTheAppFragmentView : MvpView {
     fun showLoading()
     fun showError(error: Throwable)
-    fun showLegalInfoData(legalInfo: CompanyInfo)
+    fun showLegalInfo(legalInfo: CompanyInfo)
 }

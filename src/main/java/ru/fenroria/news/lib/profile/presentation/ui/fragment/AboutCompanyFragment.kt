@@ -28,6 +28,7 @@ import unnamed.BaseFragment
 import unnamed.CompanyData
 import unnamed.CompanyDataInteractor
 import unnamed.ComponentLocator
+import unnamed.getProfileComponent
 import unnamed.LinkOpener
 import unnamed.Router
 import unnamed.ToolbarHost
@@ -77,10 +78,10 @@ class AboutCompanyFragment : BaseFragment(), ToolbarHost, AboutCompanyFragmentVi
     private fun setupToolbar(view: View) {
         // Without this the home button would never reach onOptionsItemSelected.
         setHasOptionsMenu(true)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = getString(R.string.about_company)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.s(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**

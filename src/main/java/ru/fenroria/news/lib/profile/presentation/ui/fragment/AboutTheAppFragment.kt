@@ -28,6 +28,7 @@ import unnamed.BaseFragment
 import unnamed.CompanyData
 import unnamed.CompanyDataInteractor
 import unnamed.ComponentLocator
+import unnamed.getProfileComponent
 import unnamed.IntentUtils
 import unnamed.LayoutProvider
 import unnamed.LinkClickListener
@@ -63,7 +64,7 @@ class AboutTheAppFragment : BaseFragment(),
         fun newInstance() = AboutTheAppFragment()
     }
 
-    override val layoutRes = R.layout.fragment_about_the_app
+    override fun getLayoutRes() = R.layout.fragment_about_the_app
 
     private fun bindVersion(view: View) {
         val versionTextView = view.findViewById<TextView>(R.id.versionTextView)
@@ -124,7 +125,7 @@ class AboutTheAppFragment : BaseFragment(),
     private fun setupToolbar(view: View) {
         // Without this the fragment's menu callbacks are not invoked.
         setHasOptionsMenu(true)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = getString(R.string.about_the_app)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
