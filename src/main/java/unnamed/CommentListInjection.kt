@@ -10,7 +10,6 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
  * next line). A member inject(CommentListFragment) of ProfileComponent takes precedence over this one.
  */
 
-fun ComponentLocator.getProfileComponent(activity: Activity): ProfileComponent? = unnamed.getProfileComponent(activity)
 
 @Suppress("UNUSED_PARAMETER")
 fun ProfileComponent.inject(fragment: CommentListFragment) {}
