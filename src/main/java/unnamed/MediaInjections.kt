@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoViewFragment
@@ -12,8 +13,22 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoViewFragment
  * them. The media screens share the process' MediaRepository, which the digest screen writes to.
  */
 
-/** The news component of the activity's application (null before the app component exists). */
-fun Activity.baseApp(): NewsComponent? = InjectorLocator.find(this)
+/**
+ * The news component of the activity's application. While the app's graph does not expose one
+ * (AppGraph not yet the application's component), one news graph is built over the app component
+ * and kept for the process.
+ */
+fun Activity.baseApp(): NewsComponent? = InjectorLocator.find(this) ?: MediaNewsGraph.of(application)
+
+private object MediaNewsGraph {
+    @Volatile private var component: NewsComponent? = null
+
+    fun of(application: android.app.Application): NewsComponent? {
+        val app = application as? CoreApp ?: return null
+        val base = app.appComponent as? AppComponent ?: return null
+        return component ?: synchronized(this) { component ?: NewsComponentImpl(app, base).also { component = it } }
+    }
+}
 
 /** The video tab: the videos handed over by the digest (or loaded through the news repository). */
 fun NewsComponent.inject(fragment: VideoFragment) {
