@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import ru.fenroria.news.lib.core.CoreApp
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
+import ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer.screen.NewStoriesActivity
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoViewFragment
 
@@ -48,6 +51,21 @@ fun NewsComponent.inject(fragment: VideoViewFragment) {
         ?: (this as? NewsComponentImpl)?.router
         ?: Router()
     fragment.bottomNavigationController = activity as? IBottomNavigationController ?: NoBottomBar
+}
+
+/** The stories viewer's component: the news component of its application. */
+fun ComponentLocator.find(activity: NewStoriesActivity): NewsComponent? = activity.baseApp()
+
+/** The stories the digest opened, the reader's views and reactions, link resolving. */
+fun NewsComponent.inject(activity: NewStoriesActivity) {
+    val graph = this as? NewsComponentImpl
+    activity.getStoriesInteractor = GetStoriesInteractor(
+        graph?.jobScheduler ?: Schedulers.io(),
+        graph?.uiScheduler ?: AndroidSchedulers.mainThread(),
+        newsRepository(),
+        MediaRepositoryImpl.shared()
+    )
+    activity.resolveLinkInteractor = ResolveLinkInteractor()
 }
 
 /** Opens a link in the browser (or the app that takes it). */

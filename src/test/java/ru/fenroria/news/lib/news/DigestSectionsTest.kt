@@ -101,7 +101,7 @@ class DigestSectionsTest {
         val params = DigestParams(DeviceType.PHONE, "", true)
         val config = repository.loadDigestConfigs(params).blockingLast()
 
-        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "linearNews"), config.configs.map { it.type })
+        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "videosOfTheDay", "photosOfTheDay", "linearNews"), config.configs.map { it.type })
         val content = NewsSectionsLoader(repository).load(config, params, noAds).blockingGet()
 
         val top = content.sectionItems.filterIsInstance<ArticlesSection>().single()
@@ -112,6 +112,9 @@ class DigestSectionsTest {
         )
         // the trending (most viewed) and linear sections follow
         assertEquals(2, content.sectionItems.filterIsInstance<FeedSection>().size)
+        // the videos of the day (data/media.json) play from their own links; their article is the item's link
+        assertEquals(listOf("https://www.youtube.com/embed/stubVideo01", "/video/5002/embed", "https://www.youtube.com/embed/stubVideo03"), content.videos.map { it.url })
+        assertEquals("/text/city/2026/12/14/1001/", content.videos[0].newsLink)
     }
 
     @Test

@@ -2,7 +2,7 @@ package ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentStatePagerAdapter as m
 import androidx.viewpager.widget.ViewPager
 
 import ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer.data.StoryUser

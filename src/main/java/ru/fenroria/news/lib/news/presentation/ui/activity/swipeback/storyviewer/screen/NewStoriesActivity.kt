@@ -18,13 +18,15 @@ import unnamed.ComponentLocator
 import unnamed.ContentSection
 import unnamed.DigestEvent
 import unnamed.DragListener
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EventBus
 import unnamed.GetStoriesInteractor
 import unnamed.LinkOpened
 import unnamed.LinkResolved
 import unnamed.ResolveLinkInteractor
 import unnamed.StoryInterpolator
+import unnamed.find
+import unnamed.inject
 
 /**
  * Hosts the story pager and receives page-navigation, analytics and drag callbacks. Only one
@@ -200,7 +202,7 @@ class NewStoriesActivity : AppCompatActivity(), PageViewOperator, DragListener {
         // Must run before setUpPager, which reads getStoriesInteractor.
         c?.inject(this)
         setContentView(R.layout.activity_new_stories)
-        draggableContainer = findViewById(R.id.draggableContainer)
+        draggableContainer = findViewById(R.id.draggableContainer)!!
         uiFader = object : ElasticDragDismissFrameLayout.UiFader(this) {
             var isDragStarted = false
             override fun onDrag(
@@ -229,7 +231,7 @@ class NewStoriesActivity : AppCompatActivity(), PageViewOperator, DragListener {
             }
         }
 
-        viewPager = findViewById(R.id.viewPager)
+        viewPager = findViewById(R.id.viewPager)!!
         setUpPager()
     }
 

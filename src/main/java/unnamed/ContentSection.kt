@@ -1,0 +1,8 @@
+package unnamed
+
+/** The parts of the digest a reader goes on from (DigestEvent). */
+enum class ContentSection {
+    Stories,
+    VideoOfDay,
+    PhotoOfDay
+}
