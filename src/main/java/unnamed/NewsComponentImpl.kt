@@ -3,6 +3,9 @@ package unnamed
 import io.reactivex.Scheduler
 import retrofit2.Retrofit
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.news.data.migration.FontankaMigrationWorker
+import ru.fenroria.news.lib.news.data.migration.NgsMigrationWorker
+import ru.fenroria.news.lib.news.data.migration.RugionMigrationWorker
 
 /**
  * The news graph, built once per application over the app component (schedulers, network state,
@@ -52,4 +55,46 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     val router: Router get() = appComponent.provideCacheProvider().news.router
 
     override fun newsRepository(): NewsRepository = repository
+
+    /** The reader's account, for polls open to signed-in readers only (a guest without the auth graph). */
+    private val authFacade: AuthFacade
+        get() = AuthorizationComponentHolder.getComponent(app)?.authFacade() ?: GuestAuthFacade
+
+    override fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment) {
+        fragment.newsDetailsInteractor = NewsDetailsInteractor(jobScheduler, uiScheduler, repository)
+        fragment.favoriteStateInteractor = FavoriteStateInteractor(jobScheduler, uiScheduler, repository)
+        fragment.requestFactory = NewsDetailsListFactory(shortText = false)
+        fragment.preferencesFacade = preferencesFacade
+        fragment.getPollDataInteractor = GetPollDataInteractor(jobScheduler, uiScheduler, repository)
+        fragment.sendPollDataInteractor = SendPollDataInteractor(jobScheduler, uiScheduler, repository)
+        fragment.authFacade = authFacade
+    }
+
+    override fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment) {
+        fragment.sendMistakeInteractor = MistakeChecker(jobScheduler, uiScheduler, repository)
+    }
+
+    /** Each worker gets its own CityRegionStore, built from the app's preferences (as DaggerAppComponent does). */
+    private fun cityRegionStore() = CityRegionStore(app, appComponent.provideSharedPreferences(), preferencesFacade)
+
+    override fun inject(worker: NgsMigrationWorker) {
+        worker.newsProvider = newsProvider
+        worker.newsStorage = newsStorage
+        worker.migrationStorage = cityRegionStore()
+        worker.ngsMigrationDbHelper = NgsMigrationDbHelper(app)
+    }
+
+    override fun inject(worker: FontankaMigrationWorker) {
+        worker.newsProvider = newsProvider
+        worker.newsStorage = newsStorage
+        worker.migrationStorage = cityRegionStore()
+        worker.ngsMigrationDbHelper = FontankaMigrationDbHelper(app)
+    }
+
+    override fun inject(worker: RugionMigrationWorker) {
+        worker.newsProvider = newsProvider
+        worker.newsStorage = newsStorage
+        worker.migrationStorage = cityRegionStore()
+        worker.rugionMigrationDbHelper = RugionMigrationDbHelper(app)
+    }
 }

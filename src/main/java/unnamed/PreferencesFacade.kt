@@ -139,6 +139,32 @@ open class PreferencesFacade(
 
     fun setNewsWidgetsConfig(json: String) = prefs.edit().putString(KEY_NEWS_WIDGETS, json).commit()
 
+    // Profile settings (the profile part)
+    /** The push service's token, tags and external id (the support e-mail reports them). */
+    val pushToken: String
+        get() = prefs.getString(KEY_PUSH_TOKEN, "") ?: ""
+
+    val tags: String
+        get() = prefs.getString(KEY_TAGS_JSON, "") ?: ""
+
+    val externalId: String
+        get() = userId
+
+
+    /** The screen the app opens on (the digest unless the user chose another). */
+    fun startScreen(): StartScreen =
+        StartScreen.values().firstOrNull { it.name == prefs.getString(KEY_START_SCREEN, null) } ?: StartScreen.DIGEST
+
+    fun setStartScreen(startScreen: StartScreen) = prefs.edit().putString(KEY_START_SCREEN, startScreen.name).apply()
+
+    /** The article text size (the scale FontController reads). */
+    fun fontSize(): FontSizeSetting = FontSizeSetting(getFontController())
+
+    fun appTheme(): AppTheme =
+        AppTheme.values().firstOrNull { it.name == prefs.getString(KEY_APP_THEME, null) } ?: AppTheme.LIGHT
+
+    fun setAppTheme(theme: AppTheme) = prefs.edit().putString(KEY_APP_THEME, theme.name).apply()
+
     companion object {
         const val DEFAULT_PAGE_SIZE = 20
         const val DEFAULT_TEXT_SIZE = 16
@@ -169,5 +195,7 @@ open class PreferencesFacade(
         const val KEY_WEATHER_PAGE = "weather_page_id"
         const val KEY_WEATHER_ALIAS = "weather_selected_alias"
         const val KEY_NEWS_WIDGETS = "news_widgets_config"
+        const val KEY_START_SCREEN = "start_screen"
+        const val KEY_APP_THEME = "app_theme"
     }
 }

@@ -14,6 +14,7 @@ import unnamed.ProfileFacade
 import unnamed.ProfileScreens
 import unnamed.Router
 import unnamed.Screens
+import unnamed.authScreen
 
 /**
  * Presenter for a comment list; list loading, paging and sorting live in CommentsLogic, which
@@ -179,7 +180,7 @@ class CommentListFragmentPresenter(
         val order: String = preferencesFacade.getCommentsSorting()
         // Any stored value other than the ascending one, including an empty or unknown value,
         // falls back to descending.
-        return if (order != CommentSorting.ASCENDING.getValue()) CommentSorting.DESCENDING else CommentSorting.ASCENDING
+        return if (order != CommentSorting.ASCENDING.value) CommentSorting.DESCENDING else CommentSorting.ASCENDING
     }
 
     fun reloadCommentsById(commentId: Long) {
@@ -225,7 +226,7 @@ class CommentListFragmentPresenter(
         router?.navigateTo(CommentScreens.threadScreen(parentId, threadId))
     }
 
-    fun getSortOrder(): CommentSorting? {
+    fun getSortOrder(): CommentSorting {
         return this.commentsLogic.getSortOrder()
     }
 
