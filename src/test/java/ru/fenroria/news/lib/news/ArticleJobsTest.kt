@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,7 +28,6 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
-import unnamed.InjectorLocator
 import unnamed.NewsDetailsParams
 import unnamed.ParagraphItem
 import unnamed.PollItem
@@ -71,9 +69,6 @@ class ArticleJobsTest {
     private fun digestTab(): TabContainerFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        // The article screens are injected from the app's component (CoreApp's AppGraph, which
-        // delegates NewsComponent); until the app builds it these jobs cannot run from the start.
-        assumeTrue("the app component is not a NewsComponent yet", InjectorLocator.find(activity) != null)
         return activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
     }
 
