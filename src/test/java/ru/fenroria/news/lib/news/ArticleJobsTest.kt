@@ -10,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import io.reactivex.schedulers.Schedulers
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +30,9 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
+import unnamed.GetFavoriteInteractor
+import unnamed.GetHistoryInteractor
+import unnamed.InjectorLocator
 import unnamed.NewsDetailsParams
 import unnamed.ParagraphItem
 import unnamed.PollItem
@@ -37,8 +42,9 @@ import unnamed.newsDetails
 
 /**
  * The article jobs from the launcher: the digest tab's router opens an article (as a list or a
- * linked article does); the reader reads it (J3), reports a mistake from a text selection (J12)
- * and votes in a poll inside it (J11), against the stand-in news server.
+ * linked article does); the reader reads it (J3), reports a mistake from a text selection (J12),
+ * votes in a poll inside it (J11), keeps it with the star (J4) and finds it in the reading history
+ * (J5), against the stand-in news server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleJobsTest {
@@ -139,6 +145,19 @@ class ArticleJobsTest {
         waitFor("the results") { poll().findViewById<View>(R.id.pollResults)!!.visibility == View.VISIBLE }
         assertEquals(listOf("2"), StubServer.data.store("pollVotes").single().getAsJsonArray("answers").map { it.asString })
         assertEquals("Проголосовало: 21", poll().findViewById<TextView>(R.id.pollResults)!!.text.toString())
+    }
+
+    @Test
+    fun theStarKeepsAnArticleInTheFavouritesAndAnOpenedArticleIsInTheHistory() {
+        val article = openArticle(digestTab(), 1003)
+        val repository = InjectorLocator.find(article.requireActivity())!!.newsRepository()
+        val now = Schedulers.trampoline()
+        waitFor("the visit to be recorded") { GetHistoryInteractor(now, now, repository).getHistory(1, 20).blockingGet().any { it.id == 1003L } }
+
+        article.requireView().findViewById<Toolbar>(R.id.detailsToolbar)!!.menu.performIdentifierAction(R.id.favorite, 0)
+
+        waitFor("the favourite") { GetFavoriteInteractor(now, now, repository).execute(1, 20).blockingGet().any { it.id == 1003L } }
+        waitFor("the star to fill") { article.presenter.isFavorite() }
     }
 
     /** The text selection's action mode, as far as the mistake item needs it. */
