@@ -1,15 +1,18 @@
 package unnamed
 
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
 class PollInteractor(
-    private val jobScheduler: ww6,
-    private val uiScheduler: ww6,
+    private val jobScheduler: Scheduler,
+    private val uiScheduler: Scheduler,
     private val newsRepository: NewsRepository,
 ) {
     /**
      * Loading is subscribed on jobScheduler and results are delivered on uiScheduler.
      */
-    fun observePoll(pollParams: PollKey): w77<PollResult> = newsRepository
-        .loadPoll(pollParams)
+    fun observePoll(pollParams: PollKey): Single<PollResult> = newsRepository
+        .loadPollWithFallbackSingle(pollParams)
         .subscribeOn(jobScheduler)
         .observeOn(uiScheduler)
 }
