@@ -32,10 +32,12 @@ class NewCommentSocketTest {
     fun newCommentPushedByTheServerReachesTheApp() {
         val app = RuntimeEnvironment.getApplication() as NuevoApp
         val component = app.appComponent as AppComponent
+        // sockets of apps that earlier tests started may still be open: wait for this app's own
+        val open = StubServer.sockets.count(SocketEndpoints.NEW_COMMENTS)
         val comments = component.provideCommentSocket().observeNewComment().test()
 
         val deadline = System.currentTimeMillis() + 10_000
-        while (StubServer.sockets.count(SocketEndpoints.NEW_COMMENTS) == 0 && System.currentTimeMillis() < deadline) {
+        while (StubServer.sockets.count(SocketEndpoints.NEW_COMMENTS) <= open && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
         }
         SocketEndpoints.newComment(NuevoApp.DEFAULT_REGION_ID, commentId = 5, recordId = 7, parentId = null)
