@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
 
 /**
@@ -8,6 +9,8 @@ import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragmen
  */
 interface WeatherComponent {
     fun inject(fragment: WeatherPagerFragment)
+
+    fun inject(fragment: CityListFragment)
 
     fun weatherStorageDatabase(): WeatherStorageDatabase
 }

@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
 
 /**
@@ -45,6 +46,17 @@ class WeatherComponentImpl(private val app: CoreApp, private val appComponent: A
         fragment.router = router
         fragment.eventBus = EventBus
         fragment.preferencesFacade = preferencesFacade
+    }
+
+    override fun inject(fragment: CityListFragment) {
+        fragment.getWeatherInteractor = weatherInteractor()
+        fragment.getCitiesInteractor = UpdateUseCase(jobScheduler, uiScheduler, weatherRepository)
+        fragment.addCitiesInteractor = JobUseCase(jobScheduler, uiScheduler, weatherRepository)
+        fragment.saveChosenCityInteractor = weatherSettingsUseCase()
+        fragment.deleteCityInteractor = LoadUseCase(jobScheduler, uiScheduler, weatherRepository)
+        fragment.updateCitiesInteractor = WeatherLocationUseCase(jobScheduler, uiScheduler, weatherRepository)
+        fragment.saveWidgetCityInteractor = WeatherCityController(weatherRepository)
+        fragment.eventBus = EventBus
     }
 
     override fun weatherStorageDatabase(): WeatherStorageDatabase = RealmWeatherStorage(realmWrapper, weatherStorage)

@@ -38,4 +38,13 @@ object WebViewHelper {
 
     private fun parseColor(color: String?): Int? =
         color?.takeIf { it.isNotBlank() }?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+
+    /**
+     * A search field on a dark toolbar: white query text, a lighter hint (weather's city search).
+     */
+    fun styleSearchView(searchView: androidx.appcompat.widget.SearchView) {
+        val field = searchView.findViewById<android.widget.EditText>(androidx.appcompat.R.id.search_src_text) ?: return
+        field.setTextColor(Color.WHITE)
+        field.setHintTextColor(Color.argb(0xB3, 0xFF, 0xFF, 0xFF))
+    }
 }

@@ -8,13 +8,13 @@ import unnamed.CitiesQueryResult
 import unnamed.CityChosenEvent
 import unnamed.CityWeather
 import unnamed.CityWeatherData
-import unnamed.City
-import unnamed.Disposable
+import unnamed.City2 as City
+import io.reactivex.disposables.Disposable
 import unnamed.EventBus
 import unnamed.JobUseCase
 import unnamed.LoadState
 import unnamed.LoadUseCase
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PlaceholderCallback
 import unnamed.UpdateUseCase
 import unnamed.WeatherCityController
@@ -63,7 +63,7 @@ class CityListFragmentPresenter(
 
     private fun loadWeather(force: Boolean = false) {
         // Each emission is rendered; errors from the stream itself are ignored.
-        addToComposite(getWeatherInteractor.observeWeather(force).subscribe(this::showCitiesState) {})
+        addToComposite(getWeatherInteractor.observeWeather(force).map { LoadState.from(it) }.subscribe(this::showCitiesState) {})
     }
 
     /**

@@ -5,8 +5,8 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import unnamed.LifecycleStrategy
-import unnamed.QueryResult
-import unnamed.WeatherInfo
+import unnamed.CitiesQueryResult as QueryResult
+import unnamed.CityWeatherData as WeatherInfo
 
 /**
  * Methods without their own annotation keep only their latest call per command tag, so

@@ -5,8 +5,8 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import unnamed.LifecycleStrategy
-import unnamed.QueryResult
-import unnamed.WeatherInfo
+import unnamed.CitiesQueryResult as QueryResult
+import unnamed.CityWeatherData as WeatherInfo
 
 /**
  * Records each command in viewCommands before forwarding it, so views attached later get the

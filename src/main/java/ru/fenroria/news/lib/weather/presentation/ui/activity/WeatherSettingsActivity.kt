@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
 import unnamed.DisplayUtils
-import unnamed.qv0
+import androidx.core.content.ContextCompat
 
 /**
  * Activity hosting the city list fragment of the weather settings.
@@ -23,9 +23,9 @@ class WeatherSettingsActivity : AppCompatActivity() {
 		contentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
 		if (contentFragment == null) {
 			// Without the extra, the list opens in normal mode rather than for a widget.
-			contentFragment = CityListFragment.factory.newInstance(intent?.extras?.getBoolean(EXTRA_IS_FOR_WIDGET)?: false)
+			contentFragment = CityListFragment.Factory.newInstance(intent?.extras?.getBoolean(EXTRA_IS_FOR_WIDGET)?: false)
 		}
-		supportFragmentManager.beginTransaction().r(R.id.fragment_container, contentFragment!!).k()
+		supportFragmentManager.beginTransaction().replace(R.id.fragment_container, contentFragment!!).commit()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class WeatherSettingsActivity : AppCompatActivity() {
 		setContentView(R.layout.activity_container)
 		
 		val window = this@WeatherSettingsActivity.window
-		val c = qv0.getColor(this, android.R.color.transparent)
+		val c = ContextCompat.getColor(this, android.R.color.transparent)
 		window.decorView.setBackgroundColor(c)
 		
 		showCityList()

@@ -36,23 +36,23 @@ import ru.fenroria.news.lib.weather.presentation.presenter.CityListFragmentPrese
 import ru.fenroria.news.lib.weather.presentation.view.CityListFragmentView
 
 import unnamed.BaseFragment
-import unnamed.CityData
+import unnamed.City2 as CityData
 import unnamed.CityItemTouchCallback
 import unnamed.CityListAdapter
-import unnamed.CityModel
+import unnamed.CitiesQueryResult as CityModel
 import unnamed.CitySearchAdapter
 import unnamed.CityWeather
 import unnamed.EventBus
 import unnamed.JobUseCase
 import unnamed.LoadUseCase
-import unnamed.Observable
-import unnamed.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import unnamed.UpdateUseCase
 import unnamed.WeatherCityController
 import unnamed.WeatherComponentProvider
 import unnamed.WeatherInteractor
 import unnamed.WeatherLocationUseCase
-import unnamed.WeatherModel
+import unnamed.CityWeatherData as WeatherModel
 import unnamed.WeatherSettingsUseCase
 import unnamed.WebViewHelper
 import unnamed.isTablet
@@ -192,7 +192,7 @@ class CityListFragment : BaseFragment(), CityListFragmentView, OnActionExpandLis
         toolbar?.setTitle(getString(R.string.city_selection))
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(toolbar)
-        activity.supportActionBar?.s(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         if (requireContext().isTablet() && toolbar != null) {
             toolbar.setNavigationIcon(R.drawable.ic_close_white)
         }
@@ -225,13 +225,13 @@ class CityListFragment : BaseFragment(), CityListFragmentView, OnActionExpandLis
 
     @SuppressLint("ShowToast")
     private fun showDeletedSnackbar(weatherData: CityWeather, position: Int) {
-        Snackbar.make(requireActivity().findViewById(android.R.id.content), R.string.city_was_deleted, Snackbar.LENGTH_LONG)
+        Snackbar.make(requireActivity().findViewById<View>(android.R.id.content)!!, R.string.city_was_deleted, Snackbar.LENGTH_LONG)
             .setAction(R.string.cancel) {
                 presenter.clearPendingCity()
                 cityAdapter?.insertItem(weatherData, position)
                 cityAdapter?.notifyItemInserted(position)
             }
-            .s(object : Snackbar.Callback() {
+            .addCallback(object : Snackbar.Callback() {
                 // Also called after Undo, so deletePendingCity runs then too, after
                 // clearPendingCity has emptied the pending city.
                 override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
@@ -239,7 +239,7 @@ class CityListFragment : BaseFragment(), CityListFragmentView, OnActionExpandLis
                     presenter.deletePendingCity()
                 }
             })
-            .Y()
+            .show()
     }
 
     private fun createQueryObservable(searchView: SearchView): Observable<String> {
@@ -368,7 +368,7 @@ class CityListFragment : BaseFragment(), CityListFragmentView, OnActionExpandLis
     }
 
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
-        touchHelper.y(viewHolder)
+        touchHelper.startDrag(viewHolder)
     }
 
     override fun onAddCity(city: CityData) {

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.widget.SearchView
 
-import unnamed.ObservableEmitter
+import io.reactivex.ObservableEmitter
 
 /**
  * Connects SearchView text changes to the Rx emitter; text submission only hides the keyboard.
@@ -15,7 +15,7 @@ class SearchQueryListener(private val fragment: CityListFragment, private val em
     override fun onQueryTextChange(newText: String): Boolean {
         // The query is trimmed, so "  " counts as empty and "Omsk " is searched as "Omsk".
         val queryText = newText.trim()
-        fragment.presenter.setQuery(queryText)
+        fragment.presenter.query = queryText
 
         // An emptied query drops the previous search results
         if (fragment.presenter.query.isEmpty() && (fragment.stateAdapter == null || (fragment.stateAdapter!!.getItemCount() != 0))) {
