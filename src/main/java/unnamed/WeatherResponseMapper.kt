@@ -87,4 +87,10 @@ fun ForecastDayTimeResponseObject.toHourForecast(): HourForecast =
         icon
     )
 
-fun CityResponseObject.toCity(): City2 = City2(id, region, title, alias)
+/**
+ * A city from the server joins the user's weather list when stored (the region's cities, or one
+ * the user adds from a search), stamped with when it was fetched: the repository reuses stored
+ * cities for a day.
+ */
+fun CityResponseObject.toCity(): City2 =
+    City2(id, region, title, alias, isAddedByUser = true, timeLog = System.currentTimeMillis())

@@ -14,7 +14,7 @@ import java.time.format.DateTimeFormatter
  * - GET weather/current?cities=a,b         {"metadata", "forecasts": [current reading per known alias]}
  * - GET weather/forecast?cities=a,b        {"metadata", "forecasts": [one entry per alias and day, today and the next days]}
  * - GET weather/cities/search?q=           {"metadata", "cities": [cities whose title or alias contains q]}
- * - GET weather/cities?region=             {"metadata", "cities": [the region's cities]}
+ * - GET weather/cities?region=             {"metadata", "cities": [the region's cities, less the search_only ones]}
  *
  * Readings are dated now (the app drops readings older than a day); unknown aliases are left out.
  */
@@ -59,7 +59,10 @@ object WeatherEndpoints : Endpoints {
         routes.get(Hosts.WEATHER, "weather/cities") { call ->
             val region = call.require("region").toIntOrNull()
                 ?: return@get Answer.error(400, "bad region")
-            Answer.json(result("cities", cities(call).filter { it.get("region").asInt == region }))
+            Answer.json(result("cities", cities(call).filter {
+                // "search_only" cities are found by a search and added by the user, not listed for the region
+                it.get("region").asInt == region && it.get("search_only")?.asBoolean != true
+            }))
         }
     }
 

@@ -6,7 +6,7 @@ import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.ads.AdsComponent
 import ru.fenroria.news.lib.core.entity.BasePresenter
 import ru.fenroria.news.lib.weather.presentation.view.WeatherFragmentView
-import unnamed.CityChangedEvent
+import unnamed.CitiesChangedEvent as CityChangedEvent
 import unnamed.CityWeather
 import unnamed.EventBus
 import unnamed.EventBusMessage

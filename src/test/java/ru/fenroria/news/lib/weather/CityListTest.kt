@@ -1,0 +1,90 @@
+package ru.fenroria.news.lib.weather
+
+import android.os.Looper
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import ru.fenroria.news.MainActivity
+import ru.fenroria.news.lib.weather.presentation.ui.activity.WeatherSettingsActivity
+import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
+import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
+import stubs.server.StubServer
+import unnamed.PreferencesFacade
+import unnamed.RealmProviderImpl
+
+/** J31: from the weather tab the user opens the city list, finds a city by a search and adds it as a page. */
+@RunWith(RobolectricTestRunner::class)
+class CityListTest {
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+            .edit().putInt(PreferencesFacade.KEY_REGION, 54).commit()
+    }
+
+    /** The weather realm outlives the test (the stand-in keeps it per process): the added city goes. */
+    @After
+    fun tearDown() {
+        RealmProviderImpl().recreateRealm()
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun tabTitles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
+    @Test
+    fun aCityFoundBySearchIsAddedAsANewWeatherPage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(ru.fenroria.news.R.id.bottom_navigation)!!.selectedItemId =
+            ru.fenroria.news.R.id.navigation_weather
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = main.get().supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<WeatherPagerFragment>().single()
+        val tabs = pager.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
+        waitFor { tabs.tabCount == 2 }
+
+        // The weather tab's "cities" menu item opens the weather settings.
+        pager.onOptionsItemSelected(RoboMenuItem(R.id.city_list))
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        assertEquals(WeatherSettingsActivity::class.java.name, intent.component!!.className)
+        val settings = Robolectric.buildActivity(WeatherSettingsActivity::class.java, intent).setup()
+        val cityList = settings.get().supportFragmentManager.fragments.filterIsInstance<CityListFragment>().single()
+        val list = cityList.requireView().findViewById<RecyclerView>(R.id.cityRecyclerView)!!
+        waitFor { list.childCount == 2 }
+
+        // Search "иск" in the toolbar and tap the city found.
+        val search = cityList.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.search)!!
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("иск", false)
+        waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        assertEquals("Искитим", list.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<android.widget.TextView>(R.id.city_search_title)!!.text.toString())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // The list shows three cities again and the weather tab has the new page.
+        waitFor { list.adapter!!.itemCount == 3 && tabs.tabCount == 3 }
+        assertEquals(listOf("Новосибирск", "Бердск", "Искитим"), tabTitles(tabs))
+    }
+}
