@@ -87,4 +87,20 @@ class CityListTest {
         waitFor { list.adapter!!.itemCount == 3 && tabs.tabCount == 3 }
         assertEquals(listOf("Новосибирск", "Бердск", "Искитим"), tabTitles(tabs))
     }
+
+    @Test
+    fun tappingACityMakesItTheChosenCityAndClosesTheList() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = Robolectric.buildActivity(WeatherSettingsActivity::class.java,
+            WeatherSettingsActivity.createIntent(app)).setup()
+        val cityList = settings.get().supportFragmentManager.fragments.filterIsInstance<CityListFragment>().single()
+        val list = cityList.requireView().findViewById<RecyclerView>(R.id.cityRecyclerView)!!
+        waitFor { list.childCount == 2 }
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        waitFor { prefs.getString(PreferencesFacade.KEY_WEATHER_ALIAS, null) == "berdsk" }
+        assertEquals("berdsk", prefs.getString(PreferencesFacade.KEY_WEATHER_ALIAS, null))
+        assertEquals(true, settings.get().isFinishing)
+    }
 }
