@@ -41,4 +41,13 @@ object WebViewHelper {
 
     /** The app's logo for the about screen (one for every build). */
     fun getLogoResource(context: android.content.Context): Int = ru.fenroria.news.lib.profile.R.drawable.app_logo_profile
+
+    /**
+     * A search field on a dark toolbar: white query text, a lighter hint (weather's city search).
+     */
+    fun styleSearchView(searchView: androidx.appcompat.widget.SearchView) {
+        val field = searchView.findViewById<android.widget.EditText>(androidx.appcompat.R.id.search_src_text) ?: return
+        field.setTextColor(Color.WHITE)
+        field.setHintTextColor(Color.argb(0xB3, 0xFF, 0xFF, 0xFF))
+    }
 }
