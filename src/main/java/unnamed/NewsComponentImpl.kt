@@ -64,7 +64,7 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
 
     fun menuInteractor(): MenuInteractor = MenuInteractor(MenuRepository(realmWrapper as RealmProvider))
 
-    val storiesInteractor: GetStoriesInteractor by lazy { GetStoriesInteractor(repository) }
+    val storiesInteractor: GetStoriesInteractor by lazy { GetStoriesInteractor(jobScheduler, uiScheduler, repository, MediaRepositoryImpl.shared()) }
 
     fun migrationInteractor(): GetMigrationInteractor = GetMigrationInteractor(appComponent.provideSharedPreferences())
 

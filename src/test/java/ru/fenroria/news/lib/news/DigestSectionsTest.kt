@@ -115,6 +115,9 @@ class DigestSectionsTest {
         )
         // the trending (most viewed) and linear sections follow
         assertEquals(2, content.sectionItems.filterIsInstance<FeedSection>().size)
+        // the videos of the day (data/media.json) play from their own links; their article is the item's link
+        assertEquals(listOf("https://www.youtube.com/embed/stubVideo01", "/video/5002/embed", "https://www.youtube.com/embed/stubVideo03"), content.videos.map { it.url })
+        assertEquals("/text/city/2026/12/14/1001/", content.videos[0].newsLink)
     }
 
     @Test
