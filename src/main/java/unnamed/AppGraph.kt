@@ -8,10 +8,10 @@ import ru.fenroria.news.lib.core.CoreApp
  * feature component the screens, widgets and workers cast it to (weather; the config graph's
  * news API for the news widgets).
  */
-class AppGraph(private val app: CoreApp, base: AppComponent) :
+class AppGraph(private val app: CoreApp, base: AppComponent, val news: NewsComponentImpl = NewsComponentImpl(app, base)) :
     AppComponent by base,
     WeatherComponent by WeatherComponentImpl(app, base),
-    NewsComponent by NewsComponentImpl(app, base),
+    NewsComponent by news,
     ConfigComponent {
 
     /** The news widgets' requests are for the user's region. */

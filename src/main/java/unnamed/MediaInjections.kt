@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import ru.fenroria.news.lib.core.CoreApp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
@@ -16,22 +15,11 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoViewFragment
  * them. The media screens share the process' MediaRepository, which the digest screen writes to.
  */
 
-/**
- * The news component of the activity's application. While the app's graph does not expose one
- * (AppGraph not yet the application's component), one news graph is built over the app component
- * and kept for the process.
- */
-fun Activity.baseApp(): NewsComponent? = InjectorLocator.find(this) ?: MediaNewsGraph.of(application)
+/** The news component of the activity's application (its AppGraph). */
+fun Activity.baseApp(): NewsComponent? = InjectorLocator.find(this)
 
-private object MediaNewsGraph {
-    @Volatile private var component: NewsComponent? = null
-
-    fun of(application: android.app.Application): NewsComponent? {
-        val app = application as? CoreApp ?: return null
-        val base = app.appComponent as? AppComponent ?: return null
-        return component ?: synchronized(this) { component ?: NewsComponentImpl(app, base).also { component = it } }
-    }
-}
+/** The news graph behind the component: its router and schedulers. */
+private val NewsComponent.graph: NewsComponentImpl? get() = this as? NewsComponentImpl ?: (this as? AppGraph)?.news
 
 /** The video tab: the videos handed over by the digest (or loaded through the news repository). */
 fun NewsComponent.inject(fragment: VideoFragment) {
@@ -48,7 +36,7 @@ fun NewsComponent.inject(fragment: VideoFragment) {
 fun NewsComponent.inject(fragment: VideoViewFragment) {
     val activity = fragment.requireActivity()
     fragment.router = (activity as? VideoViewActivity)?.router
-        ?: (this as? NewsComponentImpl)?.router
+        ?: graph?.router
         ?: Router()
     fragment.bottomNavigationController = activity as? IBottomNavigationController ?: NoBottomBar
 }
@@ -58,7 +46,6 @@ fun ComponentLocator.find(activity: NewStoriesActivity): NewsComponent? = activi
 
 /** The stories the digest opened, the reader's views and reactions, link resolving. */
 fun NewsComponent.inject(activity: NewStoriesActivity) {
-    val graph = this as? NewsComponentImpl
     activity.getStoriesInteractor = GetStoriesInteractor(
         graph?.jobScheduler ?: Schedulers.io(),
         graph?.uiScheduler ?: AndroidSchedulers.mainThread(),
