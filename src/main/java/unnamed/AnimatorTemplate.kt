@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 class AnimatorTemplate(
     @JvmField val animatorId: IntegerExpression<String>,
-) : JsonEncodable, JsonSerializable<AnimatorEntity> {
+) : JsonEncodable, JsonTemplate<AnimatorEntity> {
 
     companion object {
         /**

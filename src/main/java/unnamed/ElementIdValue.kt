@@ -20,7 +20,7 @@ class ElementIdValue (
     /**
      * Computed once, then cached. It hashes the expression object, not its evaluated value.
      */
-    override val hash: Int get() = cachedHash ?: (
+    val hash: Int get() = cachedHash ?: (
 
         this::class.hashCode() + elementId.hashCode()
 

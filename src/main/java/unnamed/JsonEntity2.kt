@@ -9,7 +9,7 @@ class JsonEntity2 : JsonEncodable, Hashable {
      * share it, and concurrent first reads just compute the same value.
      */
     private var _hash: Int? = null
-    override val hash: Int
+    val hash: Int
         get() {
             _hash?.let { return it }
             val result = JsonEntity2::class.hashCode()

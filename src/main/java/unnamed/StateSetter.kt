@@ -27,14 +27,14 @@ class StateSetter (
      * Cached after the first call. It sums the class and expression hashes, not the evaluated
      * values.
      */
-    override val hash: Int get() = cachedHash ?: (
+    val hash: Int get() = cachedHash ?: (
 
         this::class.hashCode() + stateId.hashCode() + temporary.hashCode()
 
         ).also { cachedHash = it }
 
     companion object {
-        private val DEFAULT_TEMPORARY: Expression<Boolean> = Expression.ExpressionFactory.constant(true)
+        private val DEFAULT_TEMPORARY: Expression<Boolean> = ExpressionFactory.constant(true)
 
         private val CREATOR: (ParsingEnvironment, JSONObject) -> StateSetter = StateSetterFactory
 

@@ -7,7 +7,7 @@ class VariableValidatorTemplate(
     @JvmField val condition: FieldExpression<Expression<Boolean>>,
     @JvmField val labelId: FieldExpression<Expression<String>?>,
     @JvmField val variable: FieldExpression<String>
-) : JsonEncodable, JsonSerializable<ConditionTemplate> {
+) : JsonEncodable, JsonTemplate<ConditionTemplate> {
 
     /**
      * Serialization goes through the shared parser component.

@@ -2,14 +2,14 @@
 // in package unnamed; the base of expression functions. The copies override its members under
 // several names (name/functionName, returnType/resultType, the argument list as parameters, argumentTypes, args,
 // arguments, signature, argTypes, declaredArgs, and the flags); each is open with a plain default here, and
-// evaluate fails unless the function supplies it.
+// evaluate fails unless the function supplies it. Some copies give their result type to the constructor.
 package com.yandex.div.evaluable
 
-abstract class Function {
+abstract class Function(private val declaredResultType: EvaluableType? = null) {
     open val name: String get() = functionName
     open val functionName: String get() = javaClass.simpleName
     open val returnType: EvaluableType get() = resultType
-    open val resultType: EvaluableType get() = EvaluableType.STRING
+    open val resultType: EvaluableType get() = declaredResultType ?: EvaluableType.STRING
     open val parameters: List<FunctionArgument> get() = emptyList()
     open val argumentTypes: List<FunctionArgument> get() = parameters
     open val args: List<FunctionArgument> get() = parameters

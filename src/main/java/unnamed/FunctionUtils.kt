@@ -1,0 +1,27 @@
+package unnamed
+
+import com.yandex.div.evaluable.EvaluableType
+import com.yandex.div.evaluable.FunctionArgument
+
+/**
+ * Helpers of DivKit's array functions (DivKit: ArrayFunctions' evaluateArray and throwWrongTypeException): the
+ * element the arguments name, and the error for an element of the wrong type.
+ */
+object FunctionUtils {
+    /** The element of the array (first argument) at the index (second argument). */
+    @JvmStatic
+    fun evaluateArgs(name: String, args: List<Any>, resultType: EvaluableType): Any? = getArrayElement(name, args)
+
+    /** Fails the evaluation: the element is not of the function's result type. */
+    @JvmStatic
+    fun reportError(
+        name: String,
+        args: List<Any>,
+        argTypes: List<FunctionArgument>,
+        value: Any?,
+        resultType: EvaluableType,
+    ): Nothing = EvaluableErrors.evaluationError(
+        name, args,
+        "Incorrect value type: expected ${resultType.name.lowercase()}, got ${value?.javaClass?.simpleName ?: "null"}.",
+    )
+}

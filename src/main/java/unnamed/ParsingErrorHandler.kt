@@ -1,0 +1,4 @@
+package unnamed
+
+/** The DivKit copies here name the parsing error logger (ErrorHandler) "ParsingErrorHandler". */
+typealias ParsingErrorHandler = ErrorHandler
