@@ -11,6 +11,6 @@ fun View.allViews() = sequence {
     yield(this@allViews)
 
     if (this@allViews is ViewGroup) {
-        yieldAll(descendants)
+        yieldAll(descendants().iterator())
     }
 }

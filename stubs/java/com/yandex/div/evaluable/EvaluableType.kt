@@ -12,4 +12,11 @@ enum class EvaluableType(val typeName: String) {
     URL("Url"),
     DICT("Dict"),
     ARRAY("Array"),
+    ;
+
+    companion object {
+        /** The type a DivKit function declaration names in its JSON ("string", "integer", ...), or null for another name. */
+        @JvmField
+        val FROM_STRING: (String) -> EvaluableType? = { name -> entries.firstOrNull { it.typeName.equals(name, ignoreCase = true) } }
+    }
 }

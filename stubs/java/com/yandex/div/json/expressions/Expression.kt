@@ -4,7 +4,7 @@
 // has no expression language; it holds constants.
 package com.yandex.div.json.expressions
 
-abstract class Expression<T> {
+abstract class Expression<out T> {
     abstract fun evaluate(resolver: ExpressionResolver): T
 
     fun resolve(resolver: ExpressionResolver): T = evaluate(resolver)

@@ -1,0 +1,65 @@
+package unnamed
+
+import com.yandex.div.internal.template.Field
+import com.yandex.div.json.ParsingException
+import com.yandex.div.json.expressions.Expression
+import org.json.JSONObject
+
+/**
+ * Reads one property of a DivKit entity while resolving its template (DivKit: com.yandex.div.internal.parser
+ * .JsonFieldResolver): the value in the JSON under the key, else the template's value for that field; neither is
+ * a ParsingException. This stand-in has no expression language: a value written as an expression ("@{...}") is a
+ * ParsingException too.
+ */
+object JsonResolver {
+    @JvmStatic
+    fun <T> resolve(context: ParsingEnvironment, field: Field<T>, data: JSONObject, key: String): T =
+        resolveConverted(context, field, data, key) { value: T -> value }
+
+    @JvmStatic
+    fun <R, T> resolveConverted(
+        context: ParsingEnvironment,
+        field: Field<T>,
+        data: JSONObject,
+        key: String,
+        converter: (R) -> T?,
+    ): T {
+        if (data.has(key)) {
+            val raw = data.get(key)
+            if (raw is String && raw.startsWith("@{")) {
+                throw ParsingException("Value for key '$key' is an expression; expressions are not evaluated here")
+            }
+            @Suppress("UNCHECKED_CAST")
+            val converted = try {
+                converter(raw as R)
+            } catch (e: ClassCastException) {
+                null
+            }
+            return converted ?: throw ParsingException("Value '$raw' for key '$key' is not valid")
+        }
+        if (field is Field.Value<T>) return field.value
+        throw ParsingException("Value for key '$key' is missing")
+    }
+
+    @JvmStatic
+    fun <R, T> resolveWithConverter(
+        context: ParsingEnvironment,
+        field: Field<T>,
+        data: JSONObject,
+        key: String,
+        converter: (R) -> T?,
+    ): T = resolveConverted(context, field, data, key, converter)
+
+    /** An expression-typed property: a constant of the value in the JSON, checked with [typeHelper]. */
+    @JvmStatic
+    fun <T> resolveExpression(
+        context: ParsingEnvironment,
+        field: Field<Expression<T>>,
+        data: JSONObject,
+        key: String,
+        typeHelper: TypeHelper<T>,
+    ): Expression<T> = resolveConverted(context, field, data, key) { value: Any ->
+        @Suppress("UNCHECKED_CAST")
+        if (typeHelper.isTypeValid(value)) Expression.constant(value as T) else null
+    }
+}
