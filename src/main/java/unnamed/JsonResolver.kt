@@ -13,12 +13,12 @@ import org.json.JSONObject
  */
 object JsonResolver {
     @JvmStatic
-    fun <T> resolve(context: ParsingEnvironment, field: Field<T>, data: JSONObject, key: String): T =
+    fun <T> resolve(context: Any?, field: Field<T>, data: JSONObject, key: String): T =
         resolveConverted(context, field, data, key) { value: T -> value }
 
     @JvmStatic
     fun <R, T> resolveConverted(
-        context: ParsingEnvironment,
+        context: Any?,
         field: Field<T>,
         data: JSONObject,
         key: String,
@@ -43,7 +43,7 @@ object JsonResolver {
 
     @JvmStatic
     fun <R, T> resolveWithConverter(
-        context: ParsingEnvironment,
+        context: Any?,
         field: Field<T>,
         data: JSONObject,
         key: String,
@@ -53,7 +53,7 @@ object JsonResolver {
     /** An expression-typed property: a constant of the value in the JSON, checked with [typeHelper]. */
     @JvmStatic
     fun <T> resolveExpression(
-        context: ParsingEnvironment,
+        context: Any?,
         field: Field<Expression<T>>,
         data: JSONObject,
         key: String,
@@ -61,5 +61,24 @@ object JsonResolver {
     ): Expression<T> = resolveConverted(context, field, data, key) { value: Any ->
         @Suppress("UNCHECKED_CAST")
         if (typeHelper.isTypeValid(value)) Expression.constant(value as T) else null
+    }
+
+    /**
+     * A property that holds a nested entity: read from the JSON under the key with [entityParser], else resolved
+     * from the template's value with [templateResolver]; neither is a ParsingException.
+     */
+    @JvmStatic
+    fun <T> resolve(
+        context: Any?,
+        field: Field<T>,
+        data: JSONObject,
+        key: String,
+        templateResolver: Lazy<JsonParserComponent.Codec>,
+        entityParser: Lazy<JsonParserComponent.Codec>,
+    ): Any {
+        val json = data.optJSONObject(key)
+        if (json != null) return entityParser.value.deserialize(context, json)
+        if (field is Field.Value<T>) return templateResolver.value.resolve(context, field.value, data)
+        throw ParsingException("Value for key '$key' is missing")
     }
 }
