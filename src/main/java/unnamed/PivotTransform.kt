@@ -48,7 +48,7 @@ class PivotTransform(
     }
 
     override fun toJson(): JSONObject {
-        return ServiceLocator.getInstance().getPivotTransformParser().value.serialize(ServiceLocator.Companion.getJsonContext(), this)
+        return ServiceLocator.getInstance().getPivotTransformParser().value.serialize(ServiceLocator.getJsonContext(), this)
     }
 
     companion object {
@@ -65,7 +65,7 @@ class PivotTransform(
             env: ParsingEnvironment,
             json: JSONObject,
         ): PivotTransform {
-            return ServiceLocator.Companion.getInstance()
+            return ServiceLocator.getInstance()
                 .getPivotTransformParser()
                 .value
                 .parse(env, json)
