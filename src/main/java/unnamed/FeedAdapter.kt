@@ -4,8 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.h
+import com.bumptech.glide.RequestManager
 import ru.fenroria.news.lib.core.ads.AdManager
+import unnamed.ListStateHelper as ItemsContract
 
 class FeedAdapter(recycledViewPool: RecyclerView.RecycledViewPool,
                   onSectionClickListener: SectionClickListener,
@@ -14,7 +15,7 @@ class FeedAdapter(recycledViewPool: RecyclerView.RecycledViewPool,
                   feedController: ItemsContract,
                   private val layoutStrategy: LayoutStrategy,
                   private val listStateController: ListStateController,
-                  glide: h,
+                  glide: RequestManager,
                   sharedElementObserver: SharedElementObserver,
                   onSharedViewChanged: (View?) -> Unit,
                   spanCount: Int,

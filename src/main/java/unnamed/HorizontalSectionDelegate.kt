@@ -6,20 +6,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import ru.fenroria.news.lib.core.ads.AdManager
 import ru.fenroria.news.lib.news.R
 
 class HorizontalSectionDelegate(private val recycledViewPool: RecyclerView.RecycledViewPool,
                                 private val sectionClickListener: SectionClickListener,
                                 private val listStateController: ListStateController,
-                                private val glide: com.bumptech.glide.h,
+                                private val glide: com.bumptech.glide.RequestManager,
                                 private val sectionSpan: Int,
                                 private val adManager: AdManager?,
                                 private val sectionStyle: SectionStyle?,
                                 private val onAdLoadIsOver: () -> Unit,
                                 private val showAds: Boolean) : AdapterDelegate<List<Any>>() {
 
-    override fun isForItems(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Matches wrapped and bare horizontal items; bindItems also accepts SectionElement, which
         // this check rejects.
         if (items[position] is LayoutNewsItem) {
@@ -35,7 +36,7 @@ class HorizontalSectionDelegate(private val recycledViewPool: RecyclerView.Recyc
         return false
     }
 
-    override fun bindItems(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val viewHolder = holder as HorizontalSectionViewHolder
         val item = items[position]
         // Both LayoutNewsItem content and bare items resolve to a FeedElement; anything else fails
@@ -69,7 +70,7 @@ class HorizontalSectionDelegate(private val recycledViewPool: RecyclerView.Recyc
         viewHolder.bind(item1)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return HorizontalSectionViewHolder(parent.inflate(R.layout.section_horizontal_item),
                 recycledViewPool,
                 sectionClickListener,
@@ -84,10 +85,10 @@ class HorizontalSectionDelegate(private val recycledViewPool: RecyclerView.Recyc
                 private val listStateController: ListStateController) : RecyclerView.ViewHolder(itemView) {
 
         private var sectionAdapter: HorizontalNewsAdapter? = null
-        private val recyclerView: RecyclerView = itemView.findViewById(R.id.newsRecyclerView)
-        private val titleView: TextView = itemView.findViewById(R.id.title)
-        private val dividerView: View = itemView.findViewById(R.id.view)
-        private val chevronView: View = itemView.findViewById(R.id.chevron)
+        private val recyclerView: RecyclerView = itemView.findViewById(R.id.newsRecyclerView)!!
+        private val titleView: TextView = itemView.findViewById(R.id.title)!!
+        private val dividerView: View = itemView.findViewById(R.id.view)!!
+        private val chevronView: View = itemView.findViewById(R.id.chevron)!!
 
         init {
             setupRecyclerView(itemView, recycledViewPool)
@@ -108,7 +109,7 @@ class HorizontalSectionDelegate(private val recycledViewPool: RecyclerView.Recyc
             if (view.context.resources.getBoolean(R.bool.is_tablet)) {
                 GravitySnapHelper(Gravity.START).attachToRecyclerView(recyclerView)
             } else {
-                androidx.recyclerview.widget.o().attachToRecyclerView(recyclerView)
+                androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerView)
             }
 
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -150,7 +151,7 @@ class HorizontalSectionDelegate(private val recycledViewPool: RecyclerView.Recyc
             val url = sectionItem.section.url
             val name = sectionItem.section.name
             // A missing name is passed on as an empty string, while the url is passed as it is.
-            sectionClickListener.onSectionClick(url, name ?: "")
+            sectionClickListener.openLink(url ?: "", name ?: "")
         }
 
         fun bind(sectionItem: FeedElement) {

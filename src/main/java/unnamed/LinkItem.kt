@@ -1,6 +1,4 @@
 package unnamed
 
-/**
- * Pairs display text with its target url.
- */
-class LinkItem(val text: String, val url: String)
+/** A "more" link closing a section: its title and where it leads (a rubric or news list link). */
+class LinkItem(val url: String?, val name: String?) : FeedEntry

@@ -8,18 +8,18 @@ import ru.fenroria.news.lib.news.R
  * Draws "more" rows for section links, whether bare or wrapped in a layout item.
  */
 class MoreItemAdapterDelegate(private val onSectionClickListener: SectionClickListener) :
-    AdapterDelegate() {
+    AdapterDelegate<List<Any>>() {
 
-    override fun isViewType(items: Any, i: Int): Boolean {
+    override fun isForViewType(items: List<Any>, i: Int): Boolean {
         // Assumes the adapter's items are a List; any other type throws ClassCastException.
         return isSectionItem(items as List<Any?>, i)
     }
 
-    override fun bindViewHolder(items: Any, i: Int, holder: RecyclerView.ViewHolder, list: List<Any?>) {
+    override fun onBindViewHolder(items: List<Any>, i: Int, holder: RecyclerView.ViewHolder, list: List<Any?>) {
         bindSectionItems(items as List<Any?>, i, holder, list)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MoreItemViewHolder(ViewUtils.inflate(parent, R.layout.list_item_more, false))
     }
 
@@ -28,7 +28,7 @@ class MoreItemAdapterDelegate(private val onSectionClickListener: SectionClickLi
         // through and are rejected.
         if (items[i] is LayoutNewsItem) {
             val item = items[i] as LayoutNewsItem
-            if (item.entry is LinkItem) {
+            if (item.content is LinkItem) {
                 return true
             }
         }
@@ -49,10 +49,10 @@ class MoreItemAdapterDelegate(private val onSectionClickListener: SectionClickLi
             val layoutItem = item
             // Safe only because isSectionItem already accepted this position, which guarantees a
             // LinkItem entry.
-            val entry = layoutItem.entry as LinkItem
+            val entry = layoutItem.content as LinkItem
             linkItem = entry
             // The wrapper's binder styles the row view before the link content is bound.
-            layoutItem.binder.bind(viewHolder.itemView)
+            layoutItem.layout.applyTo(viewHolder.itemView)
         } else {
             linkItem = item as LinkItem
         }

@@ -28,6 +28,11 @@ class NavigationController(private val context: Context) {
         rubricScreen?.invoke(params)?.let { router.navigateTo(it) }
     }
 
+    /** The news search screen, when the search part has set it. */
+    fun openSearch(router: Router) {
+        searchScreen?.invoke()?.let { router.navigateTo(it) }
+    }
+
     fun openWeb(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
@@ -39,5 +44,8 @@ class NavigationController(private val context: Context) {
     companion object {
         /** The rubric/theme list screen, set by the screen that shows such lists. */
         var rubricScreen: ((RubricParams) -> Screen)? = null
+
+        /** The search screen, set by the screen that shows search results. */
+        var searchScreen: (() -> Screen)? = null
     }
 }

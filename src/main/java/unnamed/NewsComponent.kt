@@ -20,6 +20,8 @@ interface NewsComponent {
     /** The "mistake in the text" screen (news-details). */
     fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment)
 
+    fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment)
+
     fun inject(worker: NgsMigrationWorker)
 
     fun inject(worker: FontankaMigrationWorker)

@@ -106,6 +106,30 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
         fragment.authFacade = authFacade
     }
 
+    val sharedElementObserver: SharedElementObserver by lazy { SharedElementObserver() }
+
+    override fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment) {
+        val media = MediaRepositoryImpl.shared()
+        fragment.router = router
+        fragment.getDigestInteractor = digestInteractor()
+        fragment.tracker = Tracker()
+        fragment.setPhotoBundleInteractor = SetPhotoBundleInteractor(media)
+        fragment.setVideoBundleInteractor = SetVideoBundleInteractor(media)
+        fragment.setVideoShortsBundleInteractor = SetVideoShortsBundleInteractor(media)
+        fragment.resolveNewsLinkInteractor = resolveNewsLinkInteractor()
+        fragment.getMigrationInteractor = migrationInteractor()
+        fragment.getStoriesInteractor = storiesInteractor
+        fragment.getMenuInteractor = menuInteractor()
+        fragment.logActivityInteractor = logActivityInteractor()
+        fragment.eventBus = eventStream()
+        fragment.sharedElementObserver = sharedElementObserver
+        fragment.eventLogger = EventLogger()
+        fragment.hotNewController = hotNewController
+        fragment.storiesController = storiesController
+        fragment.preferencesFacade = preferencesFacade
+        fragment.interstitialAdStore = interstitialAdManager
+    }
+
     override fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment) {
         fragment.sendMistakeInteractor = MistakeChecker(jobScheduler, uiScheduler, repository)
     }

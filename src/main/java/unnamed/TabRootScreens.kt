@@ -10,7 +10,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 object TabRootScreens {
 
     fun rootScreen(type: TabType): FragmentScreen? = when (type) {
-        TabType.Digest -> null
+        TabType.Digest -> Screens.screen("digest") { ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment.newInstance() }
         TabType.Wheather -> Screens.screen("weather") { ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment.newInstance() }
         TabType.Video -> Screens.screen("video") { ru.fenroria.news.lib.news.presentation.ui.fragment.VideoFragment.create() }
         TabType.CurrencyExchange -> Screens.screen("exchange") { ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment.newInstance() }

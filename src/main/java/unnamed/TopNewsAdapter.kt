@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.h
+import com.bumptech.glide.RequestManager
 import ru.fenroria.news.lib.core.ads.AdsStorage
 import ru.fenroria.news.lib.news.R
 
 class TopNewsAdapter(
     private val onSectionClickListener: OnSectionClickListener,
     private val adsStorage: AdsStorage,
-    private val glide: h,
+    private val glide: RequestManager,
     private val spanCount: Int,
-    private val recycledViewPool: RecyclerView.u?,
-    private val viewTracker: ViewTracker?,
+    private val recycledViewPool: RecyclerView.RecycledViewPool?,
+    private val viewTracker: ListStateController?,
     private val adBlock: AdBlock,
     private val hasAds: Boolean,
     private val onAdLoadIsOver: (() -> Unit),
@@ -28,7 +28,7 @@ class TopNewsAdapter(
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Accepts a top-news section either bare or wrapped in a LayoutNewsItem; && binds tighter
         // than ||, so the wrapped check is one clause.
-        return (items[position] is LayoutNewsItem) && (items[position] as LayoutNewsItem).item() is TopNewsSectionItem || items[position] is TopNewsSectionItem
+        return (items[position] is LayoutNewsItem) && (items[position] as LayoutNewsItem).content is TopNewsSectionItem || items[position] is TopNewsSectionItem
     }
 
     override fun onBindViewHolder(
@@ -45,11 +45,11 @@ class TopNewsAdapter(
             val container = section as LayoutNewsItem
             // Unwraps the container so bind always receives the section itself; the container only
             // supplies layout parameters.
-            section = container.item() as TopNewsSectionItem
+            section = container.content as TopNewsSectionItem
 
             // Layout is applied to the holder's view only for wrapped items; bare items keep
             // whatever layout the recycled view last had.
-            container.layout().applyTo(topHolder.itemView)
+            container.layout.applyTo(topHolder.itemView)
         }
 
         topHolder.bind(section as TopNewsSectionItem)
@@ -69,8 +69,8 @@ class TopNewsAdapter(
         private var leftColumnAdapter: SectionItemsAdapter? = null;
 
         init {
-            articlesRecyclerView = itemView.findViewById(R.id.articlesRecyclerView);
-            leftColumnRecyclerView = itemView.findViewById(R.id.leftColumnRecyclerView);
+            articlesRecyclerView = itemView.findViewById(R.id.articlesRecyclerView)!!;
+            leftColumnRecyclerView = itemView.findViewById(R.id.leftColumnRecyclerView)!!;
 
             setupRecyclers(itemView);
         }

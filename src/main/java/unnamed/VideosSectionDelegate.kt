@@ -6,33 +6,34 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import ru.fenroria.news.lib.news.R
 
 class VideosSectionDelegate(
         private val recycledViewPool: RecyclerView.RecycledViewPool,
         private val onSectionClickListener: SectionClickListener,
         private val listStateController: ListStateController,
-        private val glide: com.bumptech.glide.h,
+        private val glide: com.bumptech.glide.RequestManager,
         private val spanCount: Int) : AdapterDelegate<List<Any>>() {
 
     /**
      * Matches both a bare VideosSectionItem and one wrapped in a LayoutNewsItem, so bindItems must
      * handle both shapes.
      */
-    override fun isForItem(items: List<Any>, i: Int): Boolean {
-        return items[i] is LayoutNewsItem && (items[i] as LayoutNewsItem).item() is VideosSectionItem
+    override fun isForViewType(items: List<Any>, i: Int): Boolean {
+        return items[i] is LayoutNewsItem && (items[i] as LayoutNewsItem).content is VideosSectionItem
                 || items[i] is VideosSectionItem
     }
 
-    override fun bindItems(items: List<Any>, i: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, i: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val videoHolder = holder as VideoSectionHolder
         val videoSectionItem: VideosSectionItem
         val listItem = items[i]
         if (listItem is LayoutNewsItem) {
-            videoSectionItem = listItem.item() as VideosSectionItem
+            videoSectionItem = listItem.content as VideosSectionItem
             // Wrapped items also get their layout binder applied to the row view before the
             // section content is bound.
-            listItem.binder().bind(videoHolder.itemView)
+            listItem.layout.applyTo(videoHolder.itemView)
         } else {
             videoSectionItem = listItem as VideosSectionItem
         }
@@ -52,8 +53,8 @@ class VideosSectionDelegate(
      */
     private inner class VideoSectionHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private var adapter: VideosAdapter? = null
-        private val recyclerView: RecyclerView = itemView.findViewById(R.id.newsRecyclerView)
-        private var title: TextView = itemView.findViewById(R.id.title)
+        private val recyclerView: RecyclerView = itemView.findViewById(R.id.newsRecyclerView)!!
+        private var title: TextView = itemView.findViewById(R.id.title)!!
 
         init {
             setupRecycler(itemView, recycledViewPool)
@@ -95,7 +96,7 @@ class VideosSectionDelegate(
             if (isTablet) {
                 GravitySnapHelper(Gravity.START).attachToRecyclerView(recyclerView)
             } else {
-                androidx.recyclerview.widget.o().attachToRecyclerView(recyclerView)
+                androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerView)
             }
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -112,7 +113,7 @@ class VideosSectionDelegate(
                     // The row's own position is checked because the holder may already be detached
                     // while its inner list is still scrolling.
                     if (adapterPosition != RecyclerView.NO_POSITION) {
-                        listStateController.setFirstVisible(adapterPosition, visibleItemPos)
+                        listStateController.savePosition(adapterPosition, visibleItemPos)
                     }
                 }
             })
@@ -135,7 +136,7 @@ class VideosSectionDelegate(
             // Restores the inner scroll position saved by the scroll listener for this row
             // position.
             recyclerView.scrollToPosition(
-                listStateController.positionFor(adapterPosition)
+                listStateController.savedPosition(adapterPosition)
             )
         }
     }

@@ -82,6 +82,7 @@ import unnamed.UiEvent
 import unnamed.UiSection
 import unnamed.VideoBundleParams
 import unnamed.VideoLinkResult
+import unnamed.shareLink
 
 @InjectViewState
 class DigestFragmentPresenter(
@@ -623,5 +624,17 @@ class DigestFragmentPresenter(
     fun onItemTapped(id: Long) {
         openNewsDetails(id)
         markRead(id)
+    }
+
+    /** The toolbar's search button. */
+    fun openSearch() {
+        navigationController.openSearch(router)
+    }
+
+    /** Shares the news' link (its page address) when the news is in the loaded digest. */
+    fun onShare(id: Long) {
+        val article = digestLoader.current()?.sectionItems?.firstNotNullOfOrNull { it.getChildMap()[id] } ?: return
+        val link = article.customUrl.ifEmpty { article.links.firstOrNull()?.url ?: "" }
+        if (link.isNotEmpty()) activity.shareLink(link)
     }
 }

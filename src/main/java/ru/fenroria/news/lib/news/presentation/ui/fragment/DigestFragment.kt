@@ -92,6 +92,8 @@ import unnamed.ToolbarHost
 import unnamed.ToolbarMenu
 import unnamed.Tracker
 import unnamed.ViewUtils
+import unnamed.LifeCycleEvent
+import unnamed.postViewAction
 
 class DigestFragment :
     BaseFragment(),
@@ -392,12 +394,12 @@ class DigestFragment :
     private fun openAllNewsTablet(view: View) {
         // An empty title falls back to the generic news title.
         val title1 = if (title.isNotEmpty()) title else getString(R.string.news_title)
-        presenter.openAllNews(title1)
+        presenter.onSearchTitle(title1)
     }
 
     private fun openAllNewsPhone(view: View) {
         val title1 = if (title.isNotEmpty()) title else getString(R.string.news_title)
-        presenter.openAllNews(title1)
+        presenter.onSearchTitle(title1)
     }
 
     private fun initMenuContainer() {
@@ -420,16 +422,16 @@ class DigestFragment :
                 this,
                 this,
                 adsConfig,
-                presenter.itemsContract,
+                presenter.feedController,
                 deviceLayoutType,
                 disposables,
                 Glide.with(this),
                 sharedElementObserver,
                 { sharedElementView = it },
                 preferencesFacade.getPageSize(),
-                presenter.getHotNewController(),
-                presenter.getStoriesController(),
-                preferencesFacade.isAdsEnabled,
+                presenter.hotNewController,
+                presenter.storiesController,
+                preferencesFacade.isAdsEnabled(),
                 ::setAdLoadComplete,
                 requireContext(),
             )
@@ -456,7 +458,7 @@ class DigestFragment :
     }
 
     private fun onSwipeRefresh() {
-        presenter.onSwipeRefresh()
+        presenter.refresh()
     }
 
     private fun initToolbar() {
@@ -566,7 +568,7 @@ class DigestFragment :
     }
 
     override fun onThemeSelected(themeItem: ThemeItem) {
-        presenter.selectTheme(themeItem)
+        presenter.onMenuItemSelected(themeItem)
     }
 
     /**
@@ -578,20 +580,20 @@ class DigestFragment :
     }
 
     override fun reload() {
-        presenter.reload()
+        presenter.reloadDigest()
     }
 
-    override fun setOverflowMenuData(menuContainer: OverflowMenuData) {
+    override fun setOverflowMenuData(menuContainer: OverflowMenuData?) {
         toolbarMenu?.setData(menuContainer)
     }
 
     override fun onPhotoClicked(position: Int, thumbnailUrl: String, anchorView: View) {
         this.sharedElementView = anchorView
-        presenter.onPhotoClicked(position, thumbnailUrl)
+        presenter.onPhotoOpened(position, thumbnailUrl)
     }
 
     override fun onItemSelected(itemId: Long) {
-        presenter.onItemSelected(itemId)
+        presenter.onItemTapped(itemId)
     }
 
     override fun showDrawer() {
@@ -601,7 +603,7 @@ class DigestFragment :
     override fun navigateToGallery() {
         val intent = DigestPhotoActivity.createIntent(requireContext())
         requireActivity().setExitSharedElementCallback(object : ExitSharedElementCallback() {
-            override fun mapSharedElements(names: List<String>, sharedElements: MutableMap<String, View>) {
+            override fun onMapSharedElements(names: List<String>, sharedElements: MutableMap<String, View>) {
                 // The first requested transition name is mapped to the view that was last tapped.
                 // With no recorded view or no names, no shared element is mapped.
                 if (sharedElementView != null && names.isNotEmpty()) {
@@ -637,11 +639,11 @@ class DigestFragment :
         transitionName: String,
     ) {
         transitionImage = sharedImageView
-        presenter.onPhotoTransition(position)
+        presenter.onStoriesOpened(position)
     }
 
     override fun openUrl(url: String, title: String) {
-        presenter.openUrl(url, title)
+        presenter.onMenuLinkClicked(url, title)
     }
 
     /**
@@ -670,7 +672,7 @@ class DigestFragment :
     }
 
     override fun onPageChanged(position: Int) {
-        presenter.onPageChanged(position)
+        presenter.openVideo(position)
     }
 
     override fun navigateToYoutubeVideo(id: String) {
@@ -678,7 +680,7 @@ class DigestFragment :
     }
 
     override fun openLink(link: String, title: String) {
-        presenter.openLink(link, title)
+        presenter.resolveNewsLink(link, title)
     }
 
     override fun showMigrationDialog(count: Int) {
@@ -699,7 +701,7 @@ class DigestFragment :
         emptyStateView?.showLoading(true)
     }
 
-    override fun onLifeCycleEvent(newsModel: NewsModel) {
+    override fun onLifeCycleEvent(newsModel: LifeCycleEvent) {
         offlineLabel?.visibility = View.GONE
         swipeRefreshLayout?.isEnabled = true
         swipeRefreshLayout?.isRefreshing = false
@@ -714,7 +716,7 @@ class DigestFragment :
         } else {
             allNewsButton?.let { ViewUtils.setVisible(it, true) }
         }
-        adapter?.bindModel(newsModel)
+        adapter?.bindModel(newsModel as NewsModel)
         // items mirrors the adapter's current list. Each entry starts paired with false, and that
         // list is passed to presenter.onScroll on every scroll. If there is no adapter, items
         // becomes an empty list.
@@ -746,11 +748,11 @@ class DigestFragment :
     }
 
     override fun onTitleChanged(id: Long, title: String) {
-        presenter.updateTitle(id, title)
+        presenter.onThemeSelected(id, title)
     }
 
     override fun openInternalLink(link: String) {
-        presenter.openLink(link, "")
+        presenter.resolveNewsLink(link, "")
     }
 
     override fun navigateToVideo() {
@@ -758,14 +760,14 @@ class DigestFragment :
     }
 
     override fun onRubricSelected(rubricItem: RubricItem) {
-        presenter.selectRubric(rubricItem)
+        presenter.onMenuLinkClicked(rubricItem.url, rubricItem.title)
     }
 
     override fun navigateToStories() {
         transitionImage?.let {
             val intent = Intent(requireContext(), NewStoriesActivity::class.java)
             requireActivity().setExitSharedElementCallback(object : ExitSharedElementCallback() {
-                override fun mapSharedElements(names: List<String>, sharedElements: MutableMap<String, View>) {
+                override fun onMapSharedElements(names: List<String>, sharedElements: MutableMap<String, View>) {
                     // The first requested transition name is mapped to the image recorded by
                     // onPhotoTransition. Nothing starts if no image has been recorded.
                     if (names.isNotEmpty()) {
@@ -781,21 +783,26 @@ class DigestFragment :
     }
 
     override fun onSectionTitleChanged(id: Long, title: String) {
-        presenter.updateSectionTitle(id, title)
+        presenter.onDigestDetails(id, title)
     }
 
-    override fun showTtt() {
+    override fun showTTT() {
         // The presenter hears that the item was shown 1700 ms after it was posted to the view.
-        postViewAction(1700) { presenter.onTttShown() }
+        postViewAction(1700) { presenter.openMenu() }
     }
 
     override fun openLinkInApp(link: String) {
-        presenter.openLinkInApp(link)
+        presenter.openNewsLink(link)
+    }
+
+    /** Stories arrived: the stories row is drawn again with them. */
+    override fun showStories() {
+        adapter?.notifyDataSetChanged()
     }
 
     override fun showOverflowMenu(show: Boolean) {
         if (show) {
-            presenter.onOverflowMenuOpened()
+            presenter.onView()
             toolbarMenu?.show()
         } else {
             toolbarMenu?.hide()
@@ -811,14 +818,14 @@ class DigestFragment :
         // Request code 104 comes from the stories screen and 101 from the gallery, video and
         // YouTube screens. Each result is acted on only when it is RESULT_OK and carries data.
         if (resultCode == RESULT_OK && requestCode == 104 && data != null) {
-            presenter.openLink(data.getStringExtra("extra link"), "")
+            presenter.resolveNewsLink(data.getStringExtra("extra link"), "")
         }
         if (resultCode == RESULT_OK && requestCode == 101 && data != null) {
             // A 101 result is used only when it carries a target URL; when the extra is missing,
             // the result is ignored.
             val url = data.getStringExtra("extra target url")
             if (url != null) {
-                presenter.openLink(url, "")
+                presenter.resolveNewsLink(url, "")
             }
         }
     }
@@ -881,13 +888,13 @@ class DigestFragment :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
-            android.R.id.home -> presenter.onBackPressed()
-            R.id.sections -> presenter.openSections()
-            R.id.search -> presenter.openSearch()
+            android.R.id.home -> presenter.onBack()
+            R.id.sections -> { presenter.onDigestSelected(); true }
+            R.id.search -> { presenter.openSearch(); true }
             else -> super.onOptionsItemSelected(item)
         }
 
-    override fun onBackPressed(): Boolean = presenter.onBackPressed()
+    override fun onBackPressed(): Boolean = presenter.isBackHandled()
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Any exception thrown while saving state is swallowed, so the adapter state may simply be
@@ -902,7 +909,7 @@ class DigestFragment :
     override fun onStart() {
         super.onStart()
         // Items are requested on every start, using the device type for the current configuration.
-        presenter.loadItems(deviceType = deviceType)
+        presenter.loadDigest(digestType = deviceType)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -919,11 +926,11 @@ class DigestFragment :
         initAdView(view)
         initAnimators()
         emptyStateView = view.findViewById(R.id.emptyStateView)
-        val offlineLabelView = view.findViewById<View>(R.id.offlineLabel)
+        val offlineLabelView = view.findViewById<View>(R.id.offlineLabel)!!
         offlineLabel = offlineLabelView.findViewById(R.id.offlineLabel)
         errorText = offlineLabelView.findViewById(R.id.errorText)
         // The presenter is told the view is ready only after all views have been found.
-        presenter.onViewReady()
+        presenter.onView()
     }
 
     override fun refresh() {
@@ -947,7 +954,7 @@ class DigestFragment :
                 R.string.load_again,
                 object : EmptyStateView.ButtonClickListener {
                     override fun onButtonClicked() {
-                        presenter.retry()
+                        presenter.reloadDigest()
                     }
                 },
             )
@@ -958,7 +965,7 @@ class DigestFragment :
                 R.string.load_again,
                 object : EmptyStateView.ButtonClickListener {
                     override fun onButtonClicked() {
-                        presenter.retry()
+                        presenter.reloadDigest()
                     }
                 },
             )
@@ -990,7 +997,7 @@ class DigestFragment :
 
                 // The presenter is told about every scroll, including horizontal-only ones and
                 // ones that start no animation, along with whether a feed ad has loaded.
-                presenter.onScroll(recyclerView, adLoaded, items)
+                presenter.onDigestScrolled(recyclerView, adLoaded, items)
             }
         }
 

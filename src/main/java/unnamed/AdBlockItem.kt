@@ -1,0 +1,4 @@
+package unnamed
+
+/** The top-news grid's name for an ad slot (it spans the grid's width). */
+typealias AdBlockItem = AdPlaceholder

@@ -1,0 +1,8 @@
+package unnamed
+
+/** What happened to a digest block, for analytics. */
+enum class EventType {
+    PhotoOfDay,
+    View,
+    Scroll
+}

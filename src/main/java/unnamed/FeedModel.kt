@@ -1,0 +1,4 @@
+package unnamed
+
+/** The feed adapter's name for the loaded digest it binds (its arranged sections). */
+typealias FeedModel = DigestContent

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
+import ru.fenroria.news.lib.news.R
+
+/** The news of one horizontal strip (a tablet's news list row): one card per news. */
+class HorizontalNewsAdapter(
+    private val listener: SectionClickListener,
+    private val glide: RequestManager?,
+    private val listStateController: ListStateController?,
+    private val spanCount: Int
+) : RecyclerView.Adapter<NewsRowHolder>() {
+
+    private var items: List<NewsDetails> = emptyList()
+
+    fun setItems(items: List<Any>) {
+        this.items = items.filterIsInstance<ArticleEntry>().map { it.article }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsRowHolder {
+        val view = ViewUtils.inflate(parent, R.layout.row_digest_news, false)
+        // A strip shows about two and a half cards per screen width on phones, a span's share on tablets.
+        val columns = if (spanCount > 1) spanCount else 2
+        view.layoutParams = RecyclerView.LayoutParams(parent.resources.displayMetrics.widthPixels * 2 / (2 * columns + 1), ViewGroup.LayoutParams.WRAP_CONTENT)
+        return NewsRowHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: NewsRowHolder, position: Int) {
+        holder.bind(items[position], listener, glide)
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+/** The width share and margins a tablet layout gives a row (the grid's column); applied to the row's view. */
+class ItemLayout(private val widthPercent: Int = 100, private val horizontalMargin: Int = 0) {
+
+    fun applyTo(view: View) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.leftMargin = horizontalMargin
+        params.rightMargin = horizontalMargin
+        if (widthPercent < 100) {
+            val parentWidth = (view.parent as? View)?.width ?: view.resources.displayMetrics.widthPixels
+            params.width = parentWidth * widthPercent / 100
+        } else {
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+        view.layoutParams = params
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A digest row (a section or an entry) with the layout the tablet grid gives it. */
+class LayoutNewsItem(val content: Any, val layout: ItemLayout) : FeedItemWrapper {
+    override fun feedEntry(): Any = content
+}

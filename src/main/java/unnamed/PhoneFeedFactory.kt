@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The digest's ad handler on phones: with ads on, an ad slot goes after every [STEP] sections
+ * (counted from the first news section); with ads off the feed stays as loaded.
+ */
+class PhoneFeedFactory(private val context: Context, private val preferencesFacade: PreferencesFacade) :
+    ResultListener<FeedElement> {
+
+    override fun onResult(items: MutableList<FeedElement>) {
+        if (!preferencesFacade.isAdsEnabled()) return
+        insertAds(items, STEP)
+    }
+
+    private companion object {
+        const val STEP = 3
+    }
+}
+
+/** Puts an ad slot after every [step] news sections, not after the last one. */
+internal fun insertAds(items: MutableList<FeedElement>, step: Int) {
+    var sections = 0
+    var i = 0
+    while (i < items.size) {
+        val element = items[i]
+        if (element.getChildMap().isNotEmpty()) {
+            sections++
+            if (sections % step == 0 && i < items.size - 1 && items[i + 1] !is AdPlaceholder) {
+                items.add(i + 1, AdPlaceholder())
+                i++
+            }
+        }
+        i++
+    }
+}

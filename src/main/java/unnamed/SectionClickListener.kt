@@ -1,0 +1,4 @@
+package unnamed
+
+/** The feed rows' name for the digest screen's actions (the digest fragment implements them). */
+typealias SectionClickListener = DigestActions

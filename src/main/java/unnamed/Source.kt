@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where a digest analytics event comes from (the horizontal rows' block). */
+enum class Source {
+    Netlenka
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+
+/** The digest's ad handler on tablets: sections are larger there, so an ad slot every [STEP] sections. */
+class TabletFeedFactory(private val context: Context, private val preferencesFacade: PreferencesFacade) :
+    ResultListener<FeedElement> {
+
+    override fun onResult(items: MutableList<FeedElement>) {
+        if (!preferencesFacade.isAdsEnabled()) return
+        insertAds(items, STEP)
+    }
+
+    private companion object {
+        const val STEP = 2
+    }
+}
