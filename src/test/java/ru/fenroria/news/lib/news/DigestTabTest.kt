@@ -1,0 +1,82 @@
+package ru.fenroria.news.lib.news
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.fenroria.news.MainActivity
+import ru.fenroria.news.R
+import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
+import ru.fenroria.news.navigation.TabContainerFragment
+import stubs.server.StubServer
+import unnamed.PreferencesFacade
+import unnamed.TabType
+
+/**
+ * J1: the launcher's first tab is the digest: it shows the stand-in's digest (region 54's latest
+ * news on top), and tapping a news opens its article on the tab's own router.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DigestTabTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The digest tab with its list once the digest's rows are on screen. */
+    private fun digest(): Pair<TabContainerFragment, RecyclerView> {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putInt(PreferencesFacade.KEY_REGION, 54).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+        val fragment = tab.childFragmentManager.findFragmentById(R.id.tab_container) as DigestFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
+        val until = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) < 5 && System.currentTimeMillis() < until) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+        return tab to list
+    }
+
+    @Test
+    fun firstTabShowsTheDigestsNews() {
+        val (_, list) = digest()
+        val shown = texts(list)
+        assertTrue(shown.toString(), "На набережной откроют новый каток" in shown)
+    }
+
+    @Test
+    fun tappingADigestNewsOpensItsArticleOnTheTabsRouter() {
+        val (tab, list) = digest()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { "Бюджет города на 2027 год принят в первом чтении" in texts(it) }
+        row.performClick()
+        idle()
+        assertTrue(tab.childFragmentManager.findFragmentById(R.id.tab_container) is NewsDetailsFragment)
+    }
+}
