@@ -5,12 +5,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.navigation.TabContainerFragment
+import stubs.server.StubServer
 import unnamed.TabType
 import unnamed.TabsContainer
 
@@ -20,6 +22,14 @@ import unnamed.TabsContainer
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    companion object {
+        /** The first tab (the digest) loads at once: its requests go to the stand-in server, not out. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
 
     @Test
     fun launcherShowsBottomBarWithItsTabs() {
