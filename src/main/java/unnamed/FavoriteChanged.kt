@@ -1,4 +1,4 @@
 package unnamed
 
-/** An article went into the favourites or out of them (posted on the app's event bus). */
-class FavoriteChanged(val newsId: Long, val isFavorite: Boolean)
+/** Published on the event stream when an article was put into or taken out of the favourites. */
+class FavoriteChanged(val newsId: Long, val isFavorite: Boolean) : Event()

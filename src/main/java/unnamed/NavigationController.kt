@@ -36,6 +36,12 @@ class NavigationController(private val context: Context) {
         }
     }
 
+    /** A news section (theme) a list links to: its title and id. */
+    class Target(val title: String, val id: String = "")
+
+    fun open(router: Router, target: Target) =
+        openRubric(router, RubricParams(target.title, themeId = target.id))
+
     companion object {
         /** The rubric/theme list screen, set by the screen that shows such lists. */
         var rubricScreen: ((RubricParams) -> Screen)? = null

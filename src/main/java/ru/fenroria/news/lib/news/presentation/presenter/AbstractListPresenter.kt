@@ -8,7 +8,7 @@ import unnamed.Article
 import unnamed.FeedEntry
 import unnamed.EventBus
 import unnamed.HotNewsItem
-import unnamed.Item
+import unnamed.ThemeItem as Item
 import unnamed.LinkResolver
 import unnamed.ListActions
 import unnamed.ListFilter
@@ -26,6 +26,9 @@ import unnamed.GetMenuInteractor
 import unnamed.ThemeTransitionEvent
 import unnamed.TransitionSource
 import unnamed.w77
+import unnamed.process
+import unnamed.retry
+import unnamed.newsId
 
 abstract class AbstractListPresenter<T : ListFragmentView>(
     private val singleNewsMode: Boolean,
@@ -40,7 +43,7 @@ abstract class AbstractListPresenter<T : ListFragmentView>(
     companion object
 
     protected val pager: PagedListPresenter<Article> =
-        PagedListPresenter(loadList, object : PagedListPresenter.ListView2 {
+        PagedListPresenter(loadList, object : PagedListPresenter.ListView2<Article> {
 
             // Errors reach the view through showErrorState instead, so this callback shows
             // nothing.
@@ -48,13 +51,13 @@ abstract class AbstractListPresenter<T : ListFragmentView>(
             }
 
             override fun showRefreshing(isRefreshing: Boolean) {
-                viewState.showRefreshing(isRefreshing)
+                viewState.showLoadingLabel(isRefreshing)
             }
 
             override fun showEmpty(isEmpty: Boolean) {
                 // An empty result is reported as an error state with DataNotFoundException rather
                 // than as an empty list.
-                viewState.showErrorState(isEmpty, DataNotFoundException(""))
+                viewState.showError(isEmpty, DataNotFoundException(""))
             }
 
             override fun showItems(data: List<Article>) {
@@ -62,15 +65,15 @@ abstract class AbstractListPresenter<T : ListFragmentView>(
             }
 
             override fun showLoadingMore(loading: Boolean) {
-                viewState.showLoadingMore(loading)
+                viewState.showBottomLoading(loading)
             }
 
             override fun showLoading(loading: Boolean) {
                 viewState.showLoading(loading)
             }
 
-            override fun showErrorState(isError: Boolean, error: Throwable?) {
-                viewState.showErrorState(isError, error)
+            override fun showError(isError: Boolean, error: Throwable?) {
+                viewState.showError(isError, error)
             }
         }, DistinctItemFilter())
 
@@ -81,7 +84,7 @@ abstract class AbstractListPresenter<T : ListFragmentView>(
      */
     private class DistinctItemFilter : ListFilter<Article> {
         private val seenIds = HashSet<Long>()
-        override fun addIfAbsent(item: Article): Boolean {
+        override fun accept(item: Article): Boolean {
             // HashSet.add returns false for a duplicate id, which tells the pager to skip the
             // item.
             return seenIds.add(item.newsId)

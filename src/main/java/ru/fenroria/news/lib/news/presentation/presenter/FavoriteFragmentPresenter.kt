@@ -16,9 +16,15 @@ import unnamed.PreferencesFacade
 import unnamed.ResolveNewsLinkInteractor
 import unnamed.RxBus
 import unnamed.Router
-import unnamed.ScreenType
+import unnamed.ListScreenType as ScreenType
 import unnamed.SetFavoriteNewsInteractor
 import unnamed.SetFavoriteRequest
+import unnamed.currentPage
+import unnamed.events
+import unnamed.openDetails
+import unnamed.openNewsList
+import unnamed.setOnLoaded
+import unnamed.newsId
 
 /**
  * Favorites list presenter: loads pages through the favorite interactor and drops items as soon as
@@ -141,8 +147,8 @@ class FavoriteFragmentPresenter : AbstractListPresenter<ListFragmentView> {
         }
     }
 
-    override fun onMenuDismissed() {
-
+    override fun onMenuDismissed(): Boolean {
+        return true
     }
 
 }

@@ -14,7 +14,12 @@ import unnamed.OpenScreen
 import unnamed.PreferencesFacade
 import unnamed.ResolveNewsLinkInteractor
 import unnamed.Router
-import unnamed.ScreenType
+import unnamed.ListScreenType as ScreenType
+import unnamed.currentPage
+import unnamed.openDetails
+import unnamed.openHistoryNewsList
+import unnamed.setOnLoaded
+import unnamed.newsId
 
 /**
  * History list presenter. Pages come from the history interactor.

@@ -20,8 +20,20 @@ import unnamed.Router
 import unnamed.ScreenEvent
 import unnamed.ScreenOpenEvent
 import unnamed.ScreenSection
-import unnamed.ScreenType
+import unnamed.ListScreenType as ScreenType
 import unnamed.ViewType
+import unnamed.getAppComponent
+import unnamed.getAuthor
+import unnamed.getCategory
+import unnamed.getComponentProvider
+import unnamed.getQuery
+import unnamed.getRubric
+import unnamed.getSource
+import unnamed.getTag
+import unnamed.getTheme
+import unnamed.getAnalyticsTag
+import unnamed.setOnFirstPageListener
+import unnamed.newsId
 
 @InjectViewState
 open class NewsListFragmentPresenter(private val isCompact: Boolean,
@@ -50,11 +62,11 @@ open class NewsListFragmentPresenter(private val isCompact: Boolean,
     // Both marking and opening pass the whole current query (rubric, tag, theme, author, search
     // text, category, source) so the news screen can keep paging the same list from
     // positionInList.
-    override fun onItemMarked(position: Long, positionInList: Int, list: MutableList<Long>) {
+    override fun onItemMarked(position: Long, positionInList: Int, list: List<Long>) {
         navigationController.showNews(router, NewsScreenParams(positionInList, list, params.getRubric(), params.getTag(), params.getTheme(), params.getAuthor(), params.getQuery(), params.getCategory(), "", position, params.getSource()))
     }
 
-    override fun onItemOpened(position: Long, positionInList: Int, list: MutableList<Long>) {
+    override fun onItemOpened(position: Long, positionInList: Int, list: List<Long>) {
         // The screen-open event is sent before navigating, and only on open, not on mark.
         EventBus.sendScreenOpen(ScreenOpenEvent(ScreenType.List))
         navigationController.openNews(router, NewsScreenParams(positionInList, list, params.getRubric(), params.getTag(), params.getTheme(), params.getAuthor(), params.getQuery(), params.getCategory(), "", position, params.getSource()))
@@ -87,7 +99,7 @@ open class NewsListFragmentPresenter(private val isCompact: Boolean,
     private fun updateConnectionState() {
         // Compact and full layouts use different view methods for the same offline flag.
         if (this.isCompact) {
-            viewState.offlineLabelShown(!networkManager.isNetworkAvailable())
+            viewState.onOfflineLabelShown(!networkManager.isNetworkAvailable())
         } else {
             viewState.showOfflineLabel(!networkManager.isNetworkAvailable())
         }

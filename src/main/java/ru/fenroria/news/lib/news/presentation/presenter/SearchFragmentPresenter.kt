@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.news.presentation.presenter
 
 import moxy.InjectViewState
-import unnamed.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
 import unnamed.EventBus
 import unnamed.FeedEntry
 import unnamed.GetMenuInteractor
@@ -15,6 +15,12 @@ import unnamed.ResultListener
 import unnamed.Router
 import unnamed.ml1
 import unnamed.zr5
+import unnamed.getAnalyticsTag
+import unnamed.getCategory
+import unnamed.getQuery
+import unnamed.setOnResultsListener
+import unnamed.setQuery
+import unnamed.newsId
 import java.util.concurrent.TimeUnit
 
 /**
@@ -68,10 +74,10 @@ class SearchFragmentPresenter(isCompact: Boolean,
     fun bindQueryObservable(queryObservable: zr5<String>) {
         // Waits 300 ms of quiet typing, drops empty text and a repeat of the current query, then
         // applies it on the main thread.
-        searchDisposable = queryObservable.j(300, TimeUnit.MILLISECONDS)
-                .u { it.isNotEmpty() && it != params.getQuery() }
-                .O(AppSchedulers.mainThread())
-                .W { query ->
+        searchDisposable = queryObservable.debounce(300, TimeUnit.MILLISECONDS)
+                .filter { it.isNotEmpty() && it != params.getQuery() }
+                .observeOn(AppSchedulers.mainThread())
+                .subscribe { query ->
                     params.setQuery(query)
                     // Resetting after setQuery makes the pager reload from the first page with the
                     // new text.

@@ -154,7 +154,7 @@ class `NewsListFragmentView$$State` : MvpViewState<NewsListFragmentView>(), News
      * Both arguments travel in one command, so a later showError replaces the earlier error with
      * its loading flag as a whole.
      */
-    override fun showError(loading: Boolean, error: Throwable) {
+    override fun showError(loading: Boolean, error: Throwable?) {
         val command = ShowErrorCommand(loading, error)
         viewCommands.beforeApply(command)
 
@@ -217,7 +217,7 @@ class `NewsListFragmentView$$State` : MvpViewState<NewsListFragmentView>(), News
         }
     }
 
-    inner class ShowErrorCommand(val loading: Boolean, val error: Throwable) :
+    inner class ShowErrorCommand(val loading: Boolean, val error: Throwable?) :
         ViewCommand<NewsListFragmentView>("showError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewsListFragmentView) {
             view.showError(loading, error)

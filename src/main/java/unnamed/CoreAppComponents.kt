@@ -1,0 +1,9 @@
+package unnamed
+
+import ru.fenroria.news.lib.core.CoreApp
+
+/** The list presenters' way to the app component: the app is its own component provider. */
+fun CoreApp.getComponentProvider(): CoreApp = this
+
+/** The app's one component (AppGraph) as the [AppComponent] it is. */
+fun CoreApp.getAppComponent(): AppComponent = appComponent() as AppComponent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The list fragments' name for the news list interactor. */
+typealias NewsListInteractor = GetNewsListInteractor

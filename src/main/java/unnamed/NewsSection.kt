@@ -1,0 +1,4 @@
+package unnamed
+
+/** The local news lists an analytics event names. */
+enum class NewsSection { FAVORITES, HISTORY }
