@@ -53,7 +53,7 @@ abstract class EndlessListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<out Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
         // Fires only when binding exactly the tenth row from the end: with 50 rows, at position
         // 40. Lists under ten rows never fire.

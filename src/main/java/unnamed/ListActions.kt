@@ -10,4 +10,18 @@ interface ListActions {
     fun onBackPressed(): Boolean
     fun onMenuOpened()
     fun onMenuDismissedInternal()
+
+    /** The menu's link row: opens the link as a link met in the list. */
+    fun onLinkClick(url: String, title: String) = onLinkClicked(url, title)
+
+    /** The lists have no settings or share rows of their own: nothing to do. */
+    fun onSettingsClick() {}
+
+    fun onShareClick() {}
+
+    /** The toolbar's sections item: not handled by a list (the default menu handling goes on). */
+    fun onSectionsClick(): Boolean = false
+
+    /** The toolbar's search item: a list that offers search opens it and answers true. */
+    fun onSearchPressed(): Boolean = false
 }

@@ -20,7 +20,7 @@ import ru.fenroria.news.lib.core.ui.widget.WrapContentLinearLayoutManager
 import unnamed.ToolbarHost
 import unnamed.ViewUtils
 import ru.fenroria.news.lib.news.R
-import unnamed.Item
+import unnamed.ThemeItem as Item
 import unnamed.NewsDataHolder
 import unnamed.NewsListData
 import unnamed.OverflowMenuData
@@ -34,8 +34,12 @@ import unnamed.MenuInteractor
 import unnamed.ResolveNewsLinkInteractor
 import unnamed.Router
 import ru.fenroria.news.lib.news.presentation.view.ListFragmentView
+import unnamed.BackNavigable
+import unnamed.ListDependencies
+import unnamed.ListPresenter
+import unnamed.postViewAction
 
-abstract class AbstractListFragment : BaseFragment(), ListFragmentView, ToolbarHost {
+abstract class AbstractListFragment : BaseFragment(), ListFragmentView, ToolbarHost, BackNavigable {
 
     lateinit var router: Router
     lateinit var getMenuInteractor: MenuInteractor
@@ -200,7 +204,7 @@ abstract class AbstractListFragment : BaseFragment(), ListFragmentView, ToolbarH
 
                     // When requested, the first tag's name replaces the news title
                     if (preferRubricTitle == true && feedEntry.newsData.tags.firstOrNull() != null && feedEntry.newsData.tags.isNotEmpty()){
-                        title = feedEntry.newsData.tags.firstOrNull()?.name!!
+                        title = feedEntry.newsData.tags.firstOrNull()!!
                         toolbar?.title = title
                     }
                 }
@@ -301,8 +305,36 @@ abstract class AbstractListFragment : BaseFragment(), ListFragmentView, ToolbarH
     /**
      * The error is not shown here; only visibility of the empty state and list is swapped.
      */
-    override fun showEmptyState(isEmpty: Boolean, error: Throwable?) {
+    open fun showEmptyState(isEmpty: Boolean, error: Throwable?) {
         emptyStateView?.let { ViewUtils.setVisible(it, isEmpty) }
         recyclerView?.let { ViewUtils.setVisible(it, !isEmpty) }
+    }
+
+    /** A list shown inside another screen (no toolbar of its own). */
+    var isEmbedded: Boolean
+        @JvmName("isEmbeddedList") get() = embedded
+        @JvmName("setEmbeddedList") set(value) {
+            embedded = value
+        }
+
+    /** The subclasses' name for the injected menu interactor. */
+    val menuInteractor: MenuInteractor
+        get() = getMenuInteractor
+
+    /** The presenter's list actions (the subclasses name their own presenter). */
+    open fun getListPresenter(): ListPresenter = presenter
+
+    /** Builds the rows' adapter from what the subclass gives. */
+    fun setListPresenter(dependencies: ListDependencies) {
+        listPresenter = NewsListAdapter(dependencies)
+    }
+
+    /**
+     * A load that ended in an error (or an empty first page): the empty state instead of the rows,
+     * no progress; the subclass puts its message and retry button in it.
+     */
+    override fun showError(show: Boolean, error: Throwable?) {
+        if (show) showLoading(false)
+        showEmptyState(show, error)
     }
 }

@@ -32,12 +32,14 @@ import unnamed.NewsListQuery
 import unnamed.PreferencesFacade
 import unnamed.ReadMarkColorizer
 import unnamed.hideKeyboard
+import unnamed.inject
+import unnamed.adsConfig
 import unnamed.isPhone
 import unnamed.setVisible
 
 open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
     @InjectPresenter
-    lateinit var presenter: NewsListFragmentPresenter
+    override lateinit var presenter: NewsListFragmentPresenter
     @Inject
     lateinit var newsListInteractor: NewsListInteractor
 
@@ -145,7 +147,7 @@ open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
         )
     }
 
-    override fun offlineLabelShown(isShown: Boolean) {
+    override fun onOfflineLabelShown(isShown: Boolean) {
         interactionListener?.onLoadingChanged(isShown)
     }
 

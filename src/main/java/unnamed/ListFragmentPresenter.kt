@@ -1,0 +1,4 @@
+package unnamed
+
+/** The list fragments' name for what their presenter answers ([ListActions]). */
+typealias ListFragmentPresenter = ListActions

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ru.fenroria.news.lib.news.R
+
+/**
+ * The rows of a news list (rubric, theme, tag, search, favourites, history): one row per article
+ * (its title, coloured once read, and date), a loading row at the end while the next page loads;
+ * binding near the end asks for the next page.
+ */
+class NewsListAdapter(private val dependencies: ListDependencies) : EndlessListAdapter(dependencies.loadMoreCallback) {
+
+    init {
+        delegationManager.addDelegate(ArticleRowDelegate())
+    }
+
+    /** Shows the given rows in place of the current ones. */
+    fun setNewsData(data: NewsListData) {
+        items.clear()
+        items.addAll(data.entries)
+        notifyDataSetChanged()
+    }
+
+    fun setBottomLoading(isLoading: Boolean) = setLoadingItem(isLoading)
+
+    private inner class ArticleRowDelegate : AdapterDelegate<List<Any>>() {
+        override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is ArticleEntry
+
+        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+            ArticleRowHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_news_row, parent, false))
+
+        override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+            (holder as ArticleRowHolder).bind((items[position] as ArticleEntry).article)
+        }
+    }
+
+    private inner class ArticleRowHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val title: TextView = itemView.findViewById(R.id.newsTitle)!!
+        private val date: TextView = itemView.findViewById(R.id.newsDate)!!
+
+        fun bind(article: Article) {
+            title.text = article.title
+            date.text = article.publishAt
+            dependencies.colorizer.applyTextColor(title, article.lastVisitedTimeStamp)
+            itemView.setOnClickListener {
+                dependencies.colorizer.applyTextColor(title, System.currentTimeMillis())
+                dependencies.callback.onItemClicked(article.newsId, bindingAdapterPosition)
+            }
+        }
+    }
+}
