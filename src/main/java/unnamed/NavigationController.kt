@@ -44,6 +44,6 @@ class NavigationController(private val context: Context) {
 
     companion object {
         /** The rubric/theme list screen, set by the screen that shows such lists. */
-        var rubricScreen: ((RubricParams) -> Screen)? = null
+        var rubricScreen: ((RubricParams) -> Screen)? = { Screens.rubricList(it) }
     }
 }
