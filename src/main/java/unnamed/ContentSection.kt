@@ -4,5 +4,8 @@ package unnamed
 enum class ContentSection {
     Stories,
     VideoOfDay,
-    PhotoOfDay
+    PhotoOfDay,
+
+    /** The favourites list (a row opened there). */
+    Favorite
 }

@@ -14,6 +14,6 @@ class ListDependencies(
     val requestManager: RequestManager?,
     val pageLimit: Int,
     val component: AppComponent?,
-    val context: Context,
+    val context: Context?,
     val isCompact: Boolean
 )

@@ -36,3 +36,25 @@ fun NewsComponent.inject(fragment: NewsListFragment) {
     fragment.networkManager = listGraph.networkManager
     fragment.preferencesFacade = listGraph.preferencesFacade
 }
+
+/** The history's way to the news component of its activity. */
+fun ComponentLocator.getComponent(activity: android.app.Activity): NewsComponent? = InjectorLocator.find(activity)
+
+/** The favourites: the stored favourite articles, the star's interactor, the app's event stream. */
+fun NewsComponent.inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteFragment) {
+    injectList(fragment)
+    fragment.eventBus = favoriteEvents
+    fragment.setFavoriteNewsInteractor = SetFavoriteNewsInteractor(listGraph.jobScheduler, listGraph.uiScheduler, newsRepository())
+    fragment.getFavoriteInteractor = GetFavoriteInteractor(listGraph.jobScheduler, listGraph.uiScheduler, newsRepository())
+    fragment.preferencesFacade = listGraph.preferencesFacade
+}
+
+/** The reading history: the stored articles the reader opened. */
+fun NewsComponent.inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryFragment) {
+    injectList(fragment)
+    fragment.getHistoryInteractor = GetHistoryInteractor(listGraph.jobScheduler, listGraph.uiScheduler, newsRepository())
+    fragment.preferencesFacade = listGraph.preferencesFacade
+}
+
+/** The stream the favourites hear a star taken off on (one for the process). */
+private val favoriteEvents: EventSink by lazy { EventRelay() }

@@ -8,6 +8,9 @@ class ScreenEvent(
     val tag: String = "",
     val listTag: String = ""
 ) : AnalyticsEvent {
+
+    /** A row of the list opened from the given page. */
+    constructor(section: ScreenSection, page: Int) : this(section, ViewType.LIST, listTag = "page_$page")
     override fun name() = "Screen $section"
 
     override fun params(): Map<String, String> =

@@ -336,5 +336,53 @@ abstract class AbstractListFragment : BaseFragment(), ListFragmentView, ToolbarH
     override fun showError(show: Boolean, error: Throwable?) {
         if (show) showLoading(false)
         showEmptyState(show, error)
+        if (show) onLoadFinished(false, error)
+    }
+
+    /** A parent screen (two panes) that hears which row was selected or scrolled to. */
+    interface ListInteractionListener : ItemCallbacks
+
+    fun isEmbedded(): Boolean = embedded
+
+    /** The favourites' and history's name for the embedded flag (a list nested in a parent screen). */
+    var isNested: Boolean
+        get() = embedded
+        set(value) {
+            embedded = value
+        }
+
+    /** The favourites' name for the rows' adapter. */
+    var newsListPresenter: NewsListAdapter?
+        get() = listPresenter
+        set(value) {
+            listPresenter = value
+        }
+
+    /** A first load ended (with the error, if it failed): the subclass adjusts its empty state. */
+    open fun onLoadFinished(enabled: Boolean, e: Throwable?) {
+        onLoadingFinished(enabled, e)
+    }
+
+    open fun onLoadingFinished(isLoadingMore: Boolean, throwable: Throwable?) {
+    }
+
+    /** A parent two-pane screen hears of a removed favourite and an opened row; a plain list does nothing. */
+    open fun onFavoriteRemoved(id: Long) {
+    }
+
+    open fun onNewsClicked(id: Long, position: Int) {
+    }
+
+    open fun onItemMoved(id: Long, position: Int) {
+    }
+
+    open fun onItemSelected(id: Long) {
+    }
+
+    /** A row opened in single-news mode, the first row shown: a parent screen may follow them. */
+    override fun onListItemClicked(id: Long) {
+    }
+
+    override fun onFirstElementShown(elementId: Long, firstVisibleOffset: Int) {
     }
 }

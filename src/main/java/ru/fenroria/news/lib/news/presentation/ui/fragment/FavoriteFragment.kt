@@ -23,6 +23,12 @@ import unnamed.NewsListPresenter
 import unnamed.NewsStorages
 import unnamed.PreferencesFacade
 import unnamed.SetFavoriteNewsInteractor
+import unnamed.inject
+import unnamed.onItemOpened
+import unnamed.onItemRenamed
+import unnamed.onItemSelected
+import unnamed.onItemSwiped
+import unnamed.onItemTitleChanged
 
 /**
  * Lists favorite news. Removals and opens are reported to a parent fragment when that parent
@@ -31,7 +37,7 @@ import unnamed.SetFavoriteNewsInteractor
 class FavoriteFragment : AbstractListFragment() {
 
     @InjectPresenter
-    lateinit var presenter: FavoriteFragmentPresenter
+    override lateinit var presenter: FavoriteFragmentPresenter
 
     @Inject
     lateinit var eventBus: EventSink

@@ -20,6 +20,10 @@ import unnamed.PreferencesFacade
 import unnamed.ScreenEvent
 import unnamed.ScreenSection
 import unnamed.SchedulersProvider
+import unnamed.getComponent
+import unnamed.inject
+import unnamed.isCoverEnabled
+import unnamed.pageSize
 
 class HistoryFragment : AbstractListFragment() {
 
