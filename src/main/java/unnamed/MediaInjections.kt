@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import ru.fenroria.news.lib.news.presentation.ui.activity.ForumActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer.screen.NewStoriesActivity
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoFragment
@@ -53,6 +54,11 @@ fun NewsComponent.inject(activity: NewStoriesActivity) {
         MediaRepositoryImpl.shared()
     )
     activity.resolveLinkInteractor = ResolveLinkInteractor()
+}
+
+/** The forum page asks the app's network state before it loads. */
+fun NewsComponent.inject(activity: ForumActivity) {
+    activity.networkManager = graph?.networkManager ?: NetworkManager(activity)
 }
 
 /** Opens a link in the browser (or the app that takes it). */

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
  *
  * - GET content/media/videos?regionId=   the region's videos of the day (newest first)
  * - GET content/media/photos?regionId=   the region's photos of the day (newest first)
+ * - GET portal/forum/, portal/forum/{id}/ the forum's page (ForumActivity), from "forum" (a section by id)
  */
 object MediaEndpoints : Endpoints {
 
@@ -22,6 +23,16 @@ object MediaEndpoints : Endpoints {
                 add("data", jsonArray(items))
             })
         }
+        routes.get(Hosts.PORTAL, "forum") { call -> forumPage(call.data, "") }
+        routes.get(Hosts.PORTAL, "forum/{id}") { call -> forumPage(call.data, call.param("id") ?: "") }
+    }
+
+    private fun forumPage(data: StubData, id: String): Answer {
+        val forum = data.objects("media", "forum").firstOrNull { (it.str("id") ?: "") == id }
+            ?: return Answer.error(404, "no forum $id")
+        val title = forum.str("title") ?: ""
+        val topics = forum.getAsJsonArray("topics")?.joinToString("") { "<li>${it.asString}</li>" } ?: ""
+        return Answer.html("<html><head><title>$title</title></head><body><h1>$title</h1><ul>$topics</ul></body></html>")
     }
 
     /** The items of [source] ("videos" or "photos") that [region] sees, newest first; null for another source. */
