@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import ru.fenroria.news.lib.news.presentation.ui.activity.ForumActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer.screen.NewStoriesActivity
+import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestVideoFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoViewFragment
 
@@ -54,6 +55,12 @@ fun NewsComponent.inject(activity: NewStoriesActivity) {
         MediaRepositoryImpl.shared()
     )
     activity.resolveLinkInteractor = ResolveLinkInteractor()
+}
+
+/** The video of the day: the videos the digest handed over. */
+fun NewsComponent.inject(fragment: DigestVideoFragment) {
+    fragment.getVideoInteractor = VideoInteractor(MediaRepositoryImpl.shared(), newsRepository())
+    fragment.resolveLinkInteractor = ResolveLinkInteractor()
 }
 
 /** The forum page asks the app's network state before it loads. */

@@ -18,7 +18,7 @@ import ru.fenroria.news.lib.news.R
  */
 class PhotoGalleryView(
     viewGroup: View,
-    private val glide: com.bumptech.glide.h,
+    private val glide: com.bumptech.glide.RequestManager,
     val sharedElementObserver: SharedElementObserver,
     val onClickListener: () -> Unit,
     val onPageSelectedListener: (position: Int) -> Unit,
@@ -70,7 +70,7 @@ class PhotoGalleryView(
     fun getPhotoFile(index: Int): File? {
         // Throws if the index is outside the adapter's photo files; gives null only when adapter
         // or files are null.
-        return adapter?.photoFiles?.get(index)
+        return adapter?.fileCache?.get(index)
     }
 
     fun updatePhotos(photoList: List<GalleryPhoto>, thumbnailUrl: String, position: Int) {
@@ -80,8 +80,8 @@ class PhotoGalleryView(
         }
 
         adapter?.items = photoList
-        adapter?.thumbnailUrl = thumbnailUrl
-        adapter?.initialPosition = position
+        adapter?.setThumbnailUrl(thumbnailUrl)
+        adapter?.setCurrentPosition(position)
 
         adapter?.notifyDataSetChanged()
     }

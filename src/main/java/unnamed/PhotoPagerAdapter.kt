@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import unnamed.RequestListener
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.github.chrisbanes.photoview.PhotoView
@@ -68,14 +68,14 @@ class PhotoPagerAdapter(
         }
 
         private fun onItemClick(adapter: PhotoPagerAdapter, v: View) {
-            adapter.listener.onImageClick()
+            adapter.listener.onClick()
         }
 
         /**
          * Taps on the photo and on the surrounding page both end in the same onImageClick call.
          */
         private fun onViewTap(adapter: PhotoPagerAdapter, v: View, x: Float, y: Float) {
-            adapter.listener.onImageClick()
+            adapter.listener.onClick()
         }
     }
 
@@ -142,8 +142,8 @@ class PhotoPagerAdapter(
     }
 
     private fun defaultOptions(): RequestOptions {
-        return RequestOptions().l()
-            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.e)
+        return RequestOptions().fitCenter()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
     }
 
     private fun buildImageUrl(photo: GalleryPhoto): String {
@@ -163,7 +163,7 @@ class PhotoPagerAdapter(
         // On success the photo becomes visible and the disk preload starts. On failure only the
         // error view stays visible and nothing is preloaded. Both callbacks return false.
         glide.load(url).apply(options)
-            .K0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
@@ -193,7 +193,7 @@ class PhotoPagerAdapter(
     }
 
     /**
-     * listener.onImageLoaded(position) fires on both success and failure of the outer and the
+     * listener.onPageReady(position) fires on both success and failure of the outer and the
      * inner request, so the caller is always told. It may be told more than once. Only the outer
      * request's success starts preloadToDisk for url.
      */
@@ -205,10 +205,10 @@ class PhotoPagerAdapter(
         position: Int
     ) {
         glide.load(thumbnailUrl).apply(options)
-            .X0(
+            .thumbnail(
                 glide.load(thumbnailUrl)
-                    .o()
-                    .K0(object : RequestListener<Drawable> {
+                    .dontAnimate()
+                    .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
@@ -216,7 +216,7 @@ class PhotoPagerAdapter(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            listener.onImageLoaded(position)
+                            listener.onPageReady(position)
                             return false
                         }
 
@@ -226,12 +226,12 @@ class PhotoPagerAdapter(
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            listener.onImageLoaded(position)
+                            listener.onPageReady(position)
                             return false
                         }
                     })
             )
-            .K0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
@@ -239,7 +239,7 @@ class PhotoPagerAdapter(
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    listener.onImageLoaded(position)
+                    listener.onPageReady(position)
                     onCacheReady(this@PhotoPagerAdapter, url, position)
                     return false
                 }
@@ -250,7 +250,7 @@ class PhotoPagerAdapter(
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    listener.onImageLoaded(position)
+                    listener.onPageReady(position)
                     return false
                 }
             }).into(galleryImage)
@@ -262,9 +262,9 @@ class PhotoPagerAdapter(
      * return true.
      */
     private fun preloadToDisk(url: String, position: Int) {
-        glide.l()
+        glide.downloadOnly()
             .load(url)
-            .K0(object : RequestListener<File> {
+            .listener(object : RequestListener<File> {
                 override fun onResourceReady(
                     resource: File,
                     model: Any,
@@ -284,7 +284,7 @@ class PhotoPagerAdapter(
                 ): Boolean {
                     return true
                 }
-            }).W0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+            }).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
     }
 
 }

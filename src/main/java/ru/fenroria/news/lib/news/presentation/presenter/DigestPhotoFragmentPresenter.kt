@@ -4,7 +4,7 @@ import moxy.InjectViewState
 import ru.fenroria.news.lib.core.entity.BasePresenter
 import ru.fenroria.news.lib.news.presentation.view.DigestPhotoFragmentView
 import unnamed.GetPhotoBundleInteractor
-import unnamed.LinkResolver
+import unnamed.NewsLinkResolver as LinkResolver
 import unnamed.NavigationController
 import unnamed.PhotoInfo
 import unnamed.PollList
@@ -70,7 +70,7 @@ class DigestPhotoFragmentPresenter(
 
         addToComposite(
             getPhotoBundleInteractor.getPhotoBundle()
-                .z({
+                .subscribe({
                     photoBundle = it
                     currentIndex = it.position
                     // A bundle without photos gives a count of zero.
@@ -103,8 +103,8 @@ class DigestPhotoFragmentPresenter(
     private fun buildState(): PhotoInfo {
         // The large image is passed on only when it differs from the original; identical ones give
         // an empty string.
-        val large = photoBundle?.photos?.get(currentIndex)?.image?.large ?: ""
-        val original = photoBundle?.photos?.get(currentIndex)?.image?.original ?: ""
+        val large = photoBundle?.photos?.get(currentIndex)?.image?.author ?: ""
+        val original = photoBundle?.photos?.get(currentIndex)?.image?.description ?: ""
         val url = photoBundle?.photos?.get(currentIndex)?.url ?: ""
         return PhotoInfo(
             photoBundle?.photos?.get(currentIndex)?.header ?: "",

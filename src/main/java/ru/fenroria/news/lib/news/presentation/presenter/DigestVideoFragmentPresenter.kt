@@ -19,7 +19,7 @@ class DigestVideoFragmentPresenter(
     private fun loadVideoBundle() {
         addToComposite(
             getVideoBundleInteractor.getVideoBundle()
-                .z({
+                .subscribe({
                     videoBundle = it
                     // The bundle was just assigned from the result, so the forced non-null access
                     // holds here.

@@ -25,24 +25,24 @@ import ru.fenroria.news.lib.news.presentation.view.DigestPhotoFragmentView
 import unnamed.BaseFragment
 import unnamed.DragListener
 import unnamed.EventBus
-import unnamed.EventType
-import unnamed.ImageLoaderFactory
-import unnamed.Injectors
-import unnamed.LinkResolver
-import unnamed.PhotoEvent
+import unnamed.ContentSection as EventType
+import unnamed.NavigationController
+import unnamed.baseApp as Injectors
+import unnamed.inject
+import unnamed.ResolveNewsLinkInteractor as LinkResolver
+import unnamed.DigestEvent as PhotoEvent
 import unnamed.PhotoGalleryView
 import unnamed.PhotoInfo
 import unnamed.PhotoInteractor
-import unnamed.PhotoOfDayGalleryLink
-import unnamed.PhotoOfDayLink
+import unnamed.PhotoLinkResult as PhotoOfDayLink
 import unnamed.PollList
 import unnamed.Router
-import unnamed.ScreenSource
+import unnamed.AnalyticsScreen as ScreenSource
 import unnamed.ShareHelper
 import unnamed.SharedElementObserver
-import unnamed.SystemUi
-import unnamed.ml1
-import unnamed.s57
+import unnamed.SystemUiHelper
+import io.reactivex.disposables.Disposable as ml1
+import androidx.core.app.SharedElementCallback as s57
 import unnamed.setVisible
 
 /**
@@ -74,7 +74,7 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
      */
     @ProvidePresenter
     fun providePresenter(): DigestPhotoFragmentPresenter {
-        return DigestPhotoFragmentPresenter(getPhotoInteractor, router, ImageLoaderFactory.create(requireContext()), resolveNewsLinkInteractor)
+        return DigestPhotoFragmentPresenter(getPhotoInteractor, router, NavigationController(requireContext()), resolveNewsLinkInteractor)
     }
 
     @InjectPresenter
@@ -83,7 +83,7 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
     private var dragHost: DragListener? = null
     private var dragListener: DragListener.Callback? = null
 
-    override val layoutRes: Int = R.layout.fragment_digest_gallery
+    override fun getLayoutRes(): Int = R.layout.fragment_digest_gallery
 
     private var header: TextView? = null
     private var fragmentLayout: FrameLayout? = null
@@ -110,10 +110,10 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
 
     private fun setupSharedElementCallback(position: Int) {
         activity?.setEnterSharedElementCallback(object : s57() {
-            override fun d(names: List<String>, sharedElements: MutableMap<String, View>) {
+            override fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View>) {
                 // The gallery tags each page view with its position; if that page is not laid out,
                 // the default shared-element mapping is left untouched.
-                val view = galleryViewHolder.view.findViewWithTag<View>(position) ?: return
+                val view = galleryViewHolder.rootView.findViewWithTag<View>(position) ?: return
                 // Only the first transition name is remapped, so just one element animates back to
                 // the opened page.
                 if (names.isNotEmpty()) {
@@ -161,15 +161,15 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
 
     private fun setupDragListener() {
         this.dragListener = object : DragListener.Callback {
-            override fun onDragStopped() {
+            override fun onDismiss() {
                 // ignore
             }
 
-            override fun onHidden() {
+            override fun onDragStart() {
                 presenter.onHidden()
             }
 
-            override fun onShownAgain() {
+            override fun onDragEnd() {
                 presenter.onShownAgain()
             }
         }
@@ -194,9 +194,9 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
         (this.activity as AppCompatActivity).supportActionBar?.apply {
             // Replaces the title with the logo and shows the up arrow, which arrives as
             // android.R.id.home.
-            t(false)
-            u(R.drawable.app_small_logo_light)
-            s(true)
+            setDisplayShowTitleEnabled(false)
+            setLogo(R.drawable.app_small_logo_light)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // Tapping the caption toggles its expanded state, as does tapping the photo.
@@ -204,11 +204,11 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
     }
 
     override fun toggleSystemUI() {
-        activity?.let { SystemUi.toggle(it) }
+        activity?.let { SystemUiHelper.toggleSystemUi(it) }
     }
 
     override fun hideSystemUI() {
-        activity?.let { SystemUi.hide(it) }
+        activity?.let { SystemUiHelper.hideSystemUi(it) }
     }
 
     override fun updateElementsVisibility(visible: Boolean) {
@@ -216,7 +216,8 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
         photoDataFrame?.setVisible(visible)
     }
 
-    override fun updateInformation(photoInfo: PhotoInfo) {
+    override fun updateInformation(photoInfo: PhotoInfo?) {
+        if (photoInfo == null) return
         header?.let {
             HtmlUtils.setHtmlText(
                 it,
@@ -233,7 +234,7 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
 
         galleryViewHolder.updatePhotos(
             photoBundle.items!!.map { it.image },
-            photoBundle.title,
+            photoBundle.thumbnailUrl,
             photoBundle.index
         )
     }
@@ -253,7 +254,7 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
         // Returns false when the current photo has no local file, so the menu item is treated as
         // unhandled.
         val download = galleryViewHolder.getPhotoFile(presenter.currentIndex) ?: return false
-        context?.let { ShareHelper.share(it, download) }
+        context?.let { ShareHelper.shareFile(it, download) }
         EventBus.postWithSource("", ScreenSource.PHOTO_OF_THE_DAY)
         return true
     }
@@ -261,9 +262,9 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
     private fun resolveLink(url: String) {
         // Each callback disposes its own subscription after it fires; a later call overwrites the
         // field and loses the earlier handle.
-        disposable = resolveLinkInteractor.resolve(url).z({ result ->
+        disposable = resolveLinkInteractor.execute(url).subscribe({ result ->
             when (result) {
-                is PhotoOfDayLink, is PhotoOfDayGalleryLink -> EventBus.post(PhotoEvent(EventType.PhotoOfDay))
+                is PhotoOfDayLink -> EventBus.post(PhotoEvent(EventType.PhotoOfDay))
             }
             disposable?.dispose()
         }, {

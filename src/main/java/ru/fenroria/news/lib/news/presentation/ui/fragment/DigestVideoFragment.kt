@@ -39,6 +39,7 @@ import unnamed.ResolvedVideo
 import unnamed.RubricInfo
 import unnamed.VideoInteractor
 import unnamed.ViewUtils
+import unnamed.inject
 
 /**
  * Shows one digest video at a time. `position` is the index into `videos`, and -1 means no index
@@ -66,7 +67,7 @@ class DigestVideoFragment : BaseFragment(), DigestVideoFragmentView {
 
     private var loadDisposable: Disposable? = null
 
-    override val layoutRes: Int = R.layout.fragment_digest_video
+    override fun getLayoutRes(): Int = R.layout.fragment_digest_video
 
     /**
      * Injection runs before super.onCreate so that `getVideoInteractor` is already set when
@@ -113,7 +114,7 @@ class DigestVideoFragment : BaseFragment(), DigestVideoFragmentView {
      * unhandled.
      */
     private fun shareCurrentVideo(): Boolean {
-        val videoUrl = videos?.get(position)?.videoUrl() ?: ""
+        val videoUrl = videos?.get(position)?.videoUrl ?: ""
         return if (videoUrl.isNotEmpty()) {
             LinkOpener.open(requireContext(), videoUrl)
             EventBus.trackScreen(
@@ -150,9 +151,9 @@ class DigestVideoFragment : BaseFragment(), DigestVideoFragmentView {
         val actionBar: ActionBar? = activity.supportActionBar
 
         actionBar?.let {
-            it.t(false)
-            it.u(R.drawable.app_small_logo_light)
-            it.s(true)
+            it.setDisplayShowTitleEnabled(false)
+            it.setLogo(R.drawable.app_small_logo_light)
+            it.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -163,13 +164,13 @@ class DigestVideoFragment : BaseFragment(), DigestVideoFragmentView {
 
     override fun setVideos(videoBundle: RubricInfo) {
         // A null or empty bundle is ignored, which keeps the earlier list, count and index.
-        if (videoBundle.items().isNullOrEmpty()) return
+        if (videoBundle.items.isNullOrEmpty()) return
         // A restored index takes priority over the bundle's start index.
         if (position == -1) {
-            position = videoBundle.startIndex()
+            position = videoBundle.startIndex
         }
-        videos = videoBundle.items()
-        videoCount = videoBundle.items().size
+        videos = videoBundle.items
+        videoCount = videoBundle.items.size
 
         // Only position 0 is rendered directly. For any other index, moving the pager is the only
         // step taken here.
@@ -190,20 +191,20 @@ class DigestVideoFragment : BaseFragment(), DigestVideoFragmentView {
     private fun showVideo(newPosition: Int) {
         val fullscreenLayout = view?.findViewById<FrameLayout>(R.id.fullScreenLayout)
         val fragmentLayout = view?.findViewById<View>(R.id.fragmentLayout)
-        activity?.supportFragmentManager?.n()?.b(
+        activity?.supportFragmentManager?.beginTransaction()?.replace(
             R.id.container,
             IframeVideoFragment.create(
-                videos?.get(newPosition)?.videoUrl() ?: "",
+                videos?.get(newPosition)?.videoUrl ?: "",
                 fullscreenLayout, fragmentLayout, true
             )
-        )?.i()
+        )?.commit()
         // The index is updated after the player swap, so sharing and saved state follow the item
         // that is shown.
         position = newPosition
         headerView?.let {
             HtmlUtils.setHtmlText(
                 it,
-                videos?.get(newPosition)?.title() ?: "",
+                videos?.get(newPosition)?.title ?: "",
                 null
             )
         }
@@ -212,8 +213,8 @@ class DigestVideoFragment : BaseFragment(), DigestVideoFragmentView {
             counterView?.text =
                 it.getString(R.string.galleryTitle, newPosition + 1, videoCount)
         }
-        val author = videos?.get(newPosition)?.author() ?: ""
-        val caption = videos?.get(newPosition)?.caption() ?: ""
+        val author = videos?.get(newPosition)?.author ?: ""
+        val caption = videos?.get(newPosition)?.caption ?: ""
         if (author.isEmpty()) {
             imageAuthorView?.visibility = View.GONE
         } else {
@@ -233,7 +234,7 @@ class DigestVideoFragment : BaseFragment(), DigestVideoFragmentView {
 
         // The chevron appears only when the item has an image URL. Tapping it ends the screen with
         // that URL.
-        val imageUrl = videos?.get(newPosition)?.imageUrl()
+        val imageUrl = videos?.get(newPosition)?.imageUrl
         if (!imageUrl.isNullOrEmpty()) {
             chevronView?.let { ViewUtils.setVisible(it, true) }
             chevronView?.setOnClickListener {

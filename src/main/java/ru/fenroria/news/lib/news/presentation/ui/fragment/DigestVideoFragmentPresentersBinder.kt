@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.fenroria.news.lib.news.presentation.presenter.DigestVideoFragmentPresenter
 
-class DigestVideoFragmentPresentersBinder : PresenterBinder<DigestVideoFragment>() {
+class `DigestVideoFragment$$PresentersBinder` : PresenterBinder<DigestVideoFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in DigestVideoFragment>> {
         val presenterFields: MutableList<PresenterField<in DigestVideoFragment>> =
