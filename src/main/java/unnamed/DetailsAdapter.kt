@@ -28,6 +28,7 @@ class DetailsAdapter(
         add(DisclaimerAdapterDelegate(glide))
         add(OpinionDisclaimerAdapter(fontController))
         add(LinkedNewsAdapterDelegate(listener, fontController))
+        add(PhotoGalleryDelegate(listener, glide))
         poll?.let { add(it) }
         delegatesManager.fallbackDelegate = EmptyRowDelegate()
         items = emptyList()

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import com.bumptech.glide.h
+import com.bumptech.glide.RequestManager as h
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ru.fenroria.news.lib.news.R
 
 /**
@@ -22,8 +23,8 @@ class GallerySlideAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = container.inflate(R.layout.view_gallery_slide)
-        val imageView = view.findViewById<ImageView>(R.id.slideImage)
-        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
+        val imageView = view.findViewById<ImageView>(R.id.slideImage)!!
+        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
         // Kept invisible until ImageLoadListener reveals it after the load finishes, so no blank
         // or stale frame shows.
         imageView.visibility = View.INVISIBLE
@@ -31,7 +32,7 @@ class GallerySlideAdapter(
         // position.
         imageView.tag = position
 
-        val photo = pages[position]
+        val photo = items[position]
         val url = buildUrl(photo)
         loadImage(url, imageView, progressBar)
 
@@ -60,12 +61,12 @@ class GallerySlideAdapter(
 
     private fun loadImage(url: String, imageView: ImageView, progressBar: ProgressBar) {
         val options = ImageOptions()
-                .l()
-                .k(ik1.e)
-                .f()
-        glide.v(url)
-                .b(options)
-                .K0(ImageLoadListener(imageView, progressBar))
-                .I0(imageView)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate()
+        glide.load(url)
+                .apply(options)
+                .listener(ImageLoadListener(imageView, progressBar))
+                .into(imageView)
     }
 }

@@ -6,6 +6,9 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener as cn6
+import com.bumptech.glide.request.target.Target as Target2
+import com.bumptech.glide.load.DataSource as l41
 
 // Reveals the image and hides the progress bar once loading finishes, successfully or not
 class ImageLoadListener(

@@ -6,6 +6,8 @@ import android.net.Uri
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.fenroria.news.lib.news.presentation.ui.activity.ForumActivity
+import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestPhotoFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.GalleryFragment
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer.screen.NewStoriesActivity
 import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestVideoFragment
@@ -60,7 +62,30 @@ fun NewsComponent.inject(activity: NewStoriesActivity) {
 /** The video of the day: the videos the digest handed over. */
 fun NewsComponent.inject(fragment: DigestVideoFragment) {
     fragment.getVideoInteractor = VideoInteractor(MediaRepositoryImpl.shared(), newsRepository())
-    fragment.resolveLinkInteractor = ResolveLinkInteractor()
+    fragment.resolveLinkInteractor = ResolveVideoLinkInteractor()
+}
+
+/** The photo viewers' page observer: one for the process, so the screen that opened a viewer hears its pages. */
+private val mediaSharedElementObserver = SharedElementObserver()
+
+/** The photos of the day: the photos the digest handed over; going back returns to the page shown. */
+fun NewsComponent.inject(fragment: DigestPhotoFragment) {
+    fragment.getPhotoInteractor = PhotoInteractor(MediaRepositoryImpl.shared())
+    fragment.router = graph?.router ?: Router()
+    fragment.resolveNewsLinkInteractor = ResolveNewsLinkInteractor()
+    fragment.resolveLinkInteractor = ResolveNewsLinkInteractor()
+    fragment.sharedElementObserver = mediaSharedElementObserver
+}
+
+/** The gallery screen's component (`ComponentLocator.getComponent(activity)`): the news component of its application. */
+fun ComponentLocator.getComponent(activity: Activity): NewsComponent? = activity.baseApp()
+
+/** An article's gallery: the photos the article handed over, in the tab the article is shown in. */
+fun NewsComponent.inject(fragment: GalleryFragment) {
+    fragment.router = (fragment.parentFragment as? NavigationProvider)?.getRouter() ?: graph?.router ?: Router()
+    fragment.getGalleryListInteractor = GetGalleryListInteractor(MediaRepositoryImpl.shared())
+    fragment.resolveNewsLinkInteractor = ResolveNewsLinkInteractor()
+    fragment.sharedElementObserver = mediaSharedElementObserver
 }
 
 /** The forum page asks the app's network state before it loads. */

@@ -93,10 +93,10 @@ class PhotoPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val photoView =
             ViewUtils.inflate(container, R.layout.view_gallery_item)
-        val view = photoView.findViewById<ProgressBar>(R.id.progressBar)
-        val errorStateView = photoView.findViewById<View>(R.id.errorStateView)
-        val errorButton = photoView.findViewById<Button>(R.id.errorButton)
-        val galleryImage = photoView.findViewById<PhotoView>(R.id.galleryImage)
+        val view = photoView.findViewById<ProgressBar>(R.id.progressBar)!!
+        val errorStateView = photoView.findViewById<View>(R.id.errorStateView)!!
+        val errorButton = photoView.findViewById<Button>(R.id.errorButton)!!
+        val galleryImage = photoView.findViewById<PhotoView>(R.id.galleryImage)!!
         galleryImage.setTag(position)
         photoView.setOnClickListener { view -> onItemClick(this@PhotoPagerAdapter, view) }
         galleryImage.setOnViewTapListener { view, x, y ->

@@ -4,7 +4,7 @@ import moxy.InjectViewState
 import ru.fenroria.news.lib.core.entity.BasePresenter
 import ru.fenroria.news.lib.news.presentation.view.GalleryFragmentView
 import unnamed.GalleryData
-import unnamed.GalleryNavigator
+import unnamed.NewsLinkResolver as GalleryNavigator
 import unnamed.GetGalleryListInteractor
 import unnamed.NavigationController
 import unnamed.PhotoInfo
@@ -108,7 +108,7 @@ class GalleryFragmentPresenter(
         val (title, description) = if (data.photos.size <= selectedIndex)
             Pair("", "")
         else
-            Pair(data.photos[selectedIndex].title ?: "", data.photos[selectedIndex].description ?: "")
+            Pair(data.photos[selectedIndex].author ?: "", data.photos[selectedIndex].description ?: "")
         return PhotoInfo(
             "",
             selectedIndex,

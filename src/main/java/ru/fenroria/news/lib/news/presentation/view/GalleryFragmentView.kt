@@ -7,7 +7,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import unnamed.PhotoInfo
-import unnamed.PhotoList
+import unnamed.GalleryData as PhotoList
 
 /**
  * Default strategy keeps one command per method name and replays it on attach, preserving gallery

@@ -265,6 +265,7 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
         disposable = resolveLinkInteractor.execute(url).subscribe({ result ->
             when (result) {
                 is PhotoOfDayLink -> EventBus.post(PhotoEvent(EventType.PhotoOfDay))
+                else -> {}
             }
             disposable?.dispose()
         }, {

@@ -32,7 +32,7 @@ import unnamed.EventBus
 import unnamed.InjectorLocator
 import unnamed.ItemEntry
 import unnamed.LinkOpener
-import unnamed.ResolveLinkInteractor
+import unnamed.ResolveVideoLinkInteractor as ResolveLinkInteractor
 import unnamed.ResolveResult
 import unnamed.ResolvedPlaylist
 import unnamed.ResolvedVideo

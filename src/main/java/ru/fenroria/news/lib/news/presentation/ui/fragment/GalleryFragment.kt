@@ -18,22 +18,24 @@ import moxy.presenter.ProvidePresenter
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.presentation.presenter.GalleryFragmentPresenter
 import ru.fenroria.news.lib.news.presentation.view.GalleryFragmentView
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsScreen as AnalyticsEvent
 import unnamed.BaseFragment
 import unnamed.ComponentLocator
 import unnamed.DragListener
 import unnamed.EventBus
-import unnamed.GalleryBundle
-import unnamed.GalleryListInteractor
+import unnamed.GalleryData as GalleryBundle
+import unnamed.GetGalleryListInteractor as GalleryListInteractor
+import unnamed.NavigationController
 import unnamed.PhotoGalleryView
 import unnamed.PhotoInfo
 import unnamed.ResolveNewsLinkInteractor
 import unnamed.Router
-import unnamed.SchedulersProvider
 import unnamed.SharedElementObserver
 import unnamed.ShareHelper
 import unnamed.SystemUiHelper
 import unnamed.ViewUtils
+import unnamed.getComponent
+import unnamed.inject
 
 class GalleryFragment : BaseFragment(), GalleryFragmentView {
     companion object {
@@ -133,9 +135,9 @@ class GalleryFragment : BaseFragment(), GalleryFragmentView {
     }
 
     private fun setupToolbar(view: View) {
-        val toolbar: Toolbar = view.findViewById(R.id.toolbar)
+        val toolbar: Toolbar = view.findViewById(R.id.toolbar)!!
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.s(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
@@ -186,12 +188,12 @@ class GalleryFragment : BaseFragment(), GalleryFragmentView {
     }
 
     override fun setPhotos(galleryBundle: GalleryBundle) {
-        galleryViewHolder.updatePhotos(galleryBundle.photos, galleryBundle.position, galleryBundle.title)
+        galleryViewHolder.updatePhotos(galleryBundle.photos, "", galleryBundle.position)
     }
 
     @ProvidePresenter
     fun createPresenter() =
-        GalleryFragmentPresenter(getGalleryListInteractor, router, SchedulersProvider.from(requireContext()), resolveNewsLinkInteractor)
+        GalleryFragmentPresenter(getGalleryListInteractor, router, NavigationController(requireContext()), resolveNewsLinkInteractor)
 
     private fun setupPagerViewHolder(view: View) {
         // If pagerFrame is missing from the layout, galleryViewHolder is never assigned.
@@ -213,16 +215,16 @@ class GalleryFragment : BaseFragment(), GalleryFragmentView {
     private fun setupDragListener() {
         dragListener = object : DragListener.Callback {
 
-            override fun onDragStarted() {
+            override fun onDragStart() {
                 presenter.pauseOverlay()
             }
 
-            override fun onDragFinished() {
+            override fun onDragEnd() {
                 presenter.resumeOverlay()
             }
 
             // Cancelling a drag leaves the overlay paused; only onDragFinished resumes it.
-            override fun onDragCancelled() = Unit
+            override fun onDismiss() = Unit
         }
         // The !! is valid here because dragListener was assigned on the line just above.
         interactionListener?.setDragListener(dragListener!!)

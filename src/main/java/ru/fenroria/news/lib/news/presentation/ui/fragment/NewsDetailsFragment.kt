@@ -33,6 +33,9 @@ import unnamed.FavoriteStateInteractor
 import unnamed.GalleryListener
 import unnamed.InjectorLocator
 import unnamed.LinkItem2
+import unnamed.MediaRepositoryImpl
+import unnamed.SetGalleryInteractor
+import unnamed.gallery
 import unnamed.NavigationProvider
 import unnamed.NewsDetailsInteractor
 import unnamed.PreferencesFacade
@@ -225,7 +228,9 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
 
     override fun clearBroadcastLabel() {}
 
-    override fun navigateToGallery() {}
+    override fun navigateToGallery() {
+        router()?.navigateTo(Screens.gallery())
+    }
 
     override fun resetLifeCycle() {}
 
@@ -284,9 +289,13 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     override fun onTagSelected(tag: String) = openURL(tag)
 
     /** The article's photos open in the gallery screen (the media part's). */
-    override fun onPhotoClick(photoId: Int, url: String, view: View) = navigateToGallery()
+    override fun onPhotoClick(photoId: Int, url: String, view: View) = openGallery(photoId, url, view)
 
-    override fun openGallery(photoId: Int, url: String, sharedView: View?) = navigateToGallery()
+    /** The article's photos (all of its blocks', in order) are handed to the gallery, which opens at the one tapped. */
+    override fun openGallery(photoId: Int, url: String, sharedView: View?) {
+        val content = presenter.content ?: return
+        if (SetGalleryInteractor(MediaRepositoryImpl.shared()).execute(content.gallery, photoId, content.news.title)) navigateToGallery()
+    }
 
     override fun openUrl(url: String) = openURL(url)
 

@@ -1,0 +1,91 @@
+package ru.fenroria.news.lib.news.media
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.fenroria.news.MainActivity
+import ru.fenroria.news.R
+import ru.fenroria.news.lib.news.presentation.ui.fragment.GalleryFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
+import ru.fenroria.news.navigation.TabContainerFragment
+import stubs.server.StubServer
+import unnamed.DetailsAdapter
+import unnamed.MediaRepositoryImpl
+import unnamed.NewsDetailsParams
+import unnamed.PhotoGalleryItem
+import unnamed.Screens
+import unnamed.TabType
+import unnamed.newsDetails
+
+/** J7: an article's gallery block opens the gallery screen at the tapped photo, which pages through the article's photos. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    @Before
+    fun reset() = MediaRepositoryImpl.reset()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString().trim()
+
+    @Test
+    fun aTappedPhotoOfTheArticlesGalleryOpensTheGalleryWhichPagesThroughItsPhotos() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+        tab.getRouter().navigateTo(Screens.newsDetails(NewsDetailsParams(1002)))
+        idle()
+        val article = tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsDetailsFragment
+        val list = article.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
+        waitFor("the article's gallery block") { (list.adapter as DetailsAdapter).items.orEmpty().any { it is PhotoGalleryItem } }
+        val row = (list.adapter as DetailsAdapter).items!!.indexOfFirst { it is PhotoGalleryItem }
+        list.scrollToPosition(row)
+        idle()
+        val block = list.findViewHolderForAdapterPosition(row)!!.itemView
+        assertEquals("1 из 3", text(block, R.id.counter))
+        val slides = block.findViewById<ViewPager>(R.id.galleryPager)!!
+        slides.setCurrentItem(1, false)
+        idle()
+        slides.findViewWithTag<View>(1)!!.performClick()
+        idle()
+
+        val gallery = tab.childFragmentManager.findFragmentById(R.id.tab_container) as GalleryFragment
+        val view = gallery.requireView()
+        waitFor("the gallery's photos") { text(view, R.id.counter).isNotEmpty() }
+        assertEquals("2 из 3", text(view, R.id.counter))
+        assertEquals("Первые посетители катка", text(view, R.id.imageCaption))
+        assertEquals("Фото редакции", text(view, R.id.imageAuthor))
+
+        view.findViewById<ViewPager>(R.id.galleryPager)!!.setCurrentItem(2, false)
+        idle()
+        assertEquals("3 из 3", text(view, R.id.counter))
+        assertEquals("Прокат коньков у входа", text(view, R.id.imageCaption))
+    }
+}
