@@ -5,14 +5,14 @@ import okhttp3.OkHttpClient;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment;
-// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment;
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NewsWidgetSettingsFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment;
-// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment;
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.WeatherWidgetSettingsFragment;
-// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment;
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment;
 
 /**
  * Builds the profile component. Get it through builder(), set the dependencies, then call build().
@@ -91,10 +91,10 @@ public final class DaggerProfileComponent {
 
     private final ProfileModule module;
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(UserAnswersFragment target) {
-// [profile: waits]       injectUserAnswersFragment(target);
-// [profile: waits]     }
+    @Override
+    public void inject(UserAnswersFragment target) {
+      injectUserAnswersFragment(target);
+    }
 
     @Override
     public void inject(UserDetailsParentFragment target) {
@@ -106,10 +106,10 @@ public final class DaggerProfileComponent {
 // [profile: waits]       injectNotificationsFragment(target);
 // [profile: waits]     }
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(UserCommentsFragment target) {
-// [profile: waits]       injectUserCommentsFragment(target);
-// [profile: waits]     }
+    @Override
+    public void inject(UserCommentsFragment target) {
+      injectUserCommentsFragment(target);
+    }
 
     @Override
     public void inject(AboutTheAppFragment target) {
@@ -141,10 +141,10 @@ public final class DaggerProfileComponent {
       injectAboutCompanyFragment(target);
     }
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(CommentatorProfileFragment target) {
-// [profile: waits]       injectCommentatorProfileFragment(target);
-// [profile: waits]     }
+    @Override
+    public void inject(CommentatorProfileFragment target) {
+      injectCommentatorProfileFragment(target);
+    }
 
     @Override
     public void inject(ProfileSettingsFragment target) {
@@ -260,15 +260,15 @@ public final class DaggerProfileComponent {
 // [profile: waits]       return instance;
 // [profile: waits]     }
 
-// [profile: waits]     private CommentatorProfileFragment injectCommentatorProfileFragment(CommentatorProfileFragment instance) {
-// [profile: waits]       CommentatorProfileMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-// [profile: waits]       CommentatorProfileMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
-// [profile: waits]       CommentatorProfileMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
-// [profile: waits]       CommentatorProfileMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-// [profile: waits]       CommentatorProfileMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
-// [profile: waits]       CommentatorProfileMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private CommentatorProfileFragment injectCommentatorProfileFragment(CommentatorProfileFragment instance) {
+      CommentatorProfileMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+      CommentatorProfileMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
+      CommentatorProfileMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
+      CommentatorProfileMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+      CommentatorProfileMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
+      CommentatorProfileMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
+      return instance;
+    }
 
 // [profile: waits]     private NewsWidgetSettingsFragment injectNewsWidgetSettingsFragment(NewsWidgetSettingsFragment instance) {
 // [profile: waits]       NewsWidgetSettingsMembersInjector.setRouter(instance, getRouter());
@@ -289,25 +289,25 @@ public final class DaggerProfileComponent {
      * setPreferencesFacade and setUserPreferences both receive
      * dependencies.getPreferencesFacade(), which is read once for each.
      */
-// [profile: waits]     private UserAnswersFragment injectUserAnswersFragment(UserAnswersFragment instance) {
-// [profile: waits]       UserAnswersMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-// [profile: waits]       UserAnswersMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
-// [profile: waits]       UserAnswersMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
-// [profile: waits]       UserAnswersMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-// [profile: waits]       UserAnswersMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
-// [profile: waits]       UserAnswersMembersInjector.setUserPreferences(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-// [profile: waits]       UserAnswersMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private UserAnswersFragment injectUserAnswersFragment(UserAnswersFragment instance) {
+      UserAnswersMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+      UserAnswersMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
+      UserAnswersMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
+      UserAnswersMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+      UserAnswersMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
+      UserAnswersMembersInjector.setUserPreferences(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+      UserAnswersMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
+      return instance;
+    }
 
-// [profile: waits]     private UserCommentsFragment injectUserCommentsFragment(UserCommentsFragment instance) {
-// [profile: waits]       UserCommentsMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-// [profile: waits]       UserCommentsMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
-// [profile: waits]       UserCommentsMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
-// [profile: waits]       UserCommentsMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-// [profile: waits]       UserCommentsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private UserCommentsFragment injectUserCommentsFragment(UserCommentsFragment instance) {
+      UserCommentsMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+      UserCommentsMembersInjector.setSettingsFacade(instance, Checks.requireNonNullValue(dependencies.getSettingsFacade()));
+      UserCommentsMembersInjector.setAnalytics(instance, Checks.requireNonNullValue(dependencies.getAnalytics()));
+      UserCommentsMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+      UserCommentsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
+      return instance;
+    }
 
     private UserDetailsParentFragment injectUserDetailsParentFragment(UserDetailsParentFragment instance) {
       UserDetailsParentMembersInjector.setRouter(instance, getRouter());

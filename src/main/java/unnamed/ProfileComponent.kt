@@ -2,17 +2,21 @@ package unnamed
 
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment
 
 /**
  * The profile module's component (DaggerProfileComponent builds it): injects the profile tab's
  * screens and hands out the tab's router, the notifications state and the storage it measures.
  */
-interface ProfileComponent {
+interface ProfileComponent : FragmentInjector {
     fun inject(target: ProfileSettingsFragment)
     fun inject(target: UserDetailsParentFragment)
     fun inject(target: AboutTheAppFragment)
     fun inject(target: AboutCompanyFragment)
+    fun inject(target: UserCommentsFragment)
+    fun inject(target: UserAnswersFragment)
 
     fun getObservableState(): ObservableState
     fun getRouter(): Router

@@ -62,6 +62,11 @@ object ProfileComponentHolder {
             override fun getOkHttpClient() = appComponent.provideNewsApi()
             override fun getRequestFacade() = account.requestFacade()
             override fun getNetworkManager() = appComponent.provideSettings()
+            private val store by lazy { ProfileStore(settings) { ComponentLocator.commentsComponent(application)!!.commentsRepository() } }
+            override fun getSettingsFacade() = store
+            override fun getNotificationsFacade() = NotificationsFacade {
+                (ProfileComponentHolder.getComponent(application)!!.getObservableState() as NotificationsFacade).observeBadgeCount()
+            }
         }
         return DaggerProfileComponent.builder().setDependencies(dependencies).build()
     }

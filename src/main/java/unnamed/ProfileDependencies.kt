@@ -31,4 +31,10 @@ interface ProfileDependencies {
     fun getOkHttpClient(): OkHttpClient
     fun getRequestFacade(): RequestFacade
     fun getNetworkManager(): NetworkManager
+
+    /** The profile screens' comment tabs' data (the user's comments, the answers' votes). */
+    fun getSettingsFacade(): ProfileStore
+
+    /** The unread notifications count (the component's notifications state). */
+    fun getNotificationsFacade(): NotificationsFacade
 }

@@ -7,14 +7,18 @@ import unnamed.AuthFacade
 import unnamed.CommentLinks
 import unnamed.CommentScreenParams
 import unnamed.CommentsRepository3
-import unnamed.DataSource
+import unnamed.Router as DataSource
 import io.reactivex.disposables.Disposable
 import unnamed.LinkResolveFailure
 import unnamed.LinkResolveSuccess
 import unnamed.NewsLinkParser
 import unnamed.PreferencesFacade
 import unnamed.ProfileFacade
-import unnamed.ResolveNewsLinkInteractor
+import unnamed.ResolveLinkInteractor as ResolveNewsLinkInteractor
+import unnamed.resolve
+import unnamed.getUserId
+import unnamed.commentScreen
+import unnamed.commentsSectionScreen
 import unnamed.Screens
 import io.reactivex.Single
 
@@ -161,7 +165,7 @@ class CommentatorProfileFragmentPresenter(
     }
 
     fun closeIfAuthorized(): Boolean {
-        addToComposite(authFacade.checkAuthorization()
+        addToComposite(authFacade.logout()
             .flatMap({ isSuccessful -> if (isSuccessful) profileFacade.updateProfile() else Single.just(isSuccessful) })
             .subscribe({ router?.exit() }, {}))
         return true

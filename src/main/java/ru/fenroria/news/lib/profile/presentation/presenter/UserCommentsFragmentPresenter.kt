@@ -8,7 +8,7 @@ import unnamed.CommentsRepository3
 import unnamed.ProfileFacade
 import unnamed.ProgressCommentItem
 import unnamed.UserCommentsLoader
-import unnamed.ml1
+import io.reactivex.disposables.Disposable as ml1
 
 @InjectViewState
 class UserCommentsFragmentPresenter(private val profileFacade: ProfileFacade,

@@ -39,6 +39,8 @@ import unnamed.ProfileInteractor
 import unnamed.ResolveLinkInteractor
 import unnamed.Router
 import unnamed.ToolbarHost
+import unnamed.ComponentLocator
+import unnamed.router
 
 class CommentatorProfileFragment : BaseFragment(), ToolbarHost,
         UserProfileFragmentView, BackNavigable,
@@ -85,8 +87,8 @@ class CommentatorProfileFragment : BaseFragment(), ToolbarHost,
      */
     @ProvidePresenter
     fun providePresenter() = CommentatorProfileFragmentPresenter(profileId, router, profileFacade,
-            authFacade, resolveLinkInteractor, ((context?.applicationContext as CoreApp)
-            .appComponent() as CommentsComponent).commentsRepository(), preferencesFacade)
+            authFacade, resolveLinkInteractor, ComponentLocator.commentsComponent(requireActivity().application)!!
+            .commentsRepository(), preferencesFacade)
 
     override fun onItemRemoved(position: Int) {
     }
@@ -169,7 +171,7 @@ class CommentatorProfileFragment : BaseFragment(), ToolbarHost,
 
     private fun setupToolbar() {
         setHasOptionsMenu(true)
-        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = if (profileId == 0L) {
             getString(R.string.my_profile)
         } else {
@@ -178,7 +180,7 @@ class CommentatorProfileFragment : BaseFragment(), ToolbarHost,
 
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         (activity as AppCompatActivity).supportActionBar?.let { supportActionBar ->
-            supportActionBar.s(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -186,7 +188,7 @@ class CommentatorProfileFragment : BaseFragment(), ToolbarHost,
         val binding = requireBinding()
         binding.refresh.setOnRefreshListener { refreshChildren() }
         binding.refresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorAccent))
-        binding.appBar.d(AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> updateRefreshEnabled(binding, verticalOffset) })
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> updateRefreshEnabled(binding, verticalOffset) })
     }
 
     private fun refreshChildren() {
@@ -201,13 +203,13 @@ class CommentatorProfileFragment : BaseFragment(), ToolbarHost,
         val answersSnapshot = answersFragment?.getVisibleAnswerIds().orEmpty()
         answersFragment?.loadMore()
         presenter.deleteAnswers(answersSnapshot)
-        commentsFragment?.reload()
+        commentsFragment?.refreshComments()
         answersFragment?.refresh()
     }
 
     private fun updateRefreshEnabled(binding: CommentatorProfileBinding, verticalOffset: Int) {
         // keep pull-to-refresh only while the app bar is fully expanded
-        if (!binding.refresh.o()) {
+        if (!binding.refresh.isRefreshing) {
             // Changes are ignored while a refresh is already running, so an in-progress spinner is
             // not disabled by scrolling.
             binding.refresh.isEnabled = verticalOffset == 0
@@ -268,12 +270,12 @@ class CommentatorProfileFragment : BaseFragment(), ToolbarHost,
         binding.refresh.isRefreshing = false
     }
 
-    override fun onBackPressed() = presenter.onBackPressed()
+    override fun onBackPressed() = presenter.goBack()
 
     override fun showProfile(userProfile: Profile) {
         ProfileBinder(requireBinding()).bind(requireContext(), userProfile, profileId == 0L)
         // Comment observation starts only once a profile has been shown.
-        presenter.observeComments(((context?.applicationContext as CoreApp)
-            .appComponent() as CommentsComponent).commentsRepository())
+        presenter.observeComments(ComponentLocator.commentsComponent(requireActivity().application)!!
+            .commentsRepository())
     }
 }

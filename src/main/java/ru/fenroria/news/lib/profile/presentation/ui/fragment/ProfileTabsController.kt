@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import ru.fenroria.news.lib.comments.R as CommentsR
@@ -79,7 +79,7 @@ internal class ProfileTabsController(
 
     fun setup() {
         pager.adapter = object:
-            m(
+            FragmentPagerAdapter(
                 fragmentManager,
                 1
             ) {
@@ -114,17 +114,17 @@ internal class ProfileTabsController(
         tintIcons(commentsTab, answersTab)
 
         tabs.setOnTabSelectedListener(object :
-            TabLayout.d {
+            TabLayout.OnTabSelectedListener {
 
-            override fun c(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
 
             // Both the select and reselect callbacks recolor the tabs from selectedTabPosition, so
             // the tint follows the current tab.
-            override fun a(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 updateSelection(commentsTab, answersTab)
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
                 updateSelection(commentsTab, answersTab)
             }
         })

@@ -15,7 +15,10 @@ import unnamed.AppConfig
 import unnamed.Availability
 import unnamed.AuthFacade
 import unnamed.BaseFragment
-import unnamed.CommentsAdapter
+import unnamed.UserCommentsAdapter as CommentsAdapter
+import unnamed.ComponentLocator
+import unnamed.injectUserComments
+import unnamed.postViewAction
 import unnamed.CommentsComponent
 import unnamed.ComponentResolver
 import unnamed.ParentCallback
@@ -64,15 +67,15 @@ class UserCommentsFragment : BaseFragment(), Availability, UserCommentsFragmentV
     fun createPresenter(): UserCommentsFragmentPresenter {
         // This assumes the application is CoreApp and its interstitialConfig implements
         // CommentsComponent. Otherwise the cast throws.
-        val comments = ((requireContext().applicationContext as CoreApp).interstitialConfig as CommentsComponent).commentsRepository()
+        val comments = ComponentLocator.commentsComponent(requireActivity().application)!!.commentsRepository()
         return UserCommentsFragmentPresenter(profileFacade, userCommentsLoader, comments)
     }
 
-    override fun replaceComments(comments: List<Any>) {
+    override fun replaceComments(comments: List<Any?>) {
         userCommentsAdapter.replaceItems(comments)
     }
 
-    override fun addCommentsToBottom(comments: List<Any>) {
+    override fun addCommentsToBottom(comments: List<Any?>) {
         userCommentsAdapter.addItems(comments)
     }
 

@@ -18,7 +18,9 @@ import unnamed.AnswersAdapter
 import unnamed.AuthFacade
 import unnamed.BaseFragment
 import unnamed.CommentsComponent
-import unnamed.CommentsLogic
+import unnamed.AnswersVoteLogic as CommentsLogic
+import unnamed.ComponentLocator
+import unnamed.UserAnswersFacade
 import unnamed.FragmentAnswersBinding
 import unnamed.ParentListener
 import unnamed.PreferencesFacade
@@ -29,7 +31,7 @@ import unnamed.Router
 
 class UserAnswersFragment : BaseFragment(), UserAnswersView, ParentListener {
 
-    override val layoutRes: Int = R.layout.fragment_tab_comment_profile
+    override fun getLayoutRes(): Int = R.layout.fragment_tab_comment_profile
 
     lateinit var profileRouter: ProfileFacade
     lateinit var profileStore: ProfileStore
@@ -47,7 +49,7 @@ class UserAnswersFragment : BaseFragment(), UserAnswersView, ParentListener {
     fun createPresenter(): UserAnswersPresenter = UserAnswersPresenter(
         router = router,
         authFacade = authFacade,
-        commentsInteractor = ((activity?.applicationContext as CoreApp).c() as CommentsComponent).s(),
+        commentsFacade = UserAnswersFacade(ComponentLocator.commentsComponent(requireActivity().application)!!.commentsRepository(), preferencesFacade),
         preferencesFacade = preferencesFacade,
         commentsLogic = commentsLogic
     )
@@ -63,7 +65,7 @@ class UserAnswersFragment : BaseFragment(), UserAnswersView, ParentListener {
         presenter.deleteCurrentAnswers()
     }
 
-    override fun showAnswers(data: List<Any>) {
+    override fun showAnswers(data: List<Any?>) {
         answersAdapter.setItems(data)
     }
 

@@ -6,7 +6,13 @@ import ru.fenroria.news.lib.comments.data.response.AnswersObject
 import ru.fenroria.news.lib.comments.data.response.NotAnswersObject
 import ru.fenroria.news.lib.core.entity.BasePresenter
 import unnamed.AnswersHeader
-import unnamed.CommentsLogic
+import unnamed.AnswersVoteLogic as CommentsLogic
+import unnamed.getAuth
+import unnamed.getId
+import unnamed.isAuthorized
+import unnamed.pages
+import unnamed.perPage
+import unnamed.setParentAnswersObject
 import unnamed.IAuthFacade
 import unnamed.ICommentsFacade
 import unnamed.IPreferencesFacade
