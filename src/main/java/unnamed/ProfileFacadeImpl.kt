@@ -12,13 +12,16 @@ class ProfileFacadeImpl(
     private val userProfileInteractor: UserProfileInteractor
 ) : ProfileFacade {
 
-    override fun getProfile(force: Boolean): Single<Profile> = userSessionManager.syncUser(force)
+    override fun getProfile(force: Boolean): Single<Profile> = syncUser(force)
 
     override fun getProfile(userId: Long): Single<Profile> = userSessionManager.fetchUserById(userId)
 
-    override fun getCurrentProfile(useCache: Boolean): Single<Profile> = userSessionManager.syncUser(!useCache)
+    override fun getCurrentProfile(useCache: Boolean): Single<Profile> = syncUser(!useCache)
 
-    override fun updateProfile(): Single<Boolean> = userSessionManager.syncUser(true).map { it.isVerified() }
+    /** After signing out (no user) the stored profile is forgotten and the answer is false. */
+    override fun updateProfile(): Single<Boolean> = userSessionManager.getUserId().flatMap { userId ->
+        if (userId.isEmpty()) clear().map { false } else userSessionManager.syncUser(true).map { it.isVerified() }
+    }
 
     override fun updateProfile(profile: Profile, photoUrl: String?): Single<Profile> =
         userUpdateInteractor.update(if (photoUrl.isNullOrEmpty()) profile else profile.copy(avatarUrl = photoUrl))
@@ -33,4 +36,13 @@ class ProfileFacadeImpl(
 
     /** Forgets the stored profile (after sign-out). */
     fun clear(): Single<Boolean> = userProfileInteractor.clear()
+
+    /**
+     * The stored profile unless [force]; the stored one counts only when it is a user's (the
+     * repository refreshes a stored profile but keeps none before the first forced load, as right
+     * after signing in), else the server's.
+     */
+    private fun syncUser(force: Boolean): Single<Profile> =
+        if (force) userSessionManager.syncUser(true)
+        else userSessionManager.syncUser(false).flatMap { if (it.isVerified()) Single.just(it) else userSessionManager.syncUser(true) }
 }

@@ -1,0 +1,155 @@
+package ru.fenroria.news.lib.profile
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import ru.fenroria.news.MainActivity
+import ru.fenroria.news.R
+import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment
+import ru.fenroria.news.navigation.TabContainerFragment
+import stubs.server.StubServer
+import unnamed.AuthorizationComponentHolder
+import unnamed.ProfileComponentHolder
+import unnamed.ProfileScreens
+import unnamed.ProfileSettingsFragment
+import unnamed.TabType
+
+/**
+ * J19, J20, J24 from the launcher: a user signs in from the profile tab's profile row, taps the row
+ * again and gets the own profile (the stand-in's user 101) with the comments and answers tabs;
+ * the menu signs out; a commentator's profile shows another user's data without the answers tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    @Before
+    fun reset() {
+        StubServer.reset()
+        AuthorizationComponentHolder.reset()
+        ProfileComponentHolder.reset()
+    }
+
+    private lateinit var activity: MainActivity
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun profileTab(): TabContainerFragment {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_profile
+        idle()
+        return activity.supportFragmentManager.findFragmentByTag(TabType.Profile.containerTag) as TabContainerFragment
+    }
+
+    private fun shown(tab: TabContainerFragment): Fragment? = tab.childFragmentManager.findFragmentById(R.id.tab_container)
+
+    /** Taps the settings' first row (the profile) until [screen] is shown. */
+    private fun tapProfileRow(tab: TabContainerFragment, screen: String, shownNow: (Fragment?) -> Boolean) {
+        val settings = shown(tab) as ProfileSettingsFragment
+        val list = settings.requireView().findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)!!
+        waitFor(screen) {
+            if (shown(tab) === settings) list.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            idle()
+            shownNow(shown(tab))
+        }
+    }
+
+    private fun signIn(tab: TabContainerFragment) {
+        tapProfileRow(tab, "the log-in screen") { it is AuthFragment }
+        val auth = shown(tab) as AuthFragment
+        auth.requireView().findViewById<TextInputLayout>(R.id.username)!!.editText!!.setText("+79001234567")
+        auth.requireView().findViewById<TextInputLayout>(R.id.password)!!.editText!!.setText("secret1")
+        auth.requireView().findViewById<View>(R.id.loginButton)!!.performClick()
+        waitFor("signed in and back at the settings") { shown(tab) is ProfileSettingsFragment }
+    }
+
+    private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id)!!.text.toString()
+
+    private fun ownProfile(tab: TabContainerFragment): CommentatorProfileFragment {
+        tapProfileRow(tab, "the own profile") { it is UserDetailsParentFragment }
+        val parent = shown(tab) as UserDetailsParentFragment
+        waitFor("the profile screen") { parent.childFragmentManager.fragments.any { it is CommentatorProfileFragment } }
+        return parent.childFragmentManager.fragments.first { it is CommentatorProfileFragment } as CommentatorProfileFragment
+    }
+
+    private inline fun <reified T : Fragment> tabList(profile: CommentatorProfileFragment): RecyclerView? =
+        (profile.childFragmentManager.fragments.firstOrNull { it is T } as T?)?.view?.findViewById(R.id.commentsList)
+
+    @Test
+    fun aSignedInUserSeesTheOwnProfileWithTheirCommentsAndAnswers() {
+        val tab = profileTab()
+        signIn(tab)
+        val profile = ownProfile(tab)
+
+        waitFor("the user's name") { text(profile, R.id.name) == "Reader" }
+        assertEquals(activity.getString(R.string.male), text(profile, R.id.genderText))
+        assertEquals("Читаю новости по утрам", text(profile, R.id.aboutText))
+        assertEquals(View.VISIBLE, profile.requireView().findViewById<View>(R.id.tabs)!!.visibility)
+
+        // J20: the comments tab lists the stand-in's three comments of user 101 after the count row
+        waitFor("the user's comments") { (tabList<UserCommentsFragment>(profile)?.adapter?.itemCount ?: 0) == 4 }
+        // the answers tab: its title, then (no new answers yet) the empty row
+        waitFor("the answers tab") { (tabList<UserAnswersFragment>(profile)?.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    @Test
+    fun theOwnProfileMenuSignsOutAndClosesTheProfile() {
+        val tab = profileTab()
+        signIn(tab)
+        val profile = ownProfile(tab)
+        waitFor("the user's name") { text(profile, R.id.name) == "Reader" }
+
+        profile.onOptionsItemSelected(RoboMenuItem(R.id.logout))
+        waitFor("back at the settings") { shown(tab) is ProfileSettingsFragment }
+        assertFalse(AuthorizationComponentHolder.getComponent(activity)!!.authFacade().isAuthorized())
+    }
+
+    @Test
+    fun aCommentatorsProfileShowsTheirDataAndCommentsOnly() {
+        val tab = profileTab()
+        ProfileComponentHolder.getComponent(activity)!!.getRouter().navigateTo(ProfileScreens.userProfileScreen(102L))
+        waitFor("the commentator's profile") { shown(tab) is CommentatorProfileFragment }
+        val profile = shown(tab) as CommentatorProfileFragment
+
+        waitFor("the commentator's name") { text(profile, R.id.name) == "Anna" }
+        assertEquals(View.GONE, profile.requireView().findViewById<View>(R.id.tabs)!!.visibility)
+        waitFor("the commentator's comments") { (tabList<UserCommentsFragment>(profile)?.adapter?.itemCount ?: 0) == 4 }
+        assertTrue(profile.childFragmentManager.fragments.none { it is UserAnswersFragment })
+    }
+}
