@@ -8,4 +8,4 @@ fun Screens.commentScreen(params: CommentScreenParams): FragmentScreen =
 
 /** The signed-in user's profile form (the own profile's "edit" menu item). */
 fun Screens.commentsSectionScreen(): FragmentScreen =
-    Screens.named("profile_edit", "ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment")
+    Screens.screen("profile_edit") { ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment() }

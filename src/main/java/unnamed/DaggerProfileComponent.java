@@ -10,7 +10,7 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileF
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment;
-// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment;
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.WeatherWidgetSettingsFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment;
 
@@ -126,10 +126,10 @@ public final class DaggerProfileComponent {
 // [profile: waits]       injectNewsWidgetSettingsFragment(target);
 // [profile: waits]     }
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(UserProfileEditFragment target) {
-// [profile: waits]       injectUserProfileEditFragment(target);
-// [profile: waits]     }
+    @Override
+    public void inject(UserProfileEditFragment target) {
+      injectUserProfileEditFragment(target);
+    }
 
 // [profile: waits]     @Override
 // [profile: waits]     public void inject(CommentListFragment target) {
@@ -315,12 +315,12 @@ public final class DaggerProfileComponent {
       return instance;
     }
 
-// [profile: waits]     private UserProfileEditFragment injectUserProfileEditFragment(UserProfileEditFragment instance) {
-// [profile: waits]       UserProfileEditMembersInjector.setRouter(instance, getRouter());
-// [profile: waits]       UserProfileEditMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
-// [profile: waits]       UserProfileEditMembersInjector.setBottomNavigationController(instance, Checks.requireNonNullValue(dependencies.getBottomNavigationController()));
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private UserProfileEditFragment injectUserProfileEditFragment(UserProfileEditFragment instance) {
+      UserProfileEditMembersInjector.setRouter(instance, getRouter());
+      UserProfileEditMembersInjector.setAuthFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+      UserProfileEditMembersInjector.setBottomNavigationController(instance, Checks.requireNonNullValue(dependencies.getBottomNavigationController()));
+      return instance;
+    }
 
 // [profile: waits]     private WeatherWidgetSettingsFragment injectWeatherWidgetSettingsFragment(WeatherWidgetSettingsFragment instance) {
 // [profile: waits]       WeatherWidgetSettingsMembersInjector.setRouter(instance, getRouter());

@@ -57,6 +57,13 @@ data class Profile(
         var hasProfile: Boolean = false
         var trusted: Boolean = false
 
+        /** The photo (the avatar's address; "" removes it). */
+        var photo: String
+            get() = avatarUrl
+            set(value) {
+                avatarUrl = value
+            }
+
         fun fromProfile(profile: Profile): Draft = apply {
             id = profile.id
             username = profile.name

@@ -4,6 +4,7 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragmen
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment
 
 /**
@@ -17,6 +18,7 @@ interface ProfileComponent : FragmentInjector {
     fun inject(target: AboutCompanyFragment)
     fun inject(target: UserCommentsFragment)
     fun inject(target: UserAnswersFragment)
+    fun inject(target: UserProfileEditFragment)
 
     fun getObservableState(): ObservableState
     fun getRouter(): Router

@@ -4,5 +4,5 @@ package unnamed
  * Receives a single string value.
  */
 interface StringCallback {
-    fun accept(s: String)
+    fun accept(s: String?)
 }

@@ -12,7 +12,7 @@ import unnamed.Profile
  */
 open class `UserProfileEditFragmentView$$State` : MvpViewState<UserProfileEditFragmentView>(), UserProfileEditFragmentView {
 
-    override fun showUserProfile(profile: Profile, json: String) {
+    override fun showUserProfile(profile: Profile, json: String?) {
         val command = ShowUserProfileCommand(profile, json)
         // beforeApply runs even with no view attached, which is what lets the command be replayed
         // once a view attaches.
@@ -39,7 +39,7 @@ open class `UserProfileEditFragmentView$$State` : MvpViewState<UserProfileEditFr
      * sent.
      */
     inner class ShowUserProfileCommand constructor(
-    val profile:Profile, val json:String) : ViewCommand<UserProfileEditFragmentView>(
+    val profile:Profile, val json:String?) : ViewCommand<UserProfileEditFragmentView>(
         "showUserProfile", LifecycleStrategy::class.java) {
 
         override fun apply(view: UserProfileEditFragmentView) {

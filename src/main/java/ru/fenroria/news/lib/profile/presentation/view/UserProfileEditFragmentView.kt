@@ -13,7 +13,7 @@ import unnamed.Profile
 @StateStrategyType(value = LifecycleStrategy::class, tag = "lifeCycle")
 interface UserProfileEditFragmentView : MvpView {
 
-    fun showUserProfile(profile: Profile, json: String)
+    fun showUserProfile(profile: Profile, json: String?)
 
     fun showLoading(show : Boolean)
 
