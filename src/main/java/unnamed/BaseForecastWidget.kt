@@ -39,9 +39,9 @@ abstract class BaseForecastWidget(widgetId: Int,
         val forecastBitmaps = ArrayList<Bitmap>()
         // widgetData must be a ForecastWidgetData, or the cast throws.
         val widgetForecasts = if (widgetConfig.isForecastDays()) {
-            (widgetData as ForecastWidgetData).getForecastsDays()
+            (widgetData as ForecastWidgetData).forecastsDays
         } else {
-            (widgetData as ForecastWidgetData).getForecastsHours()
+            (widgetData as ForecastWidgetData).forecastsHours
         }
         // With no forecasts, no slot is updated and earlier images stay.
         if (widgetForecasts.isEmpty()) {
@@ -55,9 +55,9 @@ abstract class BaseForecastWidget(widgetId: Int,
             val forecast = widgetForecasts[i]
             val forecastView = LayoutInflater.from(
                     context).inflate(R.layout.view_widget_forecast, null, false)
-            val date = forecastView.findViewById(R.id.date) as TextView
-            val temperature = forecastView.findViewById(R.id.forecastTemperature) as TextView
-            val weatherIcon = forecastView.findViewById(R.id.weatherIcon) as ImageView
+            val date = forecastView.findViewById<TextView>(R.id.date)!!
+            val temperature = forecastView.findViewById<TextView>(R.id.forecastTemperature)!!
+            val weatherIcon = forecastView.findViewById<ImageView>(R.id.weatherIcon)!!
             if (widgetConfig.isDarkTheme()) {
                 date.setTextColor(ContextCompat.getColor(context, R.color.widget_text_color_dark))
                 temperature.setTextColor(ContextCompat.getColor(context, R.color.widget_text_color_dark))

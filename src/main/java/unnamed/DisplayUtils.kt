@@ -12,4 +12,7 @@ object DisplayUtils {
         val metrics = context.resources.displayMetrics
         return Point(metrics.widthPixels, metrics.heightPixels)
     }
+
+    /** The screen's width in pixels. */
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 }

@@ -4,7 +4,7 @@ package unnamed
  * The first five values go straight to WidgetData. Only the day and hour forecast lists are kept
  * here.
  */
-internal open class ForecastWidgetData(
+open class ForecastWidgetData(
     temperatureDiapason: Int,
     icon: String,
     minCurrentTemperature: Int,

@@ -20,7 +20,7 @@ import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetPr
  */
 class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
     widgetId,
-    forecastViewIds = listOf(
+    forecastViewList = listOf(
         R.id.forecast1,
         R.id.forecast2,
         R.id.forecast3,
@@ -30,7 +30,7 @@ class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
     )
 ) {
 
-    override val layoutId = R.layout.weather_widget_4x2
+    override fun getLayoutRes() = R.layout.weather_widget_4x2
 
     /**
      * Draws the configuration preview into an inflated view tree rather than RemoteViews. The last
@@ -47,7 +47,7 @@ class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
     }
 
     private fun applyWidgetBackground(widgetConfig: WidgetConfig, group: ViewGroup) {
-        val container = group.findViewById<FrameLayout>(R.id.widgetContainer)
+        val container = group.findViewById<FrameLayout>(R.id.widgetContainer)!!
 
         container.setBackgroundColor(
             ContextCompat.getColor(
@@ -67,7 +67,7 @@ class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
         widgetConfig: WidgetConfig,
         group: ViewGroup
     ) {
-        group.findViewById<ImageView>(R.id.currentTemperature).setImageBitmap(
+        group.findViewById<ImageView>(R.id.currentTemperature)!!.setImageBitmap(
             renderCurrentTemperature(widgetConfig, widgetData, group.context)
         )
     }
@@ -77,14 +77,14 @@ class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
         widgetConfig: WidgetConfig,
         group: ViewGroup
     ) {
-        group.findViewById<TextView>(R.id.title).apply {
+        group.findViewById<TextView>(R.id.title)!!.apply {
             setTextColor(ContextCompat.getColor(group.context, getTextColorRes(widgetConfig)))
             text = buildTitle(widgetConfig, widgetData, group.context)
         }
     }
 
     private fun bindUpdateIcon(widgetConfig: WidgetConfig, group: ViewGroup) {
-        group.findViewById<ImageView>(R.id.updateIcon).apply {
+        group.findViewById<ImageView>(R.id.updateIcon)!!.apply {
             setImageDrawable(ContextCompat.getDrawable(group.context, R.drawable.ic_update_dark))
             setColorFilter(
                 ContextCompat.getColor(
@@ -101,7 +101,7 @@ class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
         widgetConfig: WidgetConfig,
         group: ViewGroup
     ) {
-        group.findViewById<ImageView>(R.id.icon).apply {
+        group.findViewById<ImageView>(R.id.icon)!!.apply {
             setImageDrawable(
                 ContextCompat.getDrawable(
                     group.context,
@@ -126,7 +126,7 @@ class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
         val bitmaps = createForecastBitmaps(widgetConfig, widgetData, group.context)
         // More bitmaps than forecastViewList holds (six) would throw IndexOutOfBoundsException.
         bitmaps.forEachIndexed { index, bitmap ->
-            group.findViewById<ImageView>(forecastViewList[index]).setImageBitmap(bitmap)
+            group.findViewById<ImageView>(getForecastViewList()[index])!!.setImageBitmap(bitmap)
         }
     }
 
@@ -137,7 +137,7 @@ class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
     ) {
         // Throws ClassCastException unless the data is InfoWidgetData.
         widgetData as InfoWidgetData
-        group.findViewById<ImageView>(R.id.weatherInfoBlock)
+        group.findViewById<ImageView>(R.id.weatherInfoBlock)!!
             .setImageBitmap(renderInfoBlock(widgetConfig, widgetData, group.context))
     }
 

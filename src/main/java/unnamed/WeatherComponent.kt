@@ -13,4 +13,10 @@ interface WeatherComponent {
     fun inject(fragment: CityListFragment)
 
     fun weatherStorageDatabase(): WeatherStorageDatabase
+
+    /** A weather widget's settings and weather (the widget providers and the update worker). */
+    fun widgetUpdateUseCase(): WidgetUpdateUseCase
+
+    /** A placed widget's settings (the delete worker). */
+    fun widgetSettingsUseCase(): WidgetSettingsUseCase
 }

@@ -59,5 +59,11 @@ class WeatherComponentImpl(private val app: CoreApp, private val appComponent: A
         fragment.eventBus = EventBus
     }
 
+    private val widgetStorage: WidgetStorage by lazy { WidgetStorageImpl(realmWrapper) }
+
+    override fun widgetUpdateUseCase() = WidgetUpdateUseCase(jobScheduler, uiScheduler, weatherRepository, widgetStorage)
+
+    override fun widgetSettingsUseCase() = WidgetSettingsUseCase(jobScheduler, uiScheduler, widgetStorage)
+
     override fun weatherStorageDatabase(): WeatherStorageDatabase = RealmWeatherStorage(realmWrapper, weatherStorage)
 }

@@ -27,7 +27,7 @@ class WeatherInfo4x1Widget(widgetId: Int) : WeatherWidgetRenderer(widgetId) {
     }
 
     private fun tintBackground(widgetConfig: WidgetConfig, container: ViewGroup) {
-        val widgetBackground = container.findViewById<FrameLayout>(R.id.widgetContainer)
+        val widgetBackground = container.findViewById<FrameLayout>(R.id.widgetContainer)!!
         widgetBackground.setBackgroundColor(ContextCompat.getColor(container.context, getBackgroundColorRes(widgetConfig)))
         // transparency is subtracted from full opacity: 0 gives an opaque background and 255 a
         // fully clear one. Values outside 0..255 are not clamped here.
@@ -35,13 +35,13 @@ class WeatherInfo4x1Widget(widgetId: Int) : WeatherWidgetRenderer(widgetId) {
     }
 
     private fun drawTemperature(widgetData: WidgetData, widgetConfig: WidgetConfig, container: ViewGroup) {
-        val currentTemperature = container.findViewById<ImageView>(R.id.currentTemperature)
+        val currentTemperature = container.findViewById<ImageView>(R.id.currentTemperature)!!
         val bitmap = renderCurrentTemperature(widgetConfig, widgetData, container.context)
         currentTemperature.setImageBitmap(bitmap)
     }
 
     private fun drawWeatherInfo(widgetData: WidgetData, widgetConfig: WidgetConfig, container: ViewGroup) {
-        val infoBlock = container.findViewById<ImageView>(R.id.weatherInfoBlock)
+        val infoBlock = container.findViewById<ImageView>(R.id.weatherInfoBlock)!!
         // This widget expects InfoWidgetData. Any other WidgetData subtype throws
         // ClassCastException here.
         val bitmap = renderInfoBlock(widgetConfig, widgetData as InfoWidgetData, container.context)
@@ -51,9 +51,9 @@ class WeatherInfo4x1Widget(widgetId: Int) : WeatherWidgetRenderer(widgetId) {
     private fun drawIcon(widgetData: WidgetData, widgetConfig: WidgetConfig, container: ViewGroup) {
         val iconsSet = createIconSet(widgetConfig)
 
-        val iconRes = WeatherDataConverter.getIconRes(widgetData.iconCode, iconsSet)
+        val iconRes = IconUtils.getWeatherIconRes(widgetData.iconCode, iconsSet)
 
-        val icon = container.findViewById<ImageView>(R.id.icon)
+        val icon = container.findViewById<ImageView>(R.id.icon)!!
         icon.setImageDrawable(ContextCompat.getDrawable(container.context, iconRes))
 
         // Only monochrome icons on a light theme get the dark tint. Otherwise the filter is
@@ -69,13 +69,13 @@ class WeatherInfo4x1Widget(widgetId: Int) : WeatherWidgetRenderer(widgetId) {
     }
 
     private fun drawTitle(widgetData: WidgetData, widgetConfig: WidgetConfig, container: ViewGroup) {
-        val title = container.findViewById<TextView>(R.id.title)
+        val title = container.findViewById<TextView>(R.id.title)!!
         title.setTextColor(ContextCompat.getColor(container.context, getTextColorRes(widgetConfig)))
         title.text = buildTitle(widgetConfig, widgetData, container.context)
     }
 
     private fun drawUpdateIcon(widgetConfig: WidgetConfig, container: ViewGroup) {
-        val updateIcon = container.findViewById<ImageView>(R.id.updateIcon)
+        val updateIcon = container.findViewById<ImageView>(R.id.updateIcon)!!
         updateIcon.setImageDrawable(
             ContextCompat.getDrawable(
                 container.context,

@@ -28,7 +28,7 @@ abstract class WeatherWidgetRenderer(private val widgetId: Int) {
 
     companion object
 
-    protected abstract val layoutRes: Int
+    protected abstract fun getLayoutRes(): Int
 
     protected abstract fun getWidgetWidth(context: Context): Int
 
@@ -123,6 +123,10 @@ abstract class WeatherWidgetRenderer(private val widgetId: Int) {
 
         remoteViews.setImageViewBitmap(R.id.currentTemperature, currentTemperature)
         remoteViews.setImageViewBitmap(R.id.smallCurrentTemperature, smallCurrentTemperature)
+        // The temperature is an image: its text is the images' description (read aloud by TalkBack).
+        val temperatureText = TemperatureFormatter.format(widgetData.temperature.toString())
+        remoteViews.setContentDescription(R.id.currentTemperature, temperatureText)
+        remoteViews.setContentDescription(R.id.smallCurrentTemperature, temperatureText)
     }
 
     protected fun updateInfoBlockViews(widgetConfig: WidgetConfig, infoWidgetData: InfoWidgetData,
@@ -245,7 +249,7 @@ abstract class WeatherWidgetRenderer(private val widgetId: Int) {
      */
     fun addPreview(viewGroup: ViewGroup) {
         val view = LayoutInflater.from(viewGroup.context)
-                .inflate(layoutRes, viewGroup.findViewById<ViewGroup>(R.id.widgetPreview), false)
+                .inflate(getLayoutRes(), viewGroup.findViewById<ViewGroup>(R.id.widgetPreview), false)
         val params = view.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.CENTER
         params.height = getWidgetHeight(viewGroup.context)
@@ -264,9 +268,9 @@ abstract class WeatherWidgetRenderer(private val widgetId: Int) {
                 .inflate(R.layout.view_widget_current_temperature, null, false)
 
         val currentTemperature = previewView
-                .findViewById<TextView>(R.id.temperature)
+                .findViewById<TextView>(R.id.temperature)!!
         val subTemperature = previewView
-                .findViewById<TextView>(R.id.subTemperature)
+                .findViewById<TextView>(R.id.subTemperature)!!
 
         currentTemperature.text = TemperatureFormatter.format(widgetData.temperature.toString())
         currentTemperature.setTextColor(ContextCompat.getColor(context,
@@ -291,7 +295,7 @@ abstract class WeatherWidgetRenderer(private val widgetId: Int) {
         val previewView = LayoutInflater.from(context)
                 .inflate(R.layout.view_widget_small_current_temperature, null, false)
 
-        val currentTemperature = previewView.findViewById<TextView>(R.id.temperature)
+        val currentTemperature = previewView.findViewById<TextView>(R.id.temperature)!!
 
         currentTemperature.text = TemperatureFormatter.format(widgetData.temperature.toString())
         currentTemperature.setTextColor(ContextCompat.getColor(context,
@@ -315,11 +319,11 @@ abstract class WeatherWidgetRenderer(private val widgetId: Int) {
         val infoColor = ContextCompat.getColor(context, getTextColorRes(widgetConfig))
         val resources = context.resources
 
-        val weatherDescription = previewView.findViewById<TextView>(R.id.weatherDescription)
-        val windText = previewView.findViewById<TextView>(R.id.windText)
-        val pressureText = previewView.findViewById<TextView>(R.id.pressureText)
-        val windIcon = previewView.findViewById<ImageView>(R.id.windIcon)
-        val pressureIcon = previewView.findViewById<ImageView>(R.id.pressureIcon)
+        val weatherDescription = previewView.findViewById<TextView>(R.id.weatherDescription)!!
+        val windText = previewView.findViewById<TextView>(R.id.windText)!!
+        val pressureText = previewView.findViewById<TextView>(R.id.pressureText)!!
+        val windIcon = previewView.findViewById<ImageView>(R.id.windIcon)!!
+        val pressureIcon = previewView.findViewById<ImageView>(R.id.pressureIcon)!!
 
         weatherDescription.setTextColor(infoColor)
         weatherDescription.text = resources.getString(R.string.feel_temperature,

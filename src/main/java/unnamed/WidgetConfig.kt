@@ -38,6 +38,13 @@ data class WidgetConfig(
     /** 0 (opaque) to 255 (clear). */
     val transparency: Int get() = opacity
     val backgroundAlpha: Int get() = 255 - opacity
+    /** The forecast renderers' call forms of the flags above. */
+    @JvmName("forecastDays")
+    fun isForecastDays(): Boolean = isWeekForecast
+    @JvmName("darkTheme")
+    fun isDarkTheme(): Boolean = !isLight
+    @JvmName("tintEnabled")
+    fun isTintEnabled(): Boolean = isMonochromatic
     /** A widget whose city has been picked. */
     val isInitialized: Boolean get() = cityAlias.isNotEmpty()
 

@@ -12,7 +12,7 @@ class WidgetStorageUseCase(
      * The storage read is passed in as a lambda, not made directly by this call.
      */
     fun observeWidgets(): w77<List<RenderParams>> {
-        return w77.fromCallable {
+        return w77.fromCallable<List<RenderParams>> {
             widgetStorage.getItems()
         }
             .subscribeOn(jobScheduler)

@@ -23,8 +23,8 @@ enum class WidgetType {
             val hourlyItems = hourlyItems(item.forecast, 3)
 
             val forecastData = ForecastWidgetData(
-                today.humidity,
-                today.cloud,
+                Math.round(today.temperature),
+                today.iconKey,
                 max,
                 min,
                 item.current!!.updatedAt,
@@ -38,7 +38,7 @@ enum class WidgetType {
     Widget4x2 {
         override fun getLayoutId(): Int = R.layout.weather_widget_4x2
         override fun createItem(index: Int): WeatherWidgetRenderer {
-            val widgetData = Widget4x2Renderer(index)
+            val widgetData = Weather4x2WidgetRenderer(index)
             return widgetData
         }
 
@@ -51,8 +51,8 @@ enum class WidgetType {
             val hourlyItems = hourlyItems(item.forecast, 6)
 
             return ExtendedWidgetData(
-                today.humidity,
-                today.cloud,
+                Math.round(today.temperature),
+                today.iconKey,
                 max,
                 min,
                 item.current!!.updatedAt,
@@ -79,8 +79,8 @@ enum class WidgetType {
             val max = temperatureRange.second.toInt()
 
             return WidgetData(
-                today.humidity,
-                today.cloud,
+                Math.round(today.temperature),
+                today.iconKey,
                 max,
                 min,
                 item.current!!.updatedAt
@@ -90,7 +90,7 @@ enum class WidgetType {
     Widget4x1Info {
         override fun getLayoutId(): Int = R.layout.weather_widget_4x1_info
         override fun createItem(index: Int): WeatherWidgetRenderer {
-            val widgetData = Widget4x1InfoRenderer(index)
+            val widgetData = WeatherInfo4x1Widget(index)
             return widgetData
         }
 
@@ -101,12 +101,12 @@ enum class WidgetType {
             val max = temperatureRange.second.toInt()
 
             return InfoWidgetData(
-                today.humidity,
-                today.cloud,
+                Math.round(today.temperature),
+                today.iconKey,
                 max,
                 min,
                 item.current!!.updatedAt,
-                "${item.current!!.city}, ${item.current!!.region}".formatLocation(),
+                item.city.title.formatLocation(),
                 TemperatureFormatter.format(item.current!!.pressure.toString()),
                 item.current!!.windSpeed.toString(),
                 item.current!!.windDir,

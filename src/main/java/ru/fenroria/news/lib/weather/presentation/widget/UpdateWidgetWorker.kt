@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import ru.fenroria.news.lib.core.CoreApp
 import unnamed.WeatherComponent
 import unnamed.WidgetType
+import unnamed.layoutId
 
 /**
  * Periodic refresh of one widget, scheduled by enqueueUpdate under the widget id as the unique

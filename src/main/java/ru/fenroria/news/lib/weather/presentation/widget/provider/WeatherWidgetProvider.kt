@@ -21,6 +21,7 @@ import ru.fenroria.news.lib.weather.presentation.widget.DeleteWidgetWorker
 import ru.fenroria.news.lib.weather.presentation.widget.UpdateWidgetWorker
 import unnamed.WeatherComponent
 import unnamed.WidgetType
+import unnamed.layoutId
 
 /**
  * Base provider for every widget size. Subclasses only choose the WidgetType, which sets the
@@ -194,7 +195,7 @@ abstract class WeatherWidgetProvider : AppWidgetProvider() {
 
             val workManager = WorkManager.getInstance(context.applicationContext)
             workManager.enqueueUniquePeriodicWork(appWidgetId.toString(),
-                    ExistingPeriodicWorkPolicy.UPDATE,
+                    ExistingPeriodicWorkPolicy.REPLACE,
                     request)
         }
     }
