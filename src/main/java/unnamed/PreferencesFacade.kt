@@ -124,7 +124,8 @@ open class PreferencesFacade(
 
     // Weather
 
-    fun getCityId(): Int = prefs.getInt(KEY_CITY_ID, 0)
+    /** The region whose cities a weather widget without its own city picks from: the weather pages' unless set apart. */
+    fun getCityId(): Int = prefs.getInt(KEY_CITY_ID, currentPageId())
 
     /** The region whose cities the weather pages show: the user's region unless set apart. */
     fun currentPageId(): Int = prefs.getInt(KEY_WEATHER_PAGE, getRegionId())

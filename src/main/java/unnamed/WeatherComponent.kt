@@ -17,6 +17,9 @@ interface WeatherComponent {
     /** A weather widget's settings and weather (the widget providers and the update worker). */
     fun widgetUpdateUseCase(): WidgetUpdateUseCase
 
+    /** Saving a widget's settings (the widget's settings screen). */
+    fun widgetPreferencesUseCase(): WidgetPreferencesUseCase
+
     /** A placed widget's settings (the delete worker). */
     fun widgetSettingsUseCase(): WidgetSettingsUseCase
 }

@@ -63,6 +63,8 @@ class WeatherComponentImpl(private val app: CoreApp, private val appComponent: A
 
     override fun widgetUpdateUseCase() = WidgetUpdateUseCase(jobScheduler, uiScheduler, weatherRepository, widgetStorage)
 
+    override fun widgetPreferencesUseCase() = WidgetPreferencesUseCase(jobScheduler, uiScheduler, widgetStorage)
+
     override fun widgetSettingsUseCase() = WidgetSettingsUseCase(jobScheduler, uiScheduler, widgetStorage)
 
     override fun weatherStorageDatabase(): WeatherStorageDatabase = RealmWeatherStorage(realmWrapper, weatherStorage)
