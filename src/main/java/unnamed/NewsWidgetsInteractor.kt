@@ -23,6 +23,13 @@ interface NewsWidgetsInteractor {
 
     fun saveWidgetConfig(appWidgetId: Int, currentConfig: NewsWidgetConfig): Single<Boolean>
 
+    /** The update worker's name for [loadNewsWidgetData]. */
+    fun getWidgetData(appWidgetId: Int, widgetType: NewsWidgetType): Single<NewsWidgetData> =
+        loadNewsWidgetData(appWidgetId, widgetType)
+
+    /** The update worker's name for [getAppCode]. */
+    fun getAppVariant(): Int = getAppCode()
+
     /** The settings screen's name for [loadNewsWidgetData]. */
     fun getNewsWidgetData(appWidgetId: Int, widgetType: NewsWidgetType): Single<NewsWidgetData> =
         loadNewsWidgetData(appWidgetId, widgetType)

@@ -20,6 +20,9 @@ interface WeatherComponent {
     /** Saving a widget's settings (the widget's settings screen). */
     fun widgetPreferencesUseCase(): WidgetPreferencesUseCase
 
+    /** The news widgets' news and settings (their providers, workers and settings screen). */
+    fun newsWidgetsInteractor(): NewsWidgetsInteractor
+
     /** A placed widget's settings (the delete worker). */
     fun widgetSettingsUseCase(): WidgetSettingsUseCase
 }

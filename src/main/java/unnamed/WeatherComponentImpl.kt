@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.weather.domain.interactor.GetNewsWidgetsInteractorImpl
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
 
@@ -64,6 +65,9 @@ class WeatherComponentImpl(private val app: CoreApp, private val appComponent: A
     override fun widgetUpdateUseCase() = WidgetUpdateUseCase(jobScheduler, uiScheduler, weatherRepository, widgetStorage)
 
     override fun widgetPreferencesUseCase() = WidgetPreferencesUseCase(jobScheduler, uiScheduler, widgetStorage)
+
+    override fun newsWidgetsInteractor(): NewsWidgetsInteractor =
+        GetNewsWidgetsInteractorImpl(preferencesStorage, preferencesFacade, app, weatherApiService)
 
     override fun widgetSettingsUseCase() = WidgetSettingsUseCase(jobScheduler, uiScheduler, widgetStorage)
 

@@ -15,6 +15,7 @@ import java.time.format.DateTimeFormatter
  * - GET weather/forecast?cities=a,b        {"metadata", "forecasts": [one entry per alias and day, today and the next days]}
  * - GET weather/cities/search?q=           {"metadata", "cities": [cities whose title or alias contains q]}
  * - GET weather/cities?region=             {"metadata", "cities": [the region's cities, less the search_only ones]}
+ * - GET weather/news?page=&limit=&regionId= {"result": {"data": {"data": [the region's news for the news widgets]}}}
  *
  * Readings are dated now (the app drops readings older than a day); unknown aliases are left out.
  */
@@ -22,6 +23,7 @@ object WeatherEndpoints : Endpoints {
     private val ISO = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
     override fun register(routes: Routes) {
+        registerNews(routes)
         routes.get(Hosts.WEATHER, "weather/current") { call ->
             val data = call.data.obj("weather")
             val current = data.getAsJsonObject("current")
@@ -63,6 +65,21 @@ object WeatherEndpoints : Endpoints {
                 // "search_only" cities are found by a search and added by the user, not listed for the region
                 it.get("region").asInt == region && it.get("search_only")?.asBoolean != true
             }))
+        }
+    }
+
+    private fun registerNews(routes: Routes) {
+        routes.get(Hosts.WEATHER, "weather/news") { call ->
+            val region = call.require("regionId").toIntOrNull() ?: return@get Answer.error(400, "bad regionId")
+            val limit = call.require("limit").toIntOrNull() ?: 12
+            val page = (call.require("page").toIntOrNull() ?: 1).coerceAtLeast(1)
+            val items = call.data.objects("weather", "widgetNews").filter { it.get("region").asInt == region }
+                .drop((page - 1) * limit).take(limit)
+            Answer.json(JsonObject().apply {
+                add("result", JsonObject().apply {
+                    add("data", JsonObject().apply { add("data", JsonArray().apply { items.forEach { add(it) } }) })
+                })
+            })
         }
     }
 

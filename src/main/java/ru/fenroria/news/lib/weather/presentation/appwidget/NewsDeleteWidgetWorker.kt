@@ -20,7 +20,7 @@ class NewsDeleteWidgetWorker(
         val interactor = component.newsWidgetsInteractor()
         for (id in ids) {
             try {
-                interactor.deleteWidget(id).await()
+                interactor.deleteWidget(id).blockingGet()
             } catch (e: Exception) {
                 // a failed widget must not stop the others from being deleted
             }
@@ -34,7 +34,7 @@ class NewsDeleteWidgetWorker(
         val ids = inputData.getIntArray(KEY_WIDGET_ID)
         // A missing or empty id array counts as success, since there is nothing to delete and
         // retrying would not change that.
-        return if (ids.isNullOrEmpty()) Result.success() else deleteWidget(appContext, ids)
+        return if (ids == null || ids.isEmpty()) Result.success() else deleteWidget(appContext, ids)
     }
 
     companion object {

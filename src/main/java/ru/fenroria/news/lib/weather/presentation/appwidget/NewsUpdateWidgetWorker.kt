@@ -20,8 +20,8 @@ class NewsUpdateWidgetWorker(
         val component = (context.applicationContext as CoreApp).getComponent() as WeatherComponent
         val interactor = component.newsWidgetsInteractor()
         return try {
-            val data = interactor.getWidgetData(appWidgetId, type).get()
-            val updateViews = RemoteViews(context.packageName, type.viewRes)
+            val data = interactor.getWidgetData(appWidgetId, type).blockingGet()
+            val updateViews = RemoteViews(context.packageName, type.getViewRes())
             // The 4x3 type, or app variant 478, renders a list of items; other types show only the
             // first item of the data.
             if (type == NewsWidgetType.Widget4x3 || interactor.getAppVariant() == 478) {

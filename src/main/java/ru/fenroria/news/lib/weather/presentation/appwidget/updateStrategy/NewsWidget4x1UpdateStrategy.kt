@@ -48,8 +48,8 @@ class NewsWidget4x1UpdateStrategy(widgetId: Int) : NewsWidgetUpdateStrategy(widg
     }
 
     private fun setComments(widget: NewsDetailsWidget, group: ViewGroup) {
-        val view = group.findViewById<TextView>(R.id.appwidgetComments)
-        val viewImage = group.findViewById<ImageView>(R.id.appwidgetImageComments)
+        val view = group.findViewById<TextView>(R.id.appwidgetComments)!!
+        val viewImage = group.findViewById<ImageView>(R.id.appwidgetImageComments)!!
         val text = widget.commentsCount.toString()
         // Counts of zero hide both the number and its icon, so a story with no comments shows no
         // empty badge.
@@ -65,13 +65,13 @@ class NewsWidget4x1UpdateStrategy(widgetId: Int) : NewsWidgetUpdateStrategy(widg
     }
 
     private fun setIconUpdate(group: ViewGroup) {
-        val view = group.findViewById<ImageView>(R.id.appwidgetUpdateIcon)
+        val view = group.findViewById<ImageView>(R.id.appwidgetUpdateIcon)!!
         view.setImageDrawable(ContextCompat.getDrawable(group.context, R.drawable.ic_update_dark))
     }
 
     private fun setImage(widget: NewsDetailsWidget, group: ViewGroup) {
 
-        val imageView = group.findViewById<ImageView>(R.id.appwidgetImage)
+        val imageView = group.findViewById<ImageView>(R.id.appwidgetImage)!!
         val url = widget.imageUrl
         val width = DateUtils.getScreenWidth(imageView.context)
         // The image URL is resized to the full screen width, not the widget width, before loading.
@@ -146,7 +146,7 @@ class NewsWidget4x1UpdateStrategy(widgetId: Int) : NewsWidgetUpdateStrategy(widg
     }
 
     private fun setTime(config: NewsWidgetConfig, group: ViewGroup) {
-        val view = group.findViewById<TextView>(R.id.appwidgetTime)
+        val view = group.findViewById<TextView>(R.id.appwidgetTime)!!
         if (config.isUpdateTimeVisible) {
             view.text = DateUtils.formatTime(Date().time)
             ViewUtils.show(view)
@@ -158,13 +158,13 @@ class NewsWidget4x1UpdateStrategy(widgetId: Int) : NewsWidgetUpdateStrategy(widg
     }
 
     private fun setTitle(widget: NewsDetailsWidget, group: ViewGroup) {
-        val view = group.findViewById<TextView>(R.id.appwidgetTitle)
+        val view = group.findViewById<TextView>(R.id.appwidgetTitle)!!
         view.text = widget.title
     }
 
     private fun setViews(widget: NewsDetailsWidget, group: ViewGroup) {
-        val view = group.findViewById<TextView>(R.id.appwidgetViews)
-        val viewImage = group.findViewById<ImageView>(R.id.appwidgetImageViews)
+        val view = group.findViewById<TextView>(R.id.appwidgetViews)!!
+        val viewImage = group.findViewById<ImageView>(R.id.appwidgetImageViews)!!
         val text = widget.viewsCount.toString()
         if (text.isEmpty() || text == "0") {
             view.visibility = View.GONE

@@ -50,8 +50,8 @@ class NewsWidget4x2UpdateStrategy(widgetId: Int) :
     }
 
     private fun setComments(widget: NewsDetailsWidget, group: ViewGroup) {
-        val view = group.findViewById<TextView>(R.id.appwidgetComments)
-        val viewImage = group.findViewById<ImageView>(R.id.appwidgetImageComments)
+        val view = group.findViewById<TextView>(R.id.appwidgetComments)!!
+        val viewImage = group.findViewById<ImageView>(R.id.appwidgetImageComments)!!
         val text = widget.commentsCount.toString()
         // A zero count hides both the number and its icon so no empty badge is drawn.
         if (text.isEmpty() || text == "0") {
@@ -66,13 +66,13 @@ class NewsWidget4x2UpdateStrategy(widgetId: Int) :
     }
 
     private fun setIconUpdate(group: ViewGroup) {
-        val view = group.findViewById<ImageView>(R.id.appwidgetUpdateIcon)
+        val view = group.findViewById<ImageView>(R.id.appwidgetUpdateIcon)!!
         view.setImageDrawable(ContextCompat.getDrawable(group.context, R.drawable.ic_update_dark))
     }
 
     private fun setImage(widget: NewsDetailsWidget, group: ViewGroup) {
 
-        val imageView = group.findViewById<ImageView>(R.id.appwidgetImage)
+        val imageView = group.findViewById<ImageView>(R.id.appwidgetImage)!!
         val url = widget.imageUrl
         val width = DateUtils.getScreenWidth(imageView.context)
         // The image URL is sized to the full screen width, not the widget width.
@@ -153,7 +153,7 @@ class NewsWidget4x2UpdateStrategy(widgetId: Int) :
     }
 
     private fun setTime(widgetConfig: NewsWidgetConfig, viewGroup: ViewGroup) {
-        val view = viewGroup.findViewById<TextView>(R.id.appwidgetTime)
+        val view = viewGroup.findViewById<TextView>(R.id.appwidgetTime)!!
         if (widgetConfig.isUpdateTimeVisible) {
             view.text = DateUtils.formatTime(Date().time)
             ViewUtils.show(view)
@@ -165,13 +165,13 @@ class NewsWidget4x2UpdateStrategy(widgetId: Int) :
     }
 
     private fun setTitle(widgetData: NewsDetailsWidget, viewGroup: ViewGroup) {
-        val view = viewGroup.findViewById<TextView>(R.id.appwidgetTitle)
+        val view = viewGroup.findViewById<TextView>(R.id.appwidgetTitle)!!
         view.text = widgetData.title
     }
 
     private fun setViews(widget: NewsDetailsWidget, group: ViewGroup) {
-        val view = group.findViewById<TextView>(R.id.appwidgetViews)
-        val viewImage = group.findViewById<ImageView>(R.id.appwidgetImageViews)
+        val view = group.findViewById<TextView>(R.id.appwidgetViews)!!
+        val viewImage = group.findViewById<ImageView>(R.id.appwidgetImageViews)!!
         val text = widget.viewsCount.toString()
         if (text.isEmpty() || text == "0") {
             view.visibility = View.GONE

@@ -16,11 +16,11 @@ import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.weather.presentation.appwidget.model.NewsDetailsWidget
 
-import unnamed.DataSource
+import com.bumptech.glide.load.DataSource
 import unnamed.ImageUrlDateUtils
 import unnamed.ImageUrlParams
-import unnamed.RequestListener
-import unnamed.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.WeatherComponent
 
 class NewsListWidgetService4x3 : RemoteViewsService() {
@@ -64,8 +64,8 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
             // Reloads rows for this widget's config; on any failure the previous rows are kept
             // unchanged.
             try {
-                val list = ((context.applicationContext as CoreApp).v() as WeatherComponent)
-                    .m()
+                val list = ((context.applicationContext as CoreApp).appComponent() as WeatherComponent)
+                    .newsWidgetsInteractor()
                     .getData(config)
                 // Cleared only after getData returns, so a failed load never leaves the widget
                 // empty.
