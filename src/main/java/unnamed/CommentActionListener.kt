@@ -69,4 +69,7 @@ interface CommentActionListener {
     fun openDiscussion(articleId: Long) {}
 
     fun onPopularTitleClick() {}
+
+    /** The title over the top comments block (at row [position]) was tapped. */
+    fun onPopularTitleClick(position: Int) = onPopularTitleClick()
 }

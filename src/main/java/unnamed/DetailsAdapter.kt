@@ -9,7 +9,9 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 /**
  * The rows of an article's screen: one delegate per kind of row (header, paragraph, subtitle,
  * document, disclaimers, linked news, ...). A row of a kind that has no delegate yet takes no
- * space (the fallback), so an article with such blocks still shows the rest.
+ * space (the fallback), so an article with such blocks still shows the rest. Under the article, the
+ * comment block (its top comments and the button to the discussion) when the screen passes a
+ * [CommentActionListener].
  */
 class DetailsAdapter(
     listener: GalleryListener,
@@ -17,7 +19,8 @@ class DetailsAdapter(
     viewsCounter: Timer,
     type: Int,
     glide: RequestManager,
-    poll: PollDelegate? = null
+    poll: PollDelegate? = null,
+    commentListener: CommentActionListener? = null
 ) : ListDelegationAdapter<List<Any>>() {
 
     init {
@@ -29,6 +32,13 @@ class DetailsAdapter(
         add(OpinionDisclaimerAdapter(fontController))
         add(LinkedNewsAdapterDelegate(listener, fontController))
         poll?.let { add(it) }
+        // The comment block under the article (part comments): its title, top comments and the
+        // button to the discussion.
+        commentListener?.let {
+            add(PopularCommentsTitleAdapter(it))
+            add(TopCommentsBlockDelegate(it, GlobalListenerRegistry(), fontController))
+            add(CommentButtonAdapter(it))
+        }
         delegatesManager.fallbackDelegate = EmptyRowDelegate()
         items = emptyList()
     }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.fenroria.news.lib.comments.R
 
-class PopularCommentsTitleAdapter(private val onCommentItemClickListener: CommentActionListener) : AdapterDelegate() {
+class PopularCommentsTitleAdapter(private val onCommentItemClickListener: CommentActionListener) : AdapterDelegate<List<Any>>() {
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is PopularCommentsTitle
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = TitleHolder(parent.inflate(R.layout.popular_comments_block_title))
 
-    override fun bindViewHolder(items: List<Any>, position: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (viewHolder as TitleHolder).run {
             // Captures the position from bind time; if items move without a rebind, the click
             // reports the old index.

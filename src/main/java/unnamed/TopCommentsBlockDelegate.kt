@@ -38,7 +38,7 @@ class TopCommentsBlockDelegate(
 
   inner class TopCommentsBlockViewHolder(itemView: View, fontController: FontController) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
     private var recyclerView: RecyclerView? = null
-    private val toggleButtonGroup: MaterialButtonToggleGroup = itemView.findViewById(R.id.toggleButtonGroup)
+    private val toggleButtonGroup: MaterialButtonToggleGroup = itemView.findViewById(R.id.toggleButtonGroup)!!
     private var optionsAdapter: OptionsAdapter? = null
     private lateinit var topCommentsBlockItem: TopCommentsBlockItem
 
@@ -125,29 +125,29 @@ class TopCommentsBlockDelegate(
       if (topCommentsBlockItem.getTopComments().getVotes().isNotEmpty()) {
         count++
         btnList.add(R.id.materialButtonVotes)
-        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonVotes).visibility = View.VISIBLE
-        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonVotes).setOnClickListener(this)
+        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonVotes)!!.visibility = View.VISIBLE
+        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonVotes)!!.setOnClickListener(this)
 
       }
       if (topCommentsBlockItem.getTopComments().getPositive().isNotEmpty()) {
         count++
         btnList.add(R.id.materialButtonPositive)
-        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonPositive).visibility = View.VISIBLE
-        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonPositive).setOnClickListener(this)
+        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonPositive)!!.visibility = View.VISIBLE
+        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonPositive)!!.setOnClickListener(this)
 
       }
       if (topCommentsBlockItem.getTopComments().getNegative().isNotEmpty()) {
         count++
         btnList.add(R.id.materialButtonNegative)
-        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonNegative).visibility = View.VISIBLE
-        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonNegative).setOnClickListener(this)
+        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonNegative)!!.visibility = View.VISIBLE
+        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonNegative)!!.setOnClickListener(this)
 
       }
       if (topCommentsBlockItem.getTopComments().getPopular().isNotEmpty()) {
         count++
         btnList.add(R.id.materialButtonPopular)
-        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonPopular).visibility = View.VISIBLE
-        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonPopular).setOnClickListener(this)
+        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonPopular)!!.visibility = View.VISIBLE
+        toggleButtonGroup.findViewById<MaterialButton>(R.id.materialButtonPopular)!!.setOnClickListener(this)
 
       }
       // With no groups the whole toggle group is hidden and no list is set, so the adapter keeps
@@ -185,19 +185,19 @@ class TopCommentsBlockDelegate(
         // Every selection, including the automatic one in updateButtons, is reported to the outer
         // listener, which is how the choice persists across binds.
         commentClickListener.onOptionSelected(id)
-        toggleButtonGroup.e(id)
+        toggleButtonGroup.check(id)
       } else if (id == R.id.materialButtonPositive) {
         optionsAdapter?.setItems(BlockOption.POSITIVE.itemsOf(topCommentsBlockItem.getTopComments()))
         commentClickListener.onOptionSelected(id)
-        toggleButtonGroup.e(id)
+        toggleButtonGroup.check(id)
       } else if (id == R.id.materialButtonNegative) {
         optionsAdapter?.setItems(BlockOption.NEGATIVE.itemsOf(topCommentsBlockItem.getTopComments()))
         commentClickListener.onOptionSelected(id)
-        toggleButtonGroup.e(id)
+        toggleButtonGroup.check(id)
       } else if (id == R.id.materialButtonVotes) {
         optionsAdapter?.setItems(BlockOption.VOTES.itemsOf(topCommentsBlockItem.getTopComments()))
         commentClickListener.onOptionSelected(id)
-        toggleButtonGroup.e(id)
+        toggleButtonGroup.check(id)
       }
     }
   }

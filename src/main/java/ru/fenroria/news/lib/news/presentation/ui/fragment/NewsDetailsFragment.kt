@@ -45,6 +45,15 @@ import unnamed.sendMistake
 import unnamed.SendMistakeParams
 import unnamed.ViewUtils
 import unnamed.setStarIcon
+import io.reactivex.disposables.Disposable
+import unnamed.CommentActionListener
+import unnamed.CommentButtonItem
+import unnamed.CommentScreens
+import unnamed.CommentSorting
+import unnamed.ComponentLocator
+import unnamed.PopularCommentsTitle
+import unnamed.TopComments
+import unnamed.TopCommentsBlockItem
 
 /**
  * One article: its header, body blocks and what follows them, in a list; the toolbar has the
@@ -72,6 +81,24 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     private var toolbar: Toolbar? = null
     private var progressBar: ProgressBar? = null
     private var errorView: TextView? = null
+    private var commentsLoad: Disposable? = null
+
+    /** The comment block's choices (part comments): the top comments group shown, the discussion. */
+    private var topCommentsButton = 0
+    private val commentActions = object : CommentActionListener {
+        override fun getSelectedButton(): Int = topCommentsButton
+
+        override fun onOptionSelected(id: Int) {
+            topCommentsButton = id
+        }
+
+        override fun openDiscussion(articleId: Long) = openComments(articleId, 0L)
+
+        /** A tapped top comment: the discussion, at that comment. */
+        override fun onCommentOpened(articleId: Long) = openComments(newsId, articleId)
+
+        override fun onPopularTitleClick() = openComments(newsId, 0L)
+    }
 
     val newsId: Long
         get() = requireArguments().getLong(ARG_ID)
@@ -114,11 +141,12 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         val list = view.findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
         list.layoutManager = LinearLayoutManager(view.context)
         adapter = DetailsAdapter(this, preferencesFacade.getFontController(), viewsCounter, preferencesFacade.getRegionId(), Glide.with(this),
-            PollDelegate(getPollDataInteractor, sendPollDataInteractor, authFacade))
+            PollDelegate(getPollDataInteractor, sendPollDataInteractor, authFacade), commentActions)
         list.adapter = adapter
     }
 
     override fun onDestroyView() {
+        commentsLoad?.dispose()
         adapter = null
         toolbar = null
         progressBar = null
@@ -196,7 +224,27 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
 
     override fun changeCommentButtonAppearance(visible: Boolean) {}
 
-    override fun showCommentButton(isAdded: Boolean, commentCount: Long?) {}
+    /**
+     * An article open to comments gets the comment block under its rows: its top comments (from
+     * the first page of its discussion) under their title, and the button to the discussion.
+     * When the comments can't be had, the button alone.
+     */
+    override fun showCommentButton(isAdded: Boolean, commentCount: Long?) {
+        if (!isAdded) return
+        val comments = activity?.application?.let { ComponentLocator.commentsComponent(it) }?.commentsRepository() ?: return
+        commentsLoad?.dispose()
+        commentsLoad = comments.loadComments(newsId, 1, TOP_COMMENTS_PAGE, CommentSorting.ASCENDING, preferencesFacade.getRegionId())
+            .subscribe({ page -> addDataToBottom(commentRows(page.topComments)) }, { addDataToBottom(commentRows(null)) })
+    }
+
+    private fun commentRows(top: TopComments?): List<Any> =
+        if (top == null || top.all.isEmpty()) listOf(CommentButtonItem(newsId))
+        else listOf(PopularCommentsTitle(), TopCommentsBlockItem(top), CommentButtonItem(newsId))
+
+    /** The article's discussion on the tab's router ([commentId]: the comment to show, 0 none). */
+    private fun openComments(articleId: Long, commentId: Long) {
+        router()?.navigateTo(CommentScreens.commentsScreen(articleId, preferencesFacade.getRegionId(), 0L, commentId))
+    }
 
     override fun addDataToBottom(data: List<Any>) {
         val adapter = adapter ?: return
@@ -303,6 +351,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         private const val ARG_EMBEDDED = "news_embedded"
         private const val ARG_TYPE = "news_type"
         private const val ARG_LIST = "news_list"
+        private const val TOP_COMMENTS_PAGE = 20
 
         /** An article opened from a list (the ids of that list let a pager swipe to the neighbours). */
         fun newInstance(id: Long, type: Int = 0, list: List<Long> = emptyList()): NewsDetailsFragment =

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The title row over the article's top comments block. */
+class PopularCommentsTitle
