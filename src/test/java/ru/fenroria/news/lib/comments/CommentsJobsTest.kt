@@ -38,6 +38,12 @@ import unnamed.TabType
 import unnamed.answerCommentScreen
 import unnamed.commentComplainScreen
 import unnamed.commentRulesScreen
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
+import unnamed.CommentButtonItem
+import unnamed.DetailsAdapter
+import unnamed.NewsDetailsParams
+import unnamed.TopCommentsBlockItem
+import unnamed.newsDetails
 
 /**
  * The comment jobs from the launcher: the profile tab's router opens the comment screens (as the
@@ -109,6 +115,41 @@ class CommentsJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
             it.findViewById<TextView>(R.id.commentText)?.text?.toString() == text
         }
+    }
+
+    /** The article's comment block: its top comments under the article; its button opens the discussion. */
+    @Test
+    fun anArticleShowsItsTopCommentsAndItsButtonOpensTheDiscussion() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+        tab.getRouter().navigateTo(Screens.newsDetails(NewsDetailsParams(1001)))
+        idle()
+        val article = shown(tab) as NewsDetailsFragment
+        val list = article.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
+        val rows = { (list.adapter as DetailsAdapter).items.orEmpty() }
+        waitFor("the comment block") { rows().any { it is CommentButtonItem } }
+        val block = rows().filterIsInstance<TopCommentsBlockItem>().single()
+        assertEquals(5005L, block.getTopComments().popular.first().id)
+
+        list.scrollToPosition(rows().size - 1)
+        val top = rowWith(list, R.id.topCommentText)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(rowWith(top, R.id.topCommentText)!!.findViewById<TextView>(R.id.topCommentText)!!.text.isNotEmpty())
+        rowWith(list, R.id.commentButton)!!.findViewById<android.view.View>(R.id.commentButton)!!.performClick()
+        idle()
+        val comments = shown(tab) as CommentListFragment
+        val commentList = comments.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)!!
+        waitFor("the discussion") { row(commentList, "Спасибо за подробный разбор.") != null }
+    }
+
+    /** The laid-out row of [list] that holds a view [id]. */
+    private fun rowWith(list: RecyclerView, id: Int): android.view.View? {
+        list.measure(
+            android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<android.view.View>(id) != null }
     }
 
     @Test
