@@ -20,3 +20,6 @@ fun AdBlock.getBlockId(): String = blockID
 @get:JvmName("blockIdOf")
 val AdBlock.blockId: String
     get() = blockID
+
+/** The block's kind: "native" or a banner. */
+fun AdBlock.type(): String = type

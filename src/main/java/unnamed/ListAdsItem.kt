@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * An ad slot of a news list or the digest: the row waits for an ad of its block (native ads from
+ * the block's AdsStorage, a banner loaded by the row). [ad] is the slot's place among the list's
+ * ads, which the holders report with the ad's impression.
+ */
+class ListAdsItem(private val position: Int) : FeedEntry {
+    fun ad(): Int = position
+}
