@@ -7,7 +7,7 @@ import java.util.HashSet
  */
 class CommentsPresenter2(
     private val commentsFacade: CommentsRepository3
-) : CommentsPresenter {
+) : CommentsPresenterContract {
 
     /**
      * articleId and type are set by loadComments. The paginator's page loader reads them, so they
@@ -18,7 +18,7 @@ class CommentsPresenter2(
 
     private var loadedCount: Long = 0
 
-    private var view: CommentsPresenter.View? = null
+    private var view: CommentsPresenterContract.View? = null
 
     /**
      * Volatile because the pagination callback may write this on another thread than the one
@@ -48,7 +48,7 @@ class CommentsPresenter2(
                 }
                 .map { container -> container.items }
         },
-        object : PagedListPresenter.ListView2 {
+        object : PagedListPresenter.ListView2<Comment> {
             override fun showItems(items: List<Comment>) {
                 view?.showItems(items)
             }
@@ -77,13 +77,13 @@ class CommentsPresenter2(
                 view?.showErrorMessage(error)
             }
 
-            override fun showLoadingError(isError: Boolean, error: Throwable?) {
+            override fun showError(isError: Boolean, error: Throwable?) {
                 if (error != null)
                     view?.showError(error)
             }
         },
         UniqueCommentFilter(),
-        isDocumentPaginized = true
+        appendMode = true
     )
 
     /**
@@ -95,7 +95,7 @@ class CommentsPresenter2(
         paginator.clearAndReload()
     }
 
-    override fun setView(view: CommentsPresenter.View?) {
+    override fun setView(view: CommentsPresenterContract.View?) {
         this.view = view
     }
 
@@ -136,7 +136,7 @@ class CommentsPresenter2(
     }
 
     override fun retry() {
-        paginator.retry()
+        paginator.reset()
     }
 
     /**
@@ -154,7 +154,7 @@ class CommentsPresenter2(
     }
 
     override fun setFirstPageListener(listener: () -> Unit) {
-        paginator.setFirstPageListener { listener.invoke() }
+        paginator.firstPageListener = { listener.invoke() }
     }
 
     override fun getLoadedCount(): Long {

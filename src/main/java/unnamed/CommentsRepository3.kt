@@ -31,6 +31,22 @@ interface CommentsRepository3 {
     fun vote(feedId: Long, commentId: Long, vote: CommentVote, sourceType: Int): Single<Boolean> =
         voteForComment(feedId, commentId, vote, sourceType)
 
+    /**
+     * Page [page] (from 1) of article [articleId]'s comment threads in the order [sorting], for a
+     * paged list: the threads, the article's total and how paging stands ([type]: the region).
+     */
+    fun getPage(articleId: Long, page: Int, size: Int, sorting: CommentSorting, type: Int): Single<CommentsContainer> =
+        loadComments(articleId, page, size, sorting, type)
+            .map { CommentsContainer(it.comments, it.count, PaginationState(size, it.count)) }
+
+    /**
+     * The article's first comments again each time someone posts a new thread on it (the
+     * new-comments socket; an event about another record gives an empty list). [type] is the
+     * record's kind, which the socket's events don't carry.
+     */
+    fun getComments(articleId: Long, type: Int): Observable<List<Comment>> =
+        observeComments(articleId, NEW_COMMENTS_PAGE)
+
     /** Keeps [comment] as the one the user answers. */
     fun answer(comment: Comment): Single<Boolean> = storeComment(comment)
 
@@ -50,4 +66,9 @@ interface CommentsRepository3 {
      * them (loadCommentsByIds); nothing else is held here.
      */
     fun clearNewAnswers() {}
+
+    companion object {
+        /** How many of an article's first threads a new comment brings back. */
+        const val NEW_COMMENTS_PAGE = 20
+    }
 }
