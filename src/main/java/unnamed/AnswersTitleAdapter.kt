@@ -16,21 +16,21 @@ import ru.fenroria.news.lib.core.utils.setHtmlText
 
 class AnswersTitleAdapter(
         private val answerClickListener: AnswerClickListener
-) : d6<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Only AnswersObject is accepted, so the cast in b always holds.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
             items[position] is AnswersObject
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val holder = holder as AnswerViewHolder
         val commentItem = items[position] as AnswersObject
         holder.bind(commentItem)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return AnswerViewHolder(parent.inflate(R.layout.view_comments_title_answers), answerClickListener)
     }
 
@@ -39,17 +39,17 @@ class AnswersTitleAdapter(
             private val listener: AnswerClickListener
     ) : RecyclerView.ViewHolder(itemView) {
 
-        private val parentGroup: Group = itemView.findViewById(R.id.groupCommentParent)
-        private val parentNick: TextView = itemView.findViewById(R.id.nickTextParent)
-        private val parentDate: TextView = itemView.findViewById(R.id.dateParent)
-        private val parentText: TextView = itemView.findViewById(R.id.commentTextParent)
-        private val avatar: ImageView = itemView.findViewById(R.id.avatar)
-        private val nick: TextView = itemView.findViewById(R.id.nickText)
-        private val date: TextView = itemView.findViewById(R.id.date)
-        private val text: TextView = itemView.findViewById(R.id.commentText)
-        private val answerButton: Button = itemView.findViewById(R.id.answerButton)
-        private val positiveVoteButton: Button = itemView.findViewById(R.id.positiveVoteButton)
-        private val negativeVoteButton: Button = itemView.findViewById(R.id.negativeVoteButton)
+        private val parentGroup: Group = itemView.findViewById(R.id.groupCommentParent)!!
+        private val parentNick: TextView = itemView.findViewById(R.id.nickTextParent)!!
+        private val parentDate: TextView = itemView.findViewById(R.id.dateParent)!!
+        private val parentText: TextView = itemView.findViewById(R.id.commentTextParent)!!
+        private val avatar: ImageView = itemView.findViewById(R.id.avatar)!!
+        private val nick: TextView = itemView.findViewById(R.id.nickText)!!
+        private val date: TextView = itemView.findViewById(R.id.date)!!
+        private val text: TextView = itemView.findViewById(R.id.commentText)!!
+        private val answerButton: Button = itemView.findViewById(R.id.answerButton)!!
+        private val positiveVoteButton: Button = itemView.findViewById(R.id.positiveVoteButton)!!
+        private val negativeVoteButton: Button = itemView.findViewById(R.id.negativeVoteButton)!!
 
         private val textColor = ContextCompat.getColor(itemView.context, R.color.text_color)
         private val accentColor = ContextCompat.getColor(itemView.context, R.color.colorAccent)
@@ -59,14 +59,14 @@ class AnswersTitleAdapter(
             // holder.
             if (object_.parentAnswersObject != null) {
                 parentNick.text = object_.parentAnswersObject?.user?.nick ?: ""
-                parentDate.text = formatIsoDate(object_.parentAnswersObject?.date ?: "", dateTimeLongFormat, true)
+                parentDate.text = DateUtils.reformatDate(object_.parentAnswersObject?.date ?: "", DateUtils.dateTimeLongFormat, true)
                 setHtmlText(parentText, object_.parentAnswersObject?.text ?: "", null)
                 // The parent preview is kept to one line and cut at the end.
                 parentText.isSingleLine = true
                 parentText.ellipsize = TextUtils.TruncateAt.END
-                makeVisible(parentGroup)
+                ViewUtils.show(parentGroup)
             } else {
-                hide(parentGroup)
+                ViewUtils.hide(parentGroup)
             }
         }
 
@@ -91,9 +91,9 @@ class AnswersTitleAdapter(
             // A missing id is sent as 0, and the thread link may be null.
             text.setOnClickListener { listener.onAnswerClick(commentItem.id
                     ?: 0, commentItem.links?.thread) }
-            loadAvatar(commentItem.user?.avatar, commentItem.user?.name ?: "", avatar)
+            ResourceUtils.loadAvatar(commentItem.user?.avatar, commentItem.user?.sex ?: "", avatar)
             nick.text = commentItem.user?.nick
-            setVerifiedMark(commentItem.user?.isVerified ?: false, nick)
+            setVerifiedMark(commentItem.user?.trusted ?: false, nick)
             // A non-empty nick is shown in the accent colour; otherwise the normal text colour is
             // used.
             if (commentItem.user?.nick?.isNotEmpty() == true) {
@@ -103,7 +103,7 @@ class AnswersTitleAdapter(
             } else {
                 nick.setTextColor(textColor)
             }
-            date.text = formatIsoDate(commentItem.date ?: "", dateTimeLongFormat, true)
+            date.text = DateUtils.reformatDate(commentItem.date ?: "", DateUtils.dateTimeLongFormat, true)
             setHtmlText(text, commentItem.text ?: "", null)
             bindParent(commentItem)
             bindNothing(commentItem)
