@@ -39,6 +39,7 @@ import unnamed.answerCommentScreen
 import unnamed.commentComplainScreen
 import unnamed.commentRulesScreen
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
+import com.google.android.material.button.MaterialButtonToggleGroup
 import unnamed.CommentButtonItem
 import unnamed.DetailsAdapter
 import unnamed.NewsDetailsParams
@@ -133,8 +134,15 @@ class CommentsJobsTest {
         assertEquals(5005L, block.getTopComments().popular.first().id)
 
         list.scrollToPosition(rows().size - 1)
-        val top = rowWith(list, R.id.topCommentText)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertTrue(rowWith(top, R.id.topCommentText)!!.findViewById<TextView>(R.id.topCommentText)!!.text.isNotEmpty())
+        val blockRow = rowWith(list, R.id.toggleButtonGroup)!!
+        val top = blockRow.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals("Спасибо за подробный разбор.", rowWith(top, R.id.topCommentText)!!.findViewById<TextView>(R.id.topCommentText)!!.text.toString())
+        // a button for each group the server filled (no disputed comments here), the first one chosen; a tap switches
+        val groups = blockRow.findViewById<MaterialButtonToggleGroup>(R.id.toggleButtonGroup)!!
+        assertEquals(android.view.View.GONE, groups.findViewById<android.view.View>(R.id.materialButtonNegative)!!.visibility)
+        assertEquals(R.id.materialButtonVotes, groups.checkedButtonId)
+        groups.findViewById<android.view.View>(R.id.materialButtonPopular)!!.performClick()
+        assertEquals(R.id.materialButtonPopular, groups.checkedButtonId)
         rowWith(list, R.id.commentButton)!!.findViewById<android.view.View>(R.id.commentButton)!!.performClick()
         idle()
         val comments = shown(tab) as CommentListFragment
