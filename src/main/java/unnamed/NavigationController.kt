@@ -28,6 +28,11 @@ class NavigationController(private val context: Context) {
         rubricScreen?.invoke(params)?.let { router.navigateTo(it) }
     }
 
+    /** The news search screen, when the search part has set it. */
+    fun openSearch(router: Router) {
+        searchScreen?.invoke()?.let { router.navigateTo(it) }
+    }
+
     fun openWeb(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
@@ -36,8 +41,17 @@ class NavigationController(private val context: Context) {
         }
     }
 
+    /** A news section (theme) a list links to: its title and id. */
+    class Target(val title: String, val id: String = "")
+
+    fun open(router: Router, target: Target) =
+        openRubric(router, RubricParams(target.title, themeId = target.id))
+
     companion object {
         /** The rubric/theme list screen, set by the screen that shows such lists. */
-        var rubricScreen: ((RubricParams) -> Screen)? = null
+        var rubricScreen: ((RubricParams) -> Screen)? = { Screens.rubricList(it) }
+
+        /** The search screen, set by the screen that shows search results. */
+        var searchScreen: (() -> Screen)? = null
     }
 }
