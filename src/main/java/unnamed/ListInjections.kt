@@ -37,9 +37,6 @@ fun NewsComponent.inject(fragment: NewsListFragment) {
     fragment.preferencesFacade = listGraph.preferencesFacade
 }
 
-/** The history's way to the news component of its activity. */
-fun ComponentLocator.getComponent(activity: android.app.Activity): NewsComponent? = InjectorLocator.find(activity)
-
 /** The favourites: the stored favourite articles, the star's interactor, the app's event stream. */
 fun NewsComponent.inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteFragment) {
     injectList(fragment)
