@@ -7,7 +7,7 @@ fun SightAction.getDuration(): Expression<Long> {
         else -> {
             // If fail returns without throwing, the caller gets a constant zero duration.
             KAssert.fail { "Trying to get duration field for unsupported DivSightAction class" }
-            Expression.Companion.constant(0L)
+            Expression.constant(0L)
         }
     }
 }
