@@ -81,4 +81,17 @@ object JsonResolver {
         if (field is Field.Value<T>) return templateResolver.value.resolve(context, field.value, data)
         throw ParsingException("Value for key '$key' is missing")
     }
+
+    /** An expression-typed property whose JSON value [converter] turns into the field's type, checked with [typeHelper]. */
+    @JvmStatic
+    fun <R, T> resolveExpression(
+        context: Any?,
+        field: Field<Expression<T>>,
+        data: JSONObject,
+        key: String,
+        typeHelper: TypeHelper<T>,
+        converter: (R) -> T?,
+    ): Expression<T> = resolveConverted(context, field, data, key) { value: R ->
+        converter(value)?.let { if (typeHelper.isTypeValid(it as Any)) Expression.constant(it) else null }
+    }
 }

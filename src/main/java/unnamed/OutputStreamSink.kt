@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 package unnamed
 
 import okio.Buffer
 import okio.Sink
 import okio.Timeout
+import okio.checkOffsetAndCount
+import okio.SegmentPool.recycle
 
 import java.io.OutputStream
 
