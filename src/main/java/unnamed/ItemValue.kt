@@ -1,9 +1,15 @@
 package unnamed
 
 /**
- * One value of a DivKit value list (DivKit: a resolved item of DivValue's primary variant). DivValue2 compares two
- * of them, each evaluated with its own resolver, and hashes them; those are its only members.
+ * One value of a DivKit value list (DivKit: a resolved item of DivValue's primary variant). DivValue2 and
+ * ItemListValue compare two of them, each evaluated with its own resolver (as equalsResolved or isEquivalent), and
+ * hash them (hash() or calculateHash()); those are its only members.
  */
 interface ItemValue : Hashable {
     fun equalsResolved(other: ItemValue?, resolver: Resolver, otherResolver: Resolver): Boolean
+
+    fun isEquivalent(other: ItemValue?, resolver: Resolver, otherResolver: Resolver): Boolean =
+        equalsResolved(other, resolver, otherResolver)
+
+    fun calculateHash(): Int = hash()
 }
