@@ -9,9 +9,9 @@ import ru.fenroria.news.lib.core.CoreApp
  * news API for the news widgets).
  */
 class AppGraph(private val app: CoreApp, base: AppComponent, val news: NewsComponentImpl = NewsComponentImpl(app, base)) :
-    AppComponent by base,
     WeatherComponent by WeatherComponentImpl(app, base),
     NewsComponent by news,
+    CommentsComponent by CommentsGraph(app, base), // the app component (CommentsComponent extends it) and the comments one
     ConfigComponent {
 
     /** The news widgets' requests are for the user's region. */
