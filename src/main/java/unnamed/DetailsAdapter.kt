@@ -31,6 +31,7 @@ class DetailsAdapter(
         add(DisclaimerAdapterDelegate(glide))
         add(OpinionDisclaimerAdapter(fontController))
         add(LinkedNewsAdapterDelegate(listener, fontController))
+        add(PhotoGalleryDelegate(listener, glide))
         poll?.let { add(it) }
         // The comment block under the article (part comments): its title, top comments and the
         // button to the discussion.
