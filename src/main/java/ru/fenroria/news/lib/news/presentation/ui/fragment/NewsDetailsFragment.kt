@@ -230,10 +230,11 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     /**
      * An article open to comments gets the comment block under its rows: its top comments (from
      * the first page of its discussion) under their title, and the button to the discussion.
-     * When the comments can't be had, the button alone.
+     * When the comments can't be had, the button alone; none of it when the reader hid comments
+     * (the profile's setting).
      */
     override fun showCommentButton(isAdded: Boolean, commentCount: Long?) {
-        if (!isAdded) return
+        if (!isAdded || preferencesFacade.isCommentsHidden()) return
         val comments = activity?.application?.let { ComponentLocator.commentsComponent(it) }?.commentsRepository() ?: return
         commentsLoad?.dispose()
         commentsLoad = comments.loadComments(newsId, 1, TOP_COMMENTS_PAGE, CommentSorting.ASCENDING, preferencesFacade.getRegionId())
