@@ -21,13 +21,28 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractListFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
+import io.reactivex.schedulers.Schedulers
+import androidx.appcompat.widget.Toolbar
+import ru.fenroria.news.lib.core.ui.widget.EmptyStateView
+import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
+import unnamed.GetFavoriteInteractor
+import unnamed.InjectorLocator
 import unnamed.NavigationController
+import unnamed.NewsDetailsParams
 import unnamed.ResourceProviderFactory
+import unnamed.Screens
 import unnamed.TabType
+import unnamed.favorites
+import unnamed.history
+import unnamed.newsDetails
 
 /**
  * The news list jobs from the launcher, against the stand-in news server: a rubric picked in a
- * menu opens its list in the digest tab (J2).
+ * menu opens its list in the digest tab and a row opens its article (J2); a starred article is in
+ * the favourites (J4), a read one in the history (J5); a rubric without news shows the empty
+ * state with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsListJobsTest {
@@ -86,5 +101,74 @@ class NewsListJobsTest {
         val shown = rows(list)
         assertTrue(shown.toString(), "Бюджет города на 2027 год принят в первом чтении" in shown)
         assertTrue(shown.toString(), "На набережной откроют новый каток" !in shown)
+    }
+
+    private fun openRubric(tab: TabContainerFragment, rubric: String): NewsListFragment {
+        ResourceProviderFactory.create(tab.requireContext())
+            .openRubric(tab.getRouter(), NavigationController.RubricParams(rubric, rubric = rubric))
+        idle()
+        return shown(tab) as NewsListFragment
+    }
+
+    private fun openArticle(tab: TabContainerFragment, id: Long): NewsDetailsFragment {
+        tab.getRouter().navigateTo(Screens.newsDetails(NewsDetailsParams(id)))
+        idle()
+        val article = shown(tab) as NewsDetailsFragment
+        waitFor("the article") { article.view?.let { texts(it).size > 2 } == true }
+        return article
+    }
+
+    private fun emptyState(list: AbstractListFragment): List<String> {
+        val empty = list.requireView().findViewById<EmptyStateView>(R.id.emptyStateView)!!
+        return if (empty.visibility == View.VISIBLE) texts(empty) else emptyList()
+    }
+
+    @Test
+    fun aRowOfTheListOpensItsArticle() {
+        val tab = digestTab()
+        val list = openRubric(tab, "economics")
+        waitFor("the rubric's news") { rows(list).isNotEmpty() }
+
+        list.requireView().findViewById<RecyclerView>(R.id.listRecyclerView)!!.getChildAt(0).performClick()
+        idle()
+
+        assertTrue(shown(tab) is NewsDetailsFragment)
+    }
+
+    @Test
+    fun aStarredArticleIsInTheFavourites() {
+        val tab = digestTab()
+        val article = openArticle(tab, 1003)
+        article.requireView().findViewById<Toolbar>(R.id.detailsToolbar)!!.menu.performIdentifierAction(R.id.favorite, 0)
+        val repository = InjectorLocator.find(article.requireActivity())!!.newsRepository()
+        val now = Schedulers.trampoline()
+        waitFor("the favourite") { GetFavoriteInteractor(now, now, repository).execute(1, 20).blockingGet().any { it.id == 1003L } }
+
+        tab.getRouter().navigateTo(Screens.favorites())
+        idle()
+        val favourites = shown(tab) as FavoriteFragment
+        waitFor("the favourites' rows") { rows(favourites).isNotEmpty() }
+
+        assertTrue(rows(favourites).toString(), "Сборная области вышла в финал турнира" in rows(favourites))
+    }
+
+    @Test
+    fun aReadArticleIsInTheHistory() {
+        val tab = digestTab()
+        openArticle(tab, 1004)
+
+        tab.getRouter().navigateTo(Screens.history())
+        idle()
+        val history = shown(tab) as HistoryFragment
+        waitFor("the history's rows") { rows(history).any { it == "Театр покажет премьеру к Новому году" } }
+    }
+
+    @Test
+    fun aRubricWithoutNewsShowsTheEmptyState() {
+        val list = openRubric(digestTab(), "no-such-rubric")
+        waitFor("the empty state") { emptyState(list).isNotEmpty() }
+
+        assertTrue(emptyState(list).toString(), "Nothing here yet" in emptyState(list))
+        assertEquals(emptyList<String>(), rows(list))
     }
 }
