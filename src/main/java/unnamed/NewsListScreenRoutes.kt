@@ -4,6 +4,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.SearchFragment
 
 /**
  * The news lists in the app's screen catalogue (Screens): a rubric, theme or tag list, which the
@@ -23,3 +24,7 @@ fun Screens.favorites(): FragmentScreen =
 /** The articles the reader opened, last opened first. */
 fun Screens.history(): FragmentScreen =
     Screens.screen("history") { HistoryFragment.newInstance(false) }
+
+/** News search (the search field over a list of the found news). */
+fun Screens.search(): FragmentScreen =
+    Screens.screen("search") { SearchFragment.newInstance(false) }

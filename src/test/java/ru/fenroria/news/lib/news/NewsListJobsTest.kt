@@ -36,13 +36,16 @@ import unnamed.Screens
 import unnamed.TabType
 import unnamed.favorites
 import unnamed.history
+import unnamed.search
+import android.widget.EditText
+import ru.fenroria.news.lib.news.presentation.ui.fragment.SearchFragment
 import unnamed.newsDetails
 
 /**
  * The news list jobs from the launcher, against the stand-in news server: a rubric picked in a
  * menu opens its list in the digest tab and a row opens its article (J2); a starred article is in
- * the favourites (J4), a read one in the history (J5); a rubric without news shows the empty
- * state with its message.
+ * the favourites (J4), a read one in the history (J5); search lists the news found for the typed
+ * text (J6); a rubric without news shows the empty state with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsListJobsTest {
@@ -170,5 +173,20 @@ class NewsListJobsTest {
 
         assertTrue(emptyState(list).toString(), "Nothing here yet" in emptyState(list))
         assertEquals(emptyList<String>(), rows(list))
+    }
+
+    @Test
+    fun aSearchFromTheListsToolbarShowsTheNewsFound() {
+        val tab = digestTab()
+        val list = openRubric(tab, "economics")
+        waitFor("the rubric's news") { rows(list).isNotEmpty() }
+        list.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.search))
+        idle()
+        val search = shown(tab) as SearchFragment
+
+        search.requireView().findViewById<EditText>(R.id.searchInput)!!.setText("каток")
+        waitFor("the news found") { rows(search).isNotEmpty() }
+
+        assertEquals(listOf("На набережной откроют новый каток"), rows(search).filterNot { it.startsWith("2026") })
     }
 }

@@ -26,6 +26,8 @@ import unnamed.GetMenuInteractor
 import unnamed.ThemeTransitionEvent
 import unnamed.TransitionSource
 import unnamed.w77
+import unnamed.Screens
+import unnamed.search
 import unnamed.process
 import unnamed.retry
 import unnamed.newsId
@@ -237,6 +239,12 @@ abstract class AbstractListPresenter<T : ListFragmentView>(
 
     override fun onMenuDismissedInternal() {
         menuController.onMenuDismissedInternal()
+    }
+
+    /** The toolbar's search item opens the news search in the same tab. */
+    override fun onSearchPressed(): Boolean {
+        router.navigateTo(Screens.search())
+        return true
     }
 
     fun showNewsSection(id: Long, title: String) {
