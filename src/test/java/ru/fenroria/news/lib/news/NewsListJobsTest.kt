@@ -141,18 +141,18 @@ class NewsListJobsTest {
     @Test
     fun aStarredArticleIsInTheFavourites() {
         val tab = digestTab()
-        val article = openArticle(tab, 1003)
+        val article = openArticle(tab, 1008)
         article.requireView().findViewById<Toolbar>(R.id.detailsToolbar)!!.menu.performIdentifierAction(R.id.favorite, 0)
         val repository = InjectorLocator.find(article.requireActivity())!!.newsRepository()
         val now = Schedulers.trampoline()
-        waitFor("the favourite") { GetFavoriteInteractor(now, now, repository).execute(1, 20).blockingGet().any { it.id == 1003L } }
+        waitFor("the favourite") { GetFavoriteInteractor(now, now, repository).execute(1, 20).blockingGet().any { it.id == 1008L } }
 
         tab.getRouter().navigateTo(Screens.favorites())
         idle()
         val favourites = shown(tab) as FavoriteFragment
         waitFor("the favourites' rows") { rows(favourites).isNotEmpty() }
 
-        assertTrue(rows(favourites).toString(), "Сборная области вышла в финал турнира" in rows(favourites))
+        assertTrue(rows(favourites).toString(), "Мосты разведут раньше обычного" in rows(favourites))
     }
 
     @Test
