@@ -1,6 +1,8 @@
 package unnamed
 
+import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
+import ru.fenroria.news.lib.weather.presentation.ui.fragment.ConfigureWidgetFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
 
 /**
@@ -11,6 +13,10 @@ interface WeatherComponent {
     fun inject(fragment: WeatherPagerFragment)
 
     fun inject(fragment: CityListFragment)
+
+    fun inject(activity: ConfigureActivity)
+
+    fun inject(fragment: ConfigureWidgetFragment)
 
     fun weatherStorageDatabase(): WeatherStorageDatabase
 

@@ -5,7 +5,10 @@ import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.weather.domain.interactor.GetNewsWidgetsInteractorImpl
+import com.github.terrakok.cicerone.Cicerone
+import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
+import ru.fenroria.news.lib.weather.presentation.ui.fragment.ConfigureWidgetFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
 
 /**
@@ -65,6 +68,19 @@ class WeatherComponentImpl(private val app: CoreApp, private val appComponent: A
     override fun widgetUpdateUseCase() = WidgetUpdateUseCase(jobScheduler, uiScheduler, weatherRepository, widgetStorage)
 
     override fun widgetPreferencesUseCase() = WidgetPreferencesUseCase(jobScheduler, uiScheduler, widgetStorage)
+
+    /** The widget settings activities' own navigation (one settings screen at a time). */
+    private val widgetSettingsCicerone by lazy { Cicerone.create() }
+
+    override fun inject(activity: ConfigureActivity) {
+        activity.router = widgetSettingsCicerone.router
+        activity.navigatorHolder = widgetSettingsCicerone.getNavigatorHolder()
+    }
+
+    override fun inject(fragment: ConfigureWidgetFragment) {
+        fragment.getWidgetDataInteractor = widgetUpdateUseCase()
+        fragment.saveWidgetDataInteractor = widgetPreferencesUseCase()
+    }
 
     override fun newsWidgetsInteractor(): NewsWidgetsInteractor =
         GetNewsWidgetsInteractorImpl(preferencesStorage, preferencesFacade, app, weatherApiService)

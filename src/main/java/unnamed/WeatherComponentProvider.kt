@@ -8,4 +8,7 @@ import android.app.Activity
  */
 object WeatherComponentProvider {
     fun get(activity: Activity): WeatherComponent? = WeatherComponentLocator.findComponent(activity)
+
+    /** The widget settings screens' name for [get]. */
+    fun getComponent(activity: Activity): WeatherComponent? = get(activity)
 }

@@ -45,6 +45,8 @@ data class WidgetConfig(
     fun isDarkTheme(): Boolean = !isLight
     @JvmName("tintEnabled")
     fun isTintEnabled(): Boolean = isMonochromatic
+    /** What the settings screen compares to reschedule updates: the refresh rate (seconds). */
+    val configId: Int get() = refreshRate
     /** A widget whose city has been picked. */
     val isInitialized: Boolean get() = cityAlias.isNotEmpty()
 

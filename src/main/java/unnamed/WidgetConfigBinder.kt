@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.FrequencyDialog
 
-internal class WidgetConfigBinder(
+open class WidgetConfigBinder(
     private val viewGroup: ViewGroup,
     private val listener: WidgetBinderListener,
     private val fragmentManager: FragmentManager
@@ -28,17 +28,17 @@ internal class WidgetConfigBinder(
         configBuilder.copyFrom(widgetConfig)
         // Each state is set before its listener is attached, so restoring saved values doesn't
         // notify on first bind.
-        viewGroup.findViewById<Switch>(R.id.blackWhiteIcons).isChecked = widgetConfig.blackWhiteIcons
-        viewGroup.findViewById<Switch>(R.id.blackWhiteIcons).setOnCheckedChangeListener(::onBlackWhiteChanged)
+        viewGroup.findViewById<Switch>(R.id.blackWhiteIcons)!!.isChecked = widgetConfig.blackWhiteIcons
+        viewGroup.findViewById<Switch>(R.id.blackWhiteIcons)!!.setOnCheckedChangeListener(::onBlackWhiteChanged)
 
-        viewGroup.findViewById<Switch>(R.id.lightBackground).isChecked = widgetConfig.lightBackground
-        viewGroup.findViewById<Switch>(R.id.lightBackground).setOnCheckedChangeListener(::onLightBackgroundChanged)
+        viewGroup.findViewById<Switch>(R.id.lightBackground)!!.isChecked = widgetConfig.lightBackground
+        viewGroup.findViewById<Switch>(R.id.lightBackground)!!.setOnCheckedChangeListener(::onLightBackgroundChanged)
 
-        viewGroup.findViewById<Switch>(R.id.showUpdateTime).isChecked = widgetConfig.showUpdateTime
-        viewGroup.findViewById<Switch>(R.id.showUpdateTime).setOnCheckedChangeListener(::onShowUpdateTimeChanged)
+        viewGroup.findViewById<Switch>(R.id.showUpdateTime)!!.isChecked = widgetConfig.showUpdateTime
+        viewGroup.findViewById<Switch>(R.id.showUpdateTime)!!.setOnCheckedChangeListener(::onShowUpdateTimeChanged)
 
-        viewGroup.findViewById<SeekBar>(R.id.opacitySeekBar).progress = widgetConfig.opacity
-        viewGroup.findViewById<SeekBar>(R.id.opacitySeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        viewGroup.findViewById<SeekBar>(R.id.opacitySeekBar)!!.progress = widgetConfig.opacity
+        viewGroup.findViewById<SeekBar>(R.id.opacitySeekBar)!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only user drags notify; the progress set during bind does not.
                 if (fromUser) {
@@ -55,27 +55,27 @@ internal class WidgetConfigBinder(
         // Week forecast applies only to forecast widget types; otherwise it stays hidden and gets
         // no listener.
         val isWidgetForecast = widgetConfig.type == WidgetType.Widget4x1Forecast || widgetConfig.type == WidgetType.Widget4x2
-        viewGroup.findViewById<View>(R.id.showWeekForecast).visible = isWidgetForecast
-        viewGroup.findViewById<View>(R.id.opacityDivider).visible = isWidgetForecast
+        viewGroup.findViewById<View>(R.id.showWeekForecast)!!.visible = isWidgetForecast
+        viewGroup.findViewById<View>(R.id.opacityDivider)!!.visible = isWidgetForecast
 
         if (isWidgetForecast) {
-            viewGroup.findViewById<Switch>(R.id.showWeekForecast).isChecked = widgetConfig.showWeekForecast
-            viewGroup.findViewById<Switch>(R.id.showWeekForecast).setOnCheckedChangeListener(::onShowWeekForecastChanged)
+            viewGroup.findViewById<Switch>(R.id.showWeekForecast)!!.isChecked = widgetConfig.showWeekForecast
+            viewGroup.findViewById<Switch>(R.id.showWeekForecast)!!.setOnCheckedChangeListener(::onShowWeekForecastChanged)
         }
 
-        viewGroup.findViewById<TextView>(R.id.city).text = widgetConfig.cityName
+        viewGroup.findViewById<TextView>(R.id.city)!!.text = widgetConfig.cityName
 
         val frequencies = viewGroup.resources.getStringArray(R.array.refresh_frequency)
         // The three known values map to the first three entries; any other value shows the fourth,
         // so the array needs at least four.
-        viewGroup.findViewById<TextView>(R.id.update).text = when (widgetConfig.updateFrequency) {
+        viewGroup.findViewById<TextView>(R.id.update)!!.text = when (widgetConfig.updateFrequency) {
             900 -> frequencies[0]
             1800 -> frequencies[1]
             3600 -> frequencies[2]
             else -> frequencies[3]
         }
-        viewGroup.findViewById<TextView>(R.id.update).setOnClickListener(::showFrequencyDialog)
-        viewGroup.findViewById<TextView>(R.id.city).setOnClickListener(::onCityClicked)
+        viewGroup.findViewById<TextView>(R.id.update)!!.setOnClickListener(::showFrequencyDialog)
+        viewGroup.findViewById<TextView>(R.id.city)!!.setOnClickListener(::onCityClicked)
     }
 
     private fun notifyListener() {
@@ -117,6 +117,19 @@ internal class WidgetConfigBinder(
      */
     fun setOpacity(opacity: Int) {
         configBuilder.setOpacityValue(opacity)
+        notifyListener()
+    }
+
+    /** The settings screen's name for [bind]. */
+    fun showConfig(widgetConfig: WidgetConfig) = bind(widgetConfig)
+
+    /** The frequency dialog's choice (seconds): shown and passed on like the other settings. */
+    fun setFrequency(seconds: Int) {
+        configBuilder.setFrequency(seconds)
+        val frequencies = viewGroup.resources.getStringArray(R.array.refresh_frequency)
+        val values = viewGroup.resources.getIntArray(R.array.refresh_value)
+        viewGroup.findViewById<TextView>(R.id.update)!!.text =
+            frequencies.getOrElse(values.indexOf(seconds)) { frequencies.last() }
         notifyListener()
     }
 

@@ -9,11 +9,11 @@ import javax.inject.Inject
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.ConfigureWidgetFragment
 import unnamed.WeatherComponentProvider
-import unnamed.h95
-import unnamed.i95
-import unnamed.o01
-import unnamed.qv0
-import unnamed.ux6
+import com.github.terrakok.cicerone.Navigator as h95
+import com.github.terrakok.cicerone.NavigatorHolder as i95
+import com.github.terrakok.cicerone.Router as o01
+import androidx.core.content.ContextCompat as qv0
+import com.github.terrakok.cicerone.androidx.FragmentScreen as ux6
 
 abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.FinishListener {
 
@@ -41,7 +41,7 @@ abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.
         // again would stack a second copy.
         if (supportFragmentManager.findFragmentById(R.id.configFragment) != null) return
 
-        router.f(getWidgetConfigScreen(widgetId))
+        router.navigateTo(getWidgetConfigScreen(widgetId))
     }
 
     /**
@@ -54,7 +54,7 @@ abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WeatherComponentProvider.getComponent(this).inject(this)
+        WeatherComponentProvider.getComponent(this)!!.inject(this)
         // Missing extras and a missing key both end as INVALID_APPWIDGET_ID.
         widgetId = intent.getExtras()?.getInt(
             AppWidgetManager.EXTRA_APPWIDGET_ID,
@@ -85,7 +85,7 @@ abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.
      */
     override fun onPause() {
         try {
-            navigatorHolder.b()
+            navigatorHolder.removeNavigator()
         } catch (e: Exception) {
         }
         super.onPause()
@@ -98,7 +98,7 @@ abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.
     override fun onResumeFragments() {
         try {
             super.onResumeFragments()
-            navigatorHolder.a(navigator)
+            navigatorHolder.setNavigator(navigator)
         } catch (e: Exception) {
         }
     }

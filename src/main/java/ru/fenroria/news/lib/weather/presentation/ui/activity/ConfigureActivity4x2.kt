@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.weather.presentation.ui.activity
 
 import unnamed.WidgetScreens
-import unnamed.vj3
+import com.github.terrakok.cicerone.androidx.FragmentScreen as vj3
 
 class ConfigureActivity4x2 : ConfigureActivity() {
 

@@ -3,8 +3,8 @@ package ru.fenroria.news.lib.weather.presentation.ui.activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import unnamed.je
-import unnamed.vj3
+import com.github.terrakok.cicerone.androidx.AppNavigator as je
+import com.github.terrakok.cicerone.androidx.FragmentScreen as vj3
 
 class FadeFragmentNavigator(activity: ConfigureActivity,
                             containerId: Int,
@@ -21,7 +21,7 @@ class FadeFragmentNavigator(activity: ConfigureActivity,
         // Any exception from setting the transition is swallowed so the transaction still proceeds
         // without animation.
         try {
-            fragmentTransaction.v(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         } catch (e: Exception) {
         }
     }

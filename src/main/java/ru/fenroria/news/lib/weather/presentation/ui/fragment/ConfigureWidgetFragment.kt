@@ -79,7 +79,7 @@ class ConfigureWidgetFragment : BaseFragment(),
     private lateinit var configViewHolder: WidgetConfigViewHolder
     private lateinit var updateStrategy: WeatherWidgetRenderer
 
-    override val layoutRes = R.layout.fragment_widget_config
+    override fun getLayoutRes() = R.layout.fragment_widget_config
 
     /**
      * Shared by the storage permission request and the settings activity launch; the two callbacks

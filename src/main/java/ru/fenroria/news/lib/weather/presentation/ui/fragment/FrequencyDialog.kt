@@ -40,8 +40,8 @@ class FrequencyDialog : DialogFragment() {
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     return activity?.let {
       val builder = AlertDialog.Builder(it)
-      builder.o(R.string.update)
-          .e(R.array.refresh_frequency)
+      builder.setTitle(R.string.update)
+          .setItems(R.array.refresh_frequency)
           { dialog, which ->
             notifyFrequencySelected(dialog, which)
           }
