@@ -1,6 +1,9 @@
 package ru.fenroria.news.lib.weather.widget
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.view.ViewGroup
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,12 +13,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity4x2
 import ru.fenroria.news.lib.weather.presentation.widget.DeleteWidgetWorker
+import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetProvider4x2
 import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetProvider
 import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetProvider2x1
 import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetProvider4x1Info
@@ -87,6 +93,27 @@ class WeatherWidgetTest {
         val view = widgetView(id) { it.findViewById<TextView>(R.id.title)!!.text.toString() == "Бердск" }
         assertEquals("Бердск", view.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("\u221213", view.temperature())
+    }
+
+    @Test
+    fun theSettingsScreenSavesTheWidgetShowsItAndReturnsOk() {
+        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WeatherWidgetProvider4x2::class.java,
+            R.layout.weather_widget_4x2)
+        // the launcher opens the provider's configure activity with the new widget's id
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+            .setClass(app, ConfigureActivity4x2::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val activity = Robolectric.buildActivity(ConfigureActivity4x2::class.java, intent).setup().get()
+        val preview = activity.findViewById<ViewGroup>(R.id.widgetPreview)!!
+        idleUntil { preview.childCount > 0 }
+        assertEquals("Новосибирск", activity.findViewById<TextView>(R.id.city)!!.text.toString())
+        activity.findViewById<View>(R.id.createButton)!!.performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+        assertEquals("novosibirsk", WidgetStorageImpl(RealmProviderImpl()).getConfig(id).cityAlias)
+        assertEquals("\u221212", widgetView(id) { it.temperature() != null }.temperature())
+        assertEquals(WorkInfo.State.ENQUEUED, work.uniqueWork(id.toString()).single().state)
     }
 
     @Test

@@ -187,6 +187,8 @@ class ConfigureWidgetFragment : BaseFragment(),
             // Only asks when the permission is still missing; if granted later,
             // onRequestPermissionsResult retries the wallpaper load.
             setupPermissions()
+        } catch (e: LinkageError) { // No wallpaper service on this system: the plain color
+            widgetPreview?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         }
     }
 
