@@ -29,6 +29,9 @@ interface WeatherComponent {
     /** The news widgets' news and settings (their providers, workers and settings screen). */
     fun newsWidgetsInteractor(): NewsWidgetsInteractor
 
+    /** The placed weather widgets with their settings and stored weather (the widget settings list). */
+    fun widgetStorageUseCase(): WidgetStorageUseCase
+
     /** A placed widget's settings (the delete worker). */
     fun widgetSettingsUseCase(): WidgetSettingsUseCase
 }

@@ -4,45 +4,43 @@ import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.fenroria.news.lib.core.CoreApp
-import ru.fenroria.news.lib.weather.domain.interactor.GetNewsWidgetsInteractorImpl
-import com.github.terrakok.cicerone.Cicerone
 import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.ConfigureWidgetFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
 
 /**
- * The weather graph, built once per application over the app component (schedulers, network
- * state, Retrofit's call adapter, the weather tab's router), as AppDiModule's provide methods
- * build it (AppDiModule itself waits on the news widgets' classes). All screens share one city
- * repository.
+ * The weather graph, built once per application from AppDiModule's provide methods over the app
+ * component (schedulers, network state, Retrofit's call adapter, the weather tab's routers). The
+ * screens, widgets and workers share one city repository, one weather realm and one widget
+ * storage; the widget settings activities navigate with the module's own router.
  */
 class WeatherComponentImpl(private val app: CoreApp, private val appComponent: AppComponent) : WeatherComponent {
+
+    private val module = AppDiModule(app)
 
     private val jobScheduler get() = appComponent.provideIoScheduler()
     private val uiScheduler get() = appComponent.provideMainScheduler()
     private val preferencesFacade: PreferencesFacade get() = app.preferences
 
-    private val realmWrapper: RealmProvider by lazy { RealmProviderImpl() }
-    private val preferencesStorage: PreferencesStorage by lazy { PreferencesStorageImpl(preferencesFacade) }
-    private val weatherStorage: WeatherStorage by lazy { RealmWeatherRepository(preferencesStorage, realmWrapper) }
+    private val realmWrapper: RealmProvider by lazy { module.provideRealmWrapper() }
+    private val preferencesStorage: PreferencesStorage by lazy { module.providePreferencesStorage(preferencesFacade) }
+    private val weatherStorage: WeatherStorage by lazy { module.provideWeatherStorage(preferencesStorage, realmWrapper) }
     private val weatherApiService: WeatherApiService by lazy {
-        RetrofitBuilder.Builder()
-            .callAdapterFactory(appComponent.provideCompositeHandler())
-            .baseUrl(ApiHosts.weather)
-            .converterFactory(GsonConverterFactory.create(GsonBuilder().create()))
-            .client(OkHttpClient())
-            .build().create(WeatherApiService::class.java)
+        module.provideWeatherApiService(appComponent.provideCompositeHandler(),
+            GsonConverterFactory.create(GsonBuilder().create()), OkHttpClient())
     }
     private val weatherRepository: TrackSelectionStore by lazy {
-        WeatherCitiesRepository(weatherStorage, WeatherRepository(weatherApiService), appComponent.provideSettings(),
-            preferencesFacade)
+        module.provideWeatherRepository(weatherStorage, module.provideWeatherProvider(weatherApiService),
+            appComponent.provideSettings(), preferencesFacade)
     }
-    private val router: Router by lazy { appComponent.provideCacheProvider().weather.router }
+    private val widgetStorage: WidgetStorage by lazy { module.provideWidgetStorage(realmWrapper) }
+    private val router: Router by lazy { module.provideCicerone(appComponent.provideCacheProvider()) }
 
-    fun weatherInteractor() = WeatherInteractor(jobScheduler, uiScheduler, weatherRepository, preferencesFacade)
+    fun weatherInteractor() = module.provideWeatherSyncInteractor(jobScheduler, uiScheduler, weatherRepository,
+        preferencesFacade)
 
-    fun weatherSettingsUseCase() = WeatherSettingsUseCase(jobScheduler, uiScheduler, weatherRepository)
+    fun weatherSettingsUseCase() = module.provideWeatherSettings(jobScheduler, uiScheduler, weatherRepository)
 
     override fun inject(fragment: WeatherPagerFragment) {
         fragment.getWeatherInteractor = weatherInteractor()
@@ -54,27 +52,19 @@ class WeatherComponentImpl(private val app: CoreApp, private val appComponent: A
 
     override fun inject(fragment: CityListFragment) {
         fragment.getWeatherInteractor = weatherInteractor()
-        fragment.getCitiesInteractor = UpdateUseCase(jobScheduler, uiScheduler, weatherRepository)
-        fragment.addCitiesInteractor = JobUseCase(jobScheduler, uiScheduler, weatherRepository)
+        fragment.getCitiesInteractor = module.provideWeatherLoader(jobScheduler, uiScheduler, weatherRepository)
+        fragment.addCitiesInteractor = module.provideWeatherUpdater(jobScheduler, uiScheduler, weatherRepository)
         fragment.saveChosenCityInteractor = weatherSettingsUseCase()
-        fragment.deleteCityInteractor = LoadUseCase(jobScheduler, uiScheduler, weatherRepository)
-        fragment.updateCitiesInteractor = WeatherLocationUseCase(jobScheduler, uiScheduler, weatherRepository)
-        fragment.saveWidgetCityInteractor = WeatherCityController(weatherRepository)
+        fragment.deleteCityInteractor = module.provideWeatherSync(jobScheduler, uiScheduler, weatherRepository)
+        fragment.updateCitiesInteractor =
+            module.provideWeatherLocationInteractor(jobScheduler, uiScheduler, weatherRepository)
+        fragment.saveWidgetCityInteractor = module.provideWeatherRepositoryInteractor(weatherRepository)
         fragment.eventBus = EventBus
     }
 
-    private val widgetStorage: WidgetStorage by lazy { WidgetStorageImpl(realmWrapper) }
-
-    override fun widgetUpdateUseCase() = WidgetUpdateUseCase(jobScheduler, uiScheduler, weatherRepository, widgetStorage)
-
-    override fun widgetPreferencesUseCase() = WidgetPreferencesUseCase(jobScheduler, uiScheduler, widgetStorage)
-
-    /** The widget settings activities' own navigation (one settings screen at a time). */
-    private val widgetSettingsCicerone by lazy { Cicerone.create() }
-
     override fun inject(activity: ConfigureActivity) {
-        activity.router = widgetSettingsCicerone.router
-        activity.navigatorHolder = widgetSettingsCicerone.getNavigatorHolder()
+        activity.router = module.provideRouter()
+        activity.navigatorHolder = module.provideNavigatorHolder()
     }
 
     override fun inject(fragment: ConfigureWidgetFragment) {
@@ -82,10 +72,19 @@ class WeatherComponentImpl(private val app: CoreApp, private val appComponent: A
         fragment.saveWidgetDataInteractor = widgetPreferencesUseCase()
     }
 
+    override fun weatherStorageDatabase(): WeatherStorageDatabase =
+        module.provideWeatherStorageDatabase(realmWrapper, weatherStorage)
+
+    override fun widgetUpdateUseCase() =
+        module.provideWidgetUpdater(jobScheduler, uiScheduler, weatherRepository, widgetStorage)
+
+    override fun widgetPreferencesUseCase() = module.provideWidgetPreferences(jobScheduler, uiScheduler, widgetStorage)
+
     override fun newsWidgetsInteractor(): NewsWidgetsInteractor =
-        GetNewsWidgetsInteractorImpl(preferencesStorage, preferencesFacade, app, weatherApiService)
+        module.provideNewsWidgetsInteractor(preferencesStorage, preferencesFacade, weatherApiService)
 
-    override fun widgetSettingsUseCase() = WidgetSettingsUseCase(jobScheduler, uiScheduler, widgetStorage)
+    override fun widgetSettingsUseCase() = module.provideWidgetSettingsInteractor(jobScheduler, uiScheduler, widgetStorage)
 
-    override fun weatherStorageDatabase(): WeatherStorageDatabase = RealmWeatherStorage(realmWrapper, weatherStorage)
+    /** The placed weather widgets with their settings and stored weather (the widget settings list). */
+    override fun widgetStorageUseCase() = module.provideWidgetStorageInteractor(jobScheduler, uiScheduler, widgetStorage)
 }
