@@ -14,7 +14,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.lib.weather.R
+import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.weather.presentation.appwidget.NewsDeleteWidgetWorker
+import ru.fenroria.news.lib.weather.presentation.appwidget.model.NewsWidgetConfig
+import ru.fenroria.news.lib.weather.presentation.appwidget.model.NewsWidgetType
+import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetProvider
+import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetProvider4x1
 import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetProvider4x2
+import unnamed.PreferencesStorageImpl
+import unnamed.WeatherComponent
 import stubs.server.StubServer
 import unnamed.PreferencesFacade
 
@@ -52,5 +60,23 @@ class NewsWidgetTest {
         assertEquals("1520", view.text(R.id.appwidgetViews))
         assertEquals("14", view.text(R.id.appwidgetComments))
         assertEquals(WorkInfo.State.ENQUEUED, work.uniqueWork("news_widget_$id").single().state)
+    }
+
+    @Test
+    fun aRemovedNewsWidgetLosesItsSettingsAndItsUpdates() {
+        val interactor = ((app as CoreApp).appComponent() as WeatherComponent).newsWidgetsInteractor()
+        interactor.saveWidgetConfig(52, NewsWidgetConfig(52, NewsWidgetType.Widget4x1, 1800)).blockingGet()
+        NewsWidgetProvider.scheduleUpdateWidget(app, 52, NewsWidgetType.Widget4x1, 1800)
+        NewsWidgetProvider4x1().onDeleted(app, intArrayOf(52))
+        assertEquals(WorkInfo.State.CANCELLED, work.uniqueWork("news_widget_52").single().state)
+        work.workManager.startWork(
+            work.workManager.getWorkInfosByTag(NewsDeleteWidgetWorker::class.java.name).get().single().id.toString())
+        val settings = PreferencesStorageImpl(app.preferences)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!settings.getWidgetsConfig().contains("52")) break
+            Thread.sleep(50)
+        }
+        assertEquals("", settings.getWidgetsConfig())
     }
 }
