@@ -1,6 +1,8 @@
 package unnamed
 
+import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
+import ru.fenroria.news.lib.weather.presentation.ui.fragment.ConfigureWidgetFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
 
 /**
@@ -12,6 +14,10 @@ interface WeatherComponent {
 
     fun inject(fragment: CityListFragment)
 
+    fun inject(activity: ConfigureActivity)
+
+    fun inject(fragment: ConfigureWidgetFragment)
+
     fun weatherStorageDatabase(): WeatherStorageDatabase
 
     /** A weather widget's settings and weather (the widget providers and the update worker). */
@@ -22,6 +28,9 @@ interface WeatherComponent {
 
     /** The news widgets' news and settings (their providers, workers and settings screen). */
     fun newsWidgetsInteractor(): NewsWidgetsInteractor
+
+    /** The placed weather widgets with their settings and stored weather (the widget settings list). */
+    fun widgetStorageUseCase(): WidgetStorageUseCase
 
     /** A placed widget's settings (the delete worker). */
     fun widgetSettingsUseCase(): WidgetSettingsUseCase

@@ -79,7 +79,7 @@ class ConfigureWidgetFragment : BaseFragment(),
     private lateinit var configViewHolder: WidgetConfigViewHolder
     private lateinit var updateStrategy: WeatherWidgetRenderer
 
-    override val layoutRes = R.layout.fragment_widget_config
+    override fun getLayoutRes() = R.layout.fragment_widget_config
 
     /**
      * Shared by the storage permission request and the settings activity launch; the two callbacks
@@ -187,6 +187,8 @@ class ConfigureWidgetFragment : BaseFragment(),
             // Only asks when the permission is still missing; if granted later,
             // onRequestPermissionsResult retries the wallpaper load.
             setupPermissions()
+        } catch (e: LinkageError) { // No wallpaper service on this system: the plain color
+            widgetPreview?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         }
     }
 
