@@ -28,7 +28,7 @@ class NavigationController(private val context: Context) {
         rubricScreen?.invoke(params)?.let { router.navigateTo(it) }
     }
 
-    /** The news search screen, when the search part has set it. */
+    /** The news search screen. */
     fun openSearch(router: Router) {
         searchScreen?.invoke()?.let { router.navigateTo(it) }
     }
@@ -51,7 +51,7 @@ class NavigationController(private val context: Context) {
         /** The rubric/theme list screen, set by the screen that shows such lists. */
         var rubricScreen: ((RubricParams) -> Screen)? = { Screens.rubricList(it) }
 
-        /** The search screen, set by the screen that shows search results. */
-        var searchScreen: (() -> Screen)? = null
+        /** The search screen. */
+        var searchScreen: (() -> Screen)? = { Screens.search() }
     }
 }
