@@ -29,6 +29,7 @@ class DetailsAdapter(
         add(OpinionDisclaimerAdapter(fontController))
         add(LinkedNewsAdapterDelegate(listener, fontController))
         add(PhotoGalleryDelegate(listener, glide))
+        add(DoublePhotoDelegate(listener, fontController, glide))
         poll?.let { add(it) }
         delegatesManager.fallbackDelegate = EmptyRowDelegate()
         items = emptyList()

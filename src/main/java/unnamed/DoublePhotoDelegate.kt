@@ -11,6 +11,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.core.utils.HtmlUtils
 import ru.fenroria.news.lib.news.R
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ik1
+import com.bumptech.glide.request.RequestOptions as fn6
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
+import kotlin.math.roundToInt
 
 /**
  * Adapter delegate for a before/after photo pair: both images share one container and a draggable
@@ -19,7 +23,7 @@ import ru.fenroria.news.lib.news.R
 class DoublePhotoDelegate(
     private val listener: GalleryListener,
     private val fontController: FontController,
-    val glide: com.bumptech.glide.h
+    val glide: com.bumptech.glide.RequestManager
 ) : d6<List<Any>>() {
     /**
      * itemWidth is the parent width when the holder is created; image sizes and URLs are derived
@@ -31,7 +35,7 @@ class DoublePhotoDelegate(
         private val itemWidth: Int
     ) : TextScaleViewHolder(itemView, fontController), View.OnTouchListener, Recyclable, ImageViewProvider {
         override fun applyTextScale(multiplier: Float) {
-            val newTextSize = tt4.c(baseTextSize * multiplier)
+            val newTextSize = (baseTextSize * multiplier).roundToInt()
             description.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize.toFloat())
             authorFirst.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize.toFloat())
             authorSecond.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize.toFloat())
@@ -47,13 +51,13 @@ class DoublePhotoDelegate(
         private var authorSecond: TextView
 
         init {
-            imageContainer = itemView.findViewById(R.id.imageContainer)
-            leftImage = itemView.findViewById(R.id.doubleImageLeft) as ImageView
-            rightImage = itemView.findViewById(R.id.doubleImageRight) as ImageView
-            imageSlider = itemView.findViewById(R.id.imageSlider)
-            description = itemView.findViewById(R.id.description) as TextView
-            authorFirst = itemView.findViewById(R.id.authorFirst) as TextView
-            authorSecond = itemView.findViewById(R.id.authorSecond) as TextView
+            imageContainer = itemView.findViewById<View>(R.id.imageContainer)!!
+            leftImage = itemView.findViewById<ImageView>(R.id.doubleImageLeft)!!
+            rightImage = itemView.findViewById<ImageView>(R.id.doubleImageRight)!!
+            imageSlider = itemView.findViewById<View>(R.id.imageSlider)!!
+            description = itemView.findViewById<TextView>(R.id.description)!!
+            authorFirst = itemView.findViewById<TextView>(R.id.authorFirst)!!
+            authorSecond = itemView.findViewById<TextView>(R.id.authorSecond)!!
 
             baseTextSize = description.textSize
             // Not recyclable because the slider drag writes into the left image's layout width,
@@ -123,16 +127,16 @@ class DoublePhotoDelegate(
 
         private fun loadImage(url: String, view: ImageView, imageSize: Pair<Int, Int>) {
             val glideRequestOptions = fn6()
-                .l()
-                .k(ik1.e)
-                .c0(imageSize.first, imageSize.second)
-                .d0(R.color.background_middle)
-                .e()
+                .centerCrop()
+                .diskCacheStrategy(ik1.AUTOMATIC)
+                .override(imageSize.first, imageSize.second)
+                .placeholder(R.color.background_middle)
+                .dontAnimate()
 
             this@DoublePhotoDelegate.glide
-                .s(Uri.parse(url))
-                .b(glideRequestOptions)
-                .I0(view)
+                .load(Uri.parse(url))
+                .apply(glideRequestOptions)
+                .into(view)
         }
 
         private fun bindAuthor(author: String?, view: TextView, id: Int) {
@@ -166,7 +170,7 @@ class DoublePhotoDelegate(
             }
         }
 
-        override fun clear() {
+        override fun recycle() {
             DeviceUtils.clearImages(leftImage, rightImage)
         }
 
@@ -229,7 +233,7 @@ class DoublePhotoDelegate(
         }
     }
 
-    public override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    public override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DoublePhotoViewHolder(
             ViewUtils.inflate(parent, R.layout.details_item_double_photo),
             this.fontController,
@@ -240,15 +244,15 @@ class DoublePhotoDelegate(
     /**
      * Claims the row only when the item at this position is a DoublePhotoItem.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is DoublePhotoItem
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // Cast is safe only because a() accepted this position and c() created this holder type.
         val vh = holder as DoublePhotoDelegate.DoublePhotoViewHolder
