@@ -43,6 +43,13 @@ class FeedAdapter(recycledViewPool: RecyclerView.RecycledViewPool,
                 listStateController,
                 glide,
                 spanCount))
+            addDelegate(PhotosSectionDelegate(recycledViewPool,
+                onSectionClickListener,
+                listStateController,
+                glide,
+                sharedElementObserver,
+                onSharedViewChanged,
+                0))
             addDelegate(AvatarSectionDelegate(ImageShape.CIRCLE, onSectionClickListener))
             addDelegate(MoreItemAdapterDelegate(onSectionClickListener))
             addDelegate(DividerSectionDelegate(onSectionClickListener))

@@ -77,9 +77,6 @@ fun NewsComponent.inject(fragment: DigestPhotoFragment) {
     fragment.sharedElementObserver = mediaSharedElementObserver
 }
 
-/** The gallery screen's component (`ComponentLocator.getComponent(activity)`): the news component of its application. */
-fun ComponentLocator.getComponent(activity: Activity): NewsComponent? = activity.baseApp()
-
 /** An article's gallery: the photos the article handed over, in the tab the article is shown in. */
 fun NewsComponent.inject(fragment: GalleryFragment) {
     fragment.router = (fragment.parentFragment as? NavigationProvider)?.getRouter() ?: graph?.router ?: Router()

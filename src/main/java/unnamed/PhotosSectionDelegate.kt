@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.news.R
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper as SnapHelperWrapper
+import unnamed.EventAction as AnalyticsAction
+import unnamed.EventCategory as AnalyticsCategory
 
 /**
  * Shows a photo section as a horizontal nested list and keeps each section's scroll position in
@@ -16,7 +19,7 @@ class PhotosSectionDelegate(
     private val recycledViewPool: RecyclerView.RecycledViewPool,
     private val onSectionClickListener: SectionClickListener,
     private val listStateController: ListStateController,
-    private val glide: com.bumptech.glide.h,
+    private val glide: com.bumptech.glide.RequestManager,
     private val sharedElementObserver: SharedElementObserver,
     private val onSharedViewChanged: (View) -> Unit,
     private val sectionIndex: Int
@@ -30,18 +33,18 @@ class PhotosSectionDelegate(
      * Matches a bare PhotosSectionItem or one wrapped in LayoutNewsItem, whose layout is applied
      * to the row on bind.
      */
-    override fun isSection(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         val s = items[position]
-        return (s is LayoutNewsItem && (s as LayoutNewsItem).item is PhotosSectionItem) || s is PhotosSectionItem
+        return (s is LayoutNewsItem && (s as LayoutNewsItem).content is PhotosSectionItem) || s is PhotosSectionItem
     }
 
-    override fun bindSection(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val photosHolder = holder as PhotosViewHolder
         val photosItem: PhotosSectionItem
         val getEm = items[position]
         if (getEm is LayoutNewsItem) {
             val layoutItem = getEm
-            photosItem = layoutItem.item as PhotosSectionItem
+            photosItem = layoutItem.content as PhotosSectionItem
             layoutItem.layout.applyTo(photosHolder.itemView)
         } else {
             photosItem = getEm as PhotosSectionItem
@@ -53,11 +56,11 @@ class PhotosSectionDelegate(
 
     private inner class PhotosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Recyclable {
         private val recyclerView: RecyclerView = itemView.findViewById<View>(R.id.newsRecyclerView) as RecyclerView
-        private var titleView: TextView = itemView.findViewById(R.id.title)
+        private var titleView: TextView = itemView.findViewById(R.id.title)!!
         private var adapter: PhotosAdapter? = null
 
         private val scrollObserver = object : SharedElementObserver.Listener {
-            override fun onPositionChanged(i: Int) {
+            override fun onPageSelected(i: Int) {
                 recyclerView.scrollToPosition(i)
                 // Deferred until after the scroll is laid out, so the holder at position i exists
                 // before its view tagged with i is looked up.
@@ -92,7 +95,7 @@ class PhotosSectionDelegate(
                 val snapHelper = SnapHelperWrapper(Gravity.START or Gravity.LEFT)
                 snapHelper.attachToRecyclerView(recyclerView)
             } else {
-                val snapHelper = androidx.recyclerview.widget.o()
+                val snapHelper = androidx.recyclerview.widget.LinearSnapHelper()
                 snapHelper.attachToRecyclerView(recyclerView)
             }
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -143,7 +146,7 @@ class PhotosSectionDelegate(
             adapter?.setItems(photosSectionItem.items)
             adapter?.notifyDataSetChanged()
             // Restores the position that onScrolled saved for this row.
-            recyclerView.scrollToPosition(listStateController.getPosition(adapterPosition))
+            recyclerView.scrollToPosition(listStateController.savedPosition(adapterPosition))
 
             // Removed again in recycle, so a recycled holder stops following shared-element
             // position changes.

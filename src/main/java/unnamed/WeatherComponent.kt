@@ -13,4 +13,16 @@ interface WeatherComponent {
     fun inject(fragment: CityListFragment)
 
     fun weatherStorageDatabase(): WeatherStorageDatabase
+
+    /** A weather widget's settings and weather (the widget providers and the update worker). */
+    fun widgetUpdateUseCase(): WidgetUpdateUseCase
+
+    /** Saving a widget's settings (the widget's settings screen). */
+    fun widgetPreferencesUseCase(): WidgetPreferencesUseCase
+
+    /** The news widgets' news and settings (their providers, workers and settings screen). */
+    fun newsWidgetsInteractor(): NewsWidgetsInteractor
+
+    /** A placed widget's settings (the delete worker). */
+    fun widgetSettingsUseCase(): WidgetSettingsUseCase
 }

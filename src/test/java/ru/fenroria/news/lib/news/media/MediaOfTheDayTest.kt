@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,11 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import ru.fenroria.news.MainActivity
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.navigation.TabContainerFragment
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.presentation.presenter.DigestFragmentPresenter
 import ru.fenroria.news.lib.news.presentation.ui.activity.DigestPhotoActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.DigestVideoActivity
+import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.IframeVideoFragment
 import ru.fenroria.news.lib.news.presentation.view.DigestFragmentView
 import stubs.server.StubServer
@@ -38,11 +42,13 @@ import unnamed.ResultListener
 import unnamed.SetPhotoBundleInteractor
 import unnamed.SetVideoBundleInteractor
 import unnamed.SetVideoShortsBundleInteractor
+import unnamed.TabType
+import unnamed.allViews
 
 /**
- * J8: the digest's photos and videos of the day. The digest presenter (as the digest screen
- * drives it) hands the tapped item over and asks for the viewer; the viewer activity the digest
- * screen starts shows that item of the stand-in's media.
+ * J8: the digest's photos and videos of the day. A photo tapped in the digest tab's photos of the
+ * day opens the photo viewer there; a video chosen through the digest presenter (as the digest
+ * screen drives it) is handed over and its viewer shows it; both from the stand-in's media.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaOfTheDayTest {
@@ -130,13 +136,34 @@ class MediaOfTheDayTest {
         assertTrue(player is IframeVideoFragment)
     }
 
-    @Test
-    fun thePhotosOfTheDayOpenAtTheTappedPhotoAndTheChevronReturnsItsNews() {
-        presenter.onPhotoOpened(1, "")
-        waitFor { screen.opened.isNotEmpty() }
-        assertEquals("photos", screen.opened)
+    private lateinit var main: MainActivity
 
-        val viewer = Robolectric.buildActivity(DigestPhotoActivity::class.java, DigestPhotoActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+    /** The digest tab's list, scrolled until a row shows [text]; that row's view showing it. */
+    private fun digestRowWith(text: String): View {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val tab = main.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+        val digest = tab.childFragmentManager.findFragmentById(R.id.tab_container) as DigestFragment
+        val list = digest.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 5 }
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            val found = list.allViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+            if (found != null) return found
+        }
+        throw AssertionError("no digest row shows $text")
+    }
+
+    @Test
+    fun aPhotoOfTheDigestsPhotosOfTheDayOpensTheViewerThereAndTheChevronReturnsItsNews() {
+        val caption = digestRowWith("Иней на деревьях в Центральном парке")
+        generateSequence(caption) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(DigestPhotoActivity::class.java.name, started.component!!.className)
+
+        val viewer = Robolectric.buildActivity(DigestPhotoActivity::class.java, started).setup().get()
         waitFor { text(viewer, R.id.header).isNotEmpty() }
 
         assertEquals("Иней на деревьях в Центральном парке", text(viewer, R.id.header))
