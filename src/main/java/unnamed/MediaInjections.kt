@@ -77,6 +77,9 @@ fun NewsComponent.inject(fragment: DigestPhotoFragment) {
     fragment.sharedElementObserver = mediaSharedElementObserver
 }
 
+/** The gallery and history screens' component (`ComponentLocator.getComponent(activity)`): the news component of their application. */
+fun ComponentLocator.getComponent(activity: Activity): NewsComponent? = activity.baseApp()
+
 /** An article's gallery: the photos the article handed over, in the tab the article is shown in. */
 fun NewsComponent.inject(fragment: GalleryFragment) {
     fragment.router = (fragment.parentFragment as? NavigationProvider)?.getRouter() ?: graph?.router ?: Router()
