@@ -32,6 +32,7 @@ class DetailsAdapter(
         add(OpinionDisclaimerAdapter(fontController))
         add(LinkedNewsAdapterDelegate(listener, fontController))
         add(PhotoGalleryDelegate(listener, glide))
+        add(DoublePhotoDelegate(listener, fontController, glide))
         poll?.let { add(it) }
         // The comment block under the article (part comments): its title, top comments and the
         // button to the discussion.

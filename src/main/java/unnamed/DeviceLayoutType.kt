@@ -16,7 +16,7 @@ enum class DeviceLayoutType {
 
     fun build(element: FeedElement): List<Any> = when (element) {
         is ItemsSection -> listOf(VideosSectionItem(element.subtitle, element.items))
-        is ArticleItemsSection -> element.items
+        is ArticleItemsSection -> listOf(PhotosSectionItem(element.subtitle, element.items))
         is SubsectionsGroup -> element.sections.flatMap { entries(it.getItems()) } + FooterBlock()
         is ArticlesSection -> if (isTablet) listOf(topNews(element)) else entries(element.getItems()) + FooterBlock()
         is FeedSection -> if (isTablet) listOf(strip(element)) else entries(element.getItems()) + FooterBlock()

@@ -3,5 +3,6 @@ package unnamed
 /** Where an analytics event comes from. */
 enum class EventCategory {
     BottomMenu,
-    VideoDay
+    VideoDay,
+    PhotoDay
 }

@@ -77,7 +77,7 @@ fun NewsComponent.inject(fragment: DigestPhotoFragment) {
     fragment.sharedElementObserver = mediaSharedElementObserver
 }
 
-/** The gallery screen's component (`ComponentLocator.getComponent(activity)`): the news component of its application. */
+/** The gallery and history screens' component (`ComponentLocator.getComponent(activity)`): the news component of their application. */
 fun ComponentLocator.getComponent(activity: Activity): NewsComponent? = activity.baseApp()
 
 /** An article's gallery: the photos the article handed over, in the tab the article is shown in. */
