@@ -14,7 +14,8 @@ class UserUpdateInteractor(
 ) {
     fun update(profile: Profile): Single<Profile> =
         userRepository.verifyProfile(profile, preferencesFacade.getRegionId(), null)
-            .flatMap { userRepository.getProfile(profile.id.toString(), "", preferencesFacade.getRegionId(), false) }
+            // the profile as the server now has it (the public profile read needs no session token)
+            .flatMap { userRepository.getUserById(profile.id.toString(), preferencesFacade.getRegionId()) }
             .subscribeOn(jobScheduler)
             .observeOn(uiScheduler)
 }

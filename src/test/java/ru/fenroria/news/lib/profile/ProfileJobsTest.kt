@@ -24,6 +24,7 @@ import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
@@ -151,5 +152,35 @@ class ProfileJobsTest {
         assertEquals(View.GONE, profile.requireView().findViewById<View>(R.id.tabs)!!.visibility)
         waitFor("the commentator's comments") { (tabList<UserCommentsFragment>(profile)?.adapter?.itemCount ?: 0) == 4 }
         assertTrue(profile.childFragmentManager.fragments.none { it is UserAnswersFragment })
+    }
+
+    @Test
+    fun theOwnProfileMenuOpensTheFormWhichChecksTheNameAndSavesTheProfile() {
+        val tab = profileTab()
+        signIn(tab)
+        val profile = ownProfile(tab)
+        waitFor("the user's name") { text(profile, R.id.name) == "Reader" }
+
+        profile.onOptionsItemSelected(RoboMenuItem(R.id.edit))
+        waitFor("the profile form") { shown(tab) is UserProfileEditFragment }
+        val form = shown(tab) as UserProfileEditFragment
+        val name = form.requireView().findViewById<TextInputLayout>(R.id.username)!!
+        waitFor("the form filled") { name.editText!!.text.toString() == "Reader" }
+
+        name.editText!!.setText("Re")
+        form.onOptionsItemSelected(RoboMenuItem(R.id.save))
+        assertEquals(activity.getString(R.string.enter_more_symbols), name.error)
+        assertTrue(shown(tab) is UserProfileEditFragment)
+
+        name.editText!!.setText("Reader2")
+        form.requireView().findViewById<TextInputLayout>(R.id.aboutText)!!.editText!!.setText("Читаю вечером")
+        form.onOptionsItemSelected(RoboMenuItem(R.id.save))
+        waitFor("the form closed") { shown(tab) !is UserProfileEditFragment }
+        // the server has the new profile (read through the app's account facade; it answers on the main thread)
+        var saved: unnamed.Profile? = null
+        AuthorizationComponentHolder.getComponent(activity)!!.profileFacade().getProfile(101L).subscribe({ saved = it }, {})
+        waitFor("the saved profile") { saved != null }
+        assertEquals("Reader2", saved!!.name)
+        assertEquals("Читаю вечером", saved!!.about)
     }
 }
