@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment
 
 /** Finds the profile component for a profile tab's screen. */
@@ -10,3 +11,6 @@ object ComponentResolver {
 
 /** Injects a profile's comments tab. */
 fun ProfileComponent.injectUserComments(target: UserCommentsFragment) = inject(target)
+
+/** Injects the notifications screen. */
+fun ProfileComponent.injectNotifications(target: NotificationsFragment) = inject(target)

@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NewsWidgetSettingsFragment;
-// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment;
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment;
@@ -101,10 +101,10 @@ public final class DaggerProfileComponent {
       injectUserDetailsParentFragment(target);
     }
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(NotificationsFragment target) {
-// [profile: waits]       injectNotificationsFragment(target);
-// [profile: waits]     }
+    @Override
+    public void inject(NotificationsFragment target) {
+      injectNotificationsFragment(target);
+    }
 
     @Override
     public void inject(UserCommentsFragment target) {
@@ -277,13 +277,13 @@ public final class DaggerProfileComponent {
 // [profile: waits]       return instance;
 // [profile: waits]     }
 
-// [profile: waits]     private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
-// [profile: waits]       NotificationsMembersInjector.setRouter(instance, getRouter());
-// [profile: waits]       NotificationsMembersInjector.setContentLoader(instance, provideEventBus());
-// [profile: waits]       NotificationsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
-// [profile: waits]       NotificationsMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
+      NotificationsMembersInjector.setRouter(instance, getRouter());
+      NotificationsMembersInjector.setContentLoader(instance, provideEventBus());
+      NotificationsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
+      NotificationsMembersInjector.setNotificationsFacade(instance, Checks.requireNonNullValue(dependencies.getNotificationsFacade()));
+      return instance;
+    }
 
     /**
      * setPreferencesFacade and setUserPreferences both receive

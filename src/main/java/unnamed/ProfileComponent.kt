@@ -2,6 +2,7 @@ package unnamed
 
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment
@@ -19,6 +20,7 @@ interface ProfileComponent : FragmentInjector {
     fun inject(target: UserCommentsFragment)
     fun inject(target: UserAnswersFragment)
     fun inject(target: UserProfileEditFragment)
+    fun inject(target: NotificationsFragment)
 
     fun getObservableState(): ObservableState
     fun getRouter(): Router

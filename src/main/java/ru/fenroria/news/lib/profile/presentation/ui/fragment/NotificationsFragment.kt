@@ -35,6 +35,8 @@ import unnamed.ResolvedLink
 import unnamed.Router
 import unnamed.ViewUtils
 import unnamed.WebUrl
+import unnamed.injectNotifications
+import unnamed.resolveLink
 
 /**
  * Shows the notification list. Back and toolbar-home handling is passed to the presenter through
@@ -98,10 +100,10 @@ class NotificationsFragment : BaseFragment(), Availability, NotificationsFragmen
         // This is needed for onOptionsItemSelected to receive the toolbar home button.
         setHasOptionsMenu(true)
         if (view != null) {
-            val toolbar: Toolbar = view.findViewById(R.id.toolbar)
+            val toolbar: Toolbar = view.findViewById(R.id.toolbar)!!
             toolbar.setTitle(R.string.notification_title)
             (activity as AppCompatActivity).setSupportActionBar(toolbar)
-            (activity as AppCompatActivity).supportActionBar?.s(true)
+            (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 
