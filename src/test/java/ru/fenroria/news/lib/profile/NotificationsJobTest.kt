@@ -1,0 +1,73 @@
+package ru.fenroria.news.lib.profile
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import ru.fenroria.news.MainActivity
+import ru.fenroria.news.R
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment
+import ru.fenroria.news.navigation.TabContainerFragment
+import stubs.server.StubServer
+import unnamed.AuthorizationComponentHolder
+import unnamed.ProfileComponentHolder
+import unnamed.ProfileSettingsFragment
+import unnamed.TabType
+
+/** J26: the profile tab's notifications item opens the editors' notifications from the stand-in; a store link opens outside. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsJobTest {
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        AuthorizationComponentHolder.reset()
+        ProfileComponentHolder.reset()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun theNotificationsItemListsTheEditorsNotifications() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_profile
+        idle()
+        val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Profile.containerTag) as TabContainerFragment
+        val settings = tab.childFragmentManager.findFragmentById(R.id.tab_container) as ProfileSettingsFragment
+
+        settings.onOptionsItemSelected(RoboMenuItem(R.id.notifications))
+        waitFor("the notifications screen") { tab.childFragmentManager.findFragmentById(R.id.tab_container) is NotificationsFragment }
+        val screen = tab.childFragmentManager.findFragmentById(R.id.tab_container) as NotificationsFragment
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.listNotification)!!
+        waitFor("the three notifications") { list.adapter?.itemCount == 3 }
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        val second = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Обновите приложение: новые виджеты погоды", second.findViewById<TextView>(R.id.notificationTitle)!!.text.toString())
+
+        // the store link opens outside the app (the store's page in the browser)
+        second.performClick()
+        waitFor("the store page") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://play.google.com/store/apps/details?id=ru.fenroria.news",
+            shadowOf(activity).nextStartedActivity.data.toString())
+    }
+}
