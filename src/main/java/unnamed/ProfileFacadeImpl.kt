@@ -44,5 +44,9 @@ class ProfileFacadeImpl(
      */
     private fun syncUser(force: Boolean): Single<Profile> =
         if (force) userSessionManager.syncUser(true)
-        else userSessionManager.syncUser(false).flatMap { if (it.isVerified()) Single.just(it) else userSessionManager.syncUser(true) }
+        else userSessionManager.syncUser(false).flatMap { stored ->
+            if (stored.isVerified()) Single.just(stored)
+            // a guest keeps the stored (guest) profile; a signed-in user without one gets the server's
+            else userSessionManager.getUserId().flatMap { id -> if (id.isEmpty()) Single.just(stored) else userSessionManager.syncUser(true) }
+        }
 }

@@ -63,7 +63,14 @@ class ProfileTabTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val settings = openProfileTab(activity)
 
-        val texts = shownTexts(settings)
+        // the profile row asks the account first (a profile stored by an earlier sign-in is checked with the server)
+        var texts = shownTexts(settings)
+        val until = System.currentTimeMillis() + 10_000
+        while (!texts.contains(activity.getString(R.string.guest_title)) && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            idle()
+            texts = shownTexts(settings)
+        }
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.guest_title)))
         for (item in listOf(R.string.settings_about, R.string.settings_about_company, R.string.settings_send_feedback,
                 R.string.settings_send_news, R.string.settings_start_screen, R.string.settings_push)) {
