@@ -246,7 +246,7 @@ class ProfileSettingsFragment : BasePreferenceFragment() {
                 mvpDelegate,
                 router,
                 profileFacade,
-                ComponentLocator.commentsComponent(application)!!.commentsProvider()
+                (application.appComponent() as CommentsComponent).commentsProvider()
             )
         }
     }

@@ -87,8 +87,8 @@ class CommentatorProfileFragment : BaseFragment(), ToolbarHost,
      */
     @ProvidePresenter
     fun providePresenter() = CommentatorProfileFragmentPresenter(profileId, router, profileFacade,
-            authFacade, resolveLinkInteractor, ComponentLocator.commentsComponent(requireActivity().application)!!
-            .commentsRepository(), preferencesFacade)
+            authFacade, resolveLinkInteractor, ((context?.applicationContext as CoreApp)
+            .appComponent() as CommentsComponent).commentsRepository(), preferencesFacade)
 
     override fun onItemRemoved(position: Int) {
     }
@@ -275,7 +275,7 @@ class CommentatorProfileFragment : BaseFragment(), ToolbarHost,
     override fun showProfile(userProfile: Profile) {
         ProfileBinder(requireBinding()).bind(requireContext(), userProfile, profileId == 0L)
         // Comment observation starts only once a profile has been shown.
-        presenter.observeComments(ComponentLocator.commentsComponent(requireActivity().application)!!
-            .commentsRepository())
+        presenter.observeComments(((context?.applicationContext as CoreApp)
+            .appComponent() as CommentsComponent).commentsRepository())
     }
 }
