@@ -1,11 +1,14 @@
 package ru.fenroria.news.lib.news
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,6 +48,15 @@ class DigestTabTest {
         else -> emptyList()
     }
 
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
     /** The digest tab with its list once the digest's rows are on screen. */
     private fun digest(): Pair<TabContainerFragment, RecyclerView> {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -54,12 +66,7 @@ class DigestTabTest {
         val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
         val fragment = tab.childFragmentManager.findFragmentById(R.id.tab_container) as DigestFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
-        val until = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 5 && System.currentTimeMillis() < until) {
-            idle()
-            Thread.sleep(20)
-        }
-        idle()
+        waitFor { (list.adapter?.itemCount ?: 0) >= 5 }
         return tab to list
     }
 
@@ -78,5 +85,21 @@ class DigestTabTest {
         row.performClick()
         idle()
         assertTrue(tab.childFragmentManager.findFragmentById(R.id.tab_container) is NewsDetailsFragment)
+    }
+
+    @Test
+    fun aRefreshWhileOfflineKeepsTheDigestUnderTheNetworkErrorLabel() {
+        val (tab, list) = digest()
+        val fragment = tab.childFragmentManager.findFragmentById(R.id.tab_container) as DigestFragment
+        val label = fragment.requireView().findViewById<TextView>(R.id.errorText)!!
+        assertTrue(!label.isShown)
+
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        fragment.refresh()
+        waitFor { label.isShown }
+
+        assertEquals(fragment.getString(R.string.network_error), label.text.toString())
+        assertTrue(texts(list).toString(), "На набережной откроют новый каток" in texts(list))
     }
 }
