@@ -3,22 +3,28 @@ package ru.fenroria.news.lib.news.presentation.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import ru.fenroria.news.lib.news.R
+import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestPhotoFragment
 
 /**
- * The photos of the day screen the digest opens (the photo bundle is set before it starts).
- * Thin host written by part news so the digest can open it; the media part's gallery fragment
- * (DigestPhotoFragment) goes in its container when it joins.
+ * The photos of the day the digest opened (with a shared-element transition from the tapped
+ * thumbnail): shows DigestPhotoFragment, which reads the photos handed over through the media
+ * repository. The chevron ends it with the "extra target url" result.
  */
 class DigestPhotoActivity : AppCompatActivity() {
 
-    companion object {
-        fun createIntent(context: Context): Intent = Intent(context, DigestPhotoActivity::class.java)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = android.R.id.content + 1 })
+        setContentView(R.layout.activity_container)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, DigestPhotoFragment.newInstance())
+                .commit()
+        }
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, DigestPhotoActivity::class.java)
     }
 }
