@@ -108,6 +108,7 @@ object DigestEndpoints : Endpoints {
                 add("data", jsonArray(picked))
             })
         }
+        informers(call.data, region, spec["header"] as? JsonObject).forEach { (key, section) -> sections.add(key, section) }
         val result = JsonObject().apply {
             add("config", JsonObject().apply { add("header", spec["header"]); add("content", content) })
             add("data", sections)
@@ -117,6 +118,38 @@ object DigestEndpoints : Endpoints {
             addProperty("title", spec.str("title"))
             add("result", result)
         })
+    }
+
+    /**
+     * The header's informers (weather, currency; traffic when the digest names it) under their paths: the region's
+     * first city's weather now (data/weather.json) and the dollar and euro rates (data/exchange.json).
+     */
+    private fun informers(data: StubData, region: Int, header: JsonObject?): Map<String, JsonObject> {
+        val found = mutableMapOf<String, JsonObject>()
+        fun informer(name: String) = (header?.get(name) as? JsonObject)?.str("path")
+        informer("weather")?.let { path ->
+            val weather = data.obj("weather")
+            val city = weather.getAsJsonArray("cities").map { it.asJsonObject }.firstOrNull { it.num("region") == region.toLong() }
+            val now = city?.let { weather.getAsJsonObject("current").getAsJsonObject(it.str("alias")) } ?: return@let
+            found[path] = section("weather", JsonObject().apply {
+                listOf("temperature", "pressure", "humidity", "wind", "cloud").forEach { add(it, now[it]) }
+                add("temperature_feel_like", now["feel_like_temperature"])
+                addProperty("icon", now.getAsJsonObject("cloud")?.str("value"))
+                addProperty("city", city.str("title"))
+            })
+        }
+        informer("currency")?.let { path ->
+            val rates = data.objects("exchange", "currencies").filter { it.str("Valuta") in setOf("USD", "EUR") }
+            found[path] = section("currency", jsonArray(rates.map { rate ->
+                JsonObject().apply {
+                    addProperty("name", rate.str("Valuta")!!.lowercase())
+                    add("value", rate["Cost"])
+                    add("delta", rate["Abs"])
+                    add("nominal", rate["Count"])
+                }
+            }))
+        }
+        return found
     }
 
     /** A news item as the lists and the digest give it (ClippedDetailsDataResponseObject): no text, no regions. */
