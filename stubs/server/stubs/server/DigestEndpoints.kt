@@ -101,7 +101,13 @@ object DigestEndpoints : Endpoints {
             val picked = MediaEndpoints.items(call.data, region, s.str("source"))?.take(limit)
                 ?: ordered.drop(offset).take(limit).map(::clipped)
             if (picked.isEmpty()) return@forEach
-            content.add(JsonObject().apply { addProperty("type", type); addProperty("path", key) })
+            content.add(JsonObject().apply {
+                addProperty("type", type); addProperty("path", key)
+                // a section of one view type ("articles": the header's informers stand beside its second article)
+                s.str("viewType")?.let { kind ->
+                    add("settings", JsonObject().apply { add("viewType", JsonObject().apply { addProperty(kind, true) }) })
+                }
+            })
             sections.add(key, JsonObject().apply {
                 addProperty("statusCode", 200)
                 addProperty("type", type)
