@@ -76,7 +76,10 @@ class NewsListJobsTest {
     private fun digestTab(): TabContainerFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        return activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+        val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+        // the tab's digest has loaded, so none of its work is still running when the test ends
+        waitFor("the digest") { (shown(tab)?.view?.findViewById<RecyclerView>(R.id.detailsRecyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        return tab
     }
 
     private fun shown(tab: TabContainerFragment): Fragment? = tab.childFragmentManager.findFragmentById(R.id.tab_container)
