@@ -174,7 +174,7 @@ class NewsListJobsTest {
         val list = openRubric(digestTab(), "no-such-rubric")
         waitFor("the empty state") { emptyState(list).isNotEmpty() }
 
-        assertTrue(emptyState(list).toString(), "Nothing here yet" in emptyState(list))
+        assertTrue(emptyState(list).toString(), "Здесь пока ничего нет" in emptyState(list))
         assertEquals(emptyList<String>(), rows(list))
     }
 
