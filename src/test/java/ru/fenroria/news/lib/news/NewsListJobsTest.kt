@@ -8,12 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
@@ -61,6 +63,15 @@ class NewsListJobsTest {
     @Before
     fun reset() = StubServer.reset()
 
+    private var launched: ActivityController<MainActivity>? = null
+
+    /** The test's activity closes, so work it started (an article's comments, a list's page) ends with it. */
+    @After
+    fun closeActivity() {
+        launched?.pause()?.stop()?.destroy()
+        idle()
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -74,7 +85,7 @@ class NewsListJobsTest {
     }
 
     private fun digestTab(): TabContainerFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { launched = it }.setup().get()
         idle()
         val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
         // the tab's digest has loaded, so none of its work is still running when the test ends
