@@ -16,7 +16,6 @@ import unnamed.Availability
 import unnamed.AuthFacade
 import unnamed.BaseFragment
 import unnamed.UserCommentsAdapter as CommentsAdapter
-import unnamed.ComponentLocator
 import unnamed.injectUserComments
 import unnamed.postViewAction
 import unnamed.CommentsComponent
@@ -65,9 +64,9 @@ class UserCommentsFragment : BaseFragment(), Availability, UserCommentsFragmentV
 
     @ProvidePresenter
     fun createPresenter(): UserCommentsFragmentPresenter {
-        // This assumes the application is CoreApp and its interstitialConfig implements
+        // This assumes the application is CoreApp and its app component implements
         // CommentsComponent. Otherwise the cast throws.
-        val comments = ComponentLocator.commentsComponent(requireActivity().application)!!.commentsRepository()
+        val comments = ((requireContext().applicationContext as CoreApp).appComponent() as CommentsComponent).commentsRepository()
         return UserCommentsFragmentPresenter(profileFacade, userCommentsLoader, comments)
     }
 

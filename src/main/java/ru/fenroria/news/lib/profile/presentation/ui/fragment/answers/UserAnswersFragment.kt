@@ -19,7 +19,6 @@ import unnamed.AuthFacade
 import unnamed.BaseFragment
 import unnamed.CommentsComponent
 import unnamed.AnswersVoteLogic as CommentsLogic
-import unnamed.ComponentLocator
 import unnamed.UserAnswersFacade
 import unnamed.FragmentAnswersBinding
 import unnamed.ParentListener
@@ -49,7 +48,7 @@ class UserAnswersFragment : BaseFragment(), UserAnswersView, ParentListener {
     fun createPresenter(): UserAnswersPresenter = UserAnswersPresenter(
         router = router,
         authFacade = authFacade,
-        commentsFacade = UserAnswersFacade(ComponentLocator.commentsComponent(requireActivity().application)!!.commentsRepository(), preferencesFacade),
+        commentsFacade = UserAnswersFacade(((activity?.applicationContext as CoreApp).appComponent() as CommentsComponent).commentsRepository(), preferencesFacade),
         preferencesFacade = preferencesFacade,
         commentsLogic = commentsLogic
     )
