@@ -1,12 +1,4 @@
 package unnamed
 
-/**
- * The place of an ad in a feed or a list (a digest's "adv" section, the ad block among a city's
- * forecast days); filled when ads are shown.
- */
-class AdPlaceholder : FeedElement, FeedEntry {
-
-    override fun getItems(): List<FeedEntry> = listOf(this)
-
-    override fun getChildMap(): Map<Long, NewsDetails> = emptyMap()
-}
+/** The feeds' name for an ad slot (a digest's "adv" section, the ad row among forecast days). */
+typealias AdPlaceholder = ListAdsItem

@@ -6,14 +6,15 @@ import com.google.gson.annotations.SerializedName
 /**
  * The app's ad places and the block each one shows, as the ads config gives them (JSON
  * {"blocks": [AdBlock...], "cmsNativeId": "..."}; a block's adPlaceName names its place). A place
- * the config leaves out gets a block with an empty id, which every ad holder treats as "no ad here".
+ * the config leaves out gets a banner block with an empty id, which every ad holder treats as "no ad
+ * here" (its slot takes no space).
  */
 class AdsConfig(blocks: List<AdBlock> = emptyList(), private val cmsNativeId: String = "") {
 
     private val byPlace: Map<String, AdBlock> = blocks.associateBy { it.adPlaceName }
 
     fun block(place: String): AdBlock =
-        byPlace[place] ?: AdBlock(emptyList(), "", "", AdParameters(), null, null, "", place)
+        byPlace[place] ?: AdBlock(emptyList(), "", "", AdParameters(), BannerParameters(), null, "", place)
 
     /** Native ads between the items of news lists. */
     fun listAdsConfig(): AdBlock = block(LIST)
@@ -36,8 +37,8 @@ class AdsConfig(blocks: List<AdBlock> = emptyList(), private val cmsNativeId: St
     /** The block id of the text ad place; empty when there is none. */
     fun stringBlockId(): String = block(STRING).blockID
 
-    /** The block of the digest's sticky banner. */
-    fun getBannerBlockId(): String = bannerAdsConfig().blockID
+    /** The block of the digest's sticky banner: the banner place's, unless that is a native block. */
+    fun getBannerBlockId(): String = bannerAdsConfig().takeIf { it.type != NATIVE }?.blockID ?: ""
 
     /** The id reported with the digest's sticky banner impressions. */
     fun getCmsNativeId(): String = cmsNativeId
@@ -57,6 +58,7 @@ class AdsConfig(blocks: List<AdBlock> = emptyList(), private val cmsNativeId: St
         const val SIDE = "side"
         const val PAGE = "page"
         const val STRING = "string"
+        const val NATIVE = "native"
 
         /** Blocks without an id or a place are dropped. */
         fun fromJson(json: String): AdsConfig {

@@ -83,8 +83,10 @@ class FeedAdapter(recycledViewPool: RecyclerView.RecycledViewPool,
             addDelegate(DigestSectionDelegate(onWidgetClickListener, listStateController, sectionType = FeedSectionType.DIGEST))
             // This lambda also reads items lazily, so footer checks follow the current list.
             addDelegate(ImageSectionDelegate(onSectionClickListener,{ position -> hasFooterBelow(position) },glide, spanCount))
-            addDelegate(AdBannerDelegate(AdManager(context.applicationContext),
-                    adsConfig.bannerAdsConfig(), onAdLoadIsOver,showAnalyticsAds))
+            // The digest's ad slots (ListAdsItem): the feeds' banner place, drawn by the ads delegate.
+            @Suppress("UNCHECKED_CAST")
+            addDelegate(AdsAdapterDelegate(AdManager(context.applicationContext).apply { init(adsConfig.bannerAdsConfig().blockID, 1) },
+                    adsConfig.bannerAdsConfig(), showAnalyticsAds) as AdapterDelegate<List<Any>>)
             addDelegate(TopNewsAdapter(onSectionClickListener,
                     AdManager(context.applicationContext),
                 glide,

@@ -11,6 +11,8 @@ class PhoneFeedFactory(private val context: Context, private val preferencesFaca
 
     override fun onResult(items: MutableList<FeedElement>) {
         if (!preferencesFacade.isAdsEnabled()) return
+        // the ads config for the screens built next (this runs on the digest's job thread)
+        AdsConfigStore.of(context).refresh()
         insertAds(items, STEP)
     }
 
@@ -27,8 +29,8 @@ internal fun insertAds(items: MutableList<FeedElement>, step: Int) {
         val element = items[i]
         if (element.getChildMap().isNotEmpty()) {
             sections++
-            if (sections % step == 0 && i < items.size - 1 && items[i + 1] !is AdPlaceholder) {
-                items.add(i + 1, AdPlaceholder())
+            if (sections % step == 0 && i < items.size - 1 && items[i + 1] !is ListAdsItem) {
+                items.add(i + 1, ListAdsItem(sections / step))
                 i++
             }
         }

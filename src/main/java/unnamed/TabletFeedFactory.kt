@@ -8,6 +8,8 @@ class TabletFeedFactory(private val context: Context, private val preferencesFac
 
     override fun onResult(items: MutableList<FeedElement>) {
         if (!preferencesFacade.isAdsEnabled()) return
+        // the ads config for the screens built next (this runs on the digest's job thread)
+        AdsConfigStore.of(context).refresh()
         insertAds(items, STEP)
     }
 

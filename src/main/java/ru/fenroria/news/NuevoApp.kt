@@ -4,6 +4,7 @@ import androidx.preference.PreferenceManager
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.ads.AdsStorageImpl
 import unnamed.AdsConfig
+import unnamed.AdsConfigStore
 import unnamed.ApiHosts
 import unnamed.AppComponent
 import unnamed.AppModule
@@ -43,7 +44,9 @@ class NuevoApp : CoreApp() {
         ConfigContainer(defaultRegionId = DEFAULT_REGION_ID, string = userAgent)
     }
 
-    override val analytics: AdsConfig by lazy { AdsConfig() }
+    /** The ads config stored from the news server's configuration (part ads: AdsConfigStore). */
+    override val analytics: AdsConfig
+        get() = AdsConfigStore.of(this).config()
 
     override val preferences: PreferencesFacade by lazy {
         PreferencesFacade(PreferenceManager.getDefaultSharedPreferences(this), DEFAULT_REGION_ID)
