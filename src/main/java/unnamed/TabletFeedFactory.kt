@@ -7,7 +7,8 @@ class TabletFeedFactory(private val context: Context, private val preferencesFac
     ResultListener<FeedElement> {
 
     override fun onResult(items: MutableList<FeedElement>) {
-        if (!preferencesFacade.isAdsEnabled()) return
+        // ads off: no slot, not even the server's "adv" sections
+        if (!preferencesFacade.isAdsEnabled()) return run { items.removeAll { it is ListAdsItem } }
         // the ads config for the screens built next (this runs on the digest's job thread)
         AdsConfigStore.of(context).refresh()
         insertAds(items, STEP)

@@ -1,0 +1,131 @@
+package ru.fenroria.news.lib.core.ads
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.fenroria.news.MainActivity
+import ru.fenroria.news.NuevoApp
+import ru.fenroria.news.R
+import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
+import ru.fenroria.news.navigation.TabContainerFragment
+import stubs.server.StubServer
+import unnamed.AdsConfigStore
+import unnamed.FeedAdapter
+import unnamed.ListAdsItem
+import unnamed.PreferencesFacade
+import unnamed.TabType
+
+/**
+ * J41 from the launcher: the digest's ad slots show the native ad of the feeds' ad block that the
+ * news server's config names (data/ads.json, fetched by the digest and used from the next screen
+ * on); with ads off there are none; a photo link opened from the digest shows the interstitial,
+ * and the next one waits the config's interval.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as NuevoApp
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    private var launched: ActivityController<MainActivity>? = null
+
+    @After
+    fun closeActivity() {
+        launched?.pause()?.stop()?.destroy()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    /** Opens the launcher (closing an earlier one) and waits for the digest's rows. */
+    private fun digest(): DigestFragment {
+        closeActivity()
+        prefs.edit().putInt(PreferencesFacade.KEY_REGION, 54).commit()
+        launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val tab = launched!!.get().supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+        val fragment = tab.childFragmentManager.findFragmentById(R.id.tab_container) as DigestFragment
+        waitFor { (list(fragment).adapter?.itemCount ?: 0) >= 5 }
+        return fragment
+    }
+
+    private fun list(fragment: DigestFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
+
+    /** The first ad slot's row, scrolled into view. */
+    private fun firstAdRow(list: RecyclerView): RecyclerView.ViewHolder {
+        val position = (list.adapter as FeedAdapter).currentItems().indexOfFirst { it is ListAdsItem }
+        assertTrue("no ad slot in the digest", position >= 0)
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    @Test
+    fun theDigestShowsANativeAdCardInItsSlotWhenAdsAreOn() {
+        // first run: no ads config yet, so the slot gets no ad and takes no space; the digest fetches the config
+        val first = list(digest())
+        waitFor { firstAdRow(first).itemView.height == 0 }
+        assertEquals(0, firstAdRow(first).itemView.height)
+        waitFor { AdsConfigStore.of(app).config().bannerAdsConfig().blockID.isNotEmpty() }
+
+        val list = list(digest())
+        val title = { firstAdRow(list).itemView.findViewById<TextView>(ru.fenroria.news.lib.core.R.id.title)?.text?.toString() }
+        waitFor { title() == "Sample advertiser" }
+        assertEquals("Sample advertiser", title())
+        assertTrue(firstAdRow(list).itemView.height > 0)
+    }
+
+    @Test
+    fun withAdsOffTheDigestHasNoAdSlot() {
+        assertTrue(AdsConfigStore.of(app).refresh())
+        prefs.edit().putBoolean(PreferencesFacade.KEY_ADS_ENABLED, false).commit()
+        val items = (list(digest()).adapter as FeedAdapter).currentItems()
+        assertTrue(items.none { it is ListAdsItem })
+    }
+
+    @Test
+    fun aPhotoLinkFromTheDigestShowsTheInterstitialAndTheNextWaitsTheInterval() {
+        // a run after the first one (the ads config stored, the version seen)
+        assertTrue(AdsConfigStore.of(app).refresh())
+        prefs.edit().putString("version_interstitial", app.baseUrl).commit()
+        val fragment = digest()
+        val start = System.currentTimeMillis()
+
+        fragment.presenter.onMenuLinkClicked("${app.baseUrl}photo/1002/", "Фото дня")
+        waitFor { prefs.getLong("data_interstitial", 0) > start }
+        val nextAllowed = prefs.getLong("data_interstitial", 0)
+        // shown: the next one waits the config's 180 seconds
+        assertTrue(nextAllowed >= start + 180_000)
+
+        fragment.presenter.onMenuLinkClicked("${app.baseUrl}photo/1003/", "Фото дня")
+        repeat(25) { idle(); Thread.sleep(20) }
+        assertEquals(nextAllowed, prefs.getLong("data_interstitial", 0))
+    }
+}
