@@ -9,7 +9,8 @@ fun CoreApp.getComponentProvider(): CoreApp = this
 fun CoreApp.getAppComponent(): AppComponent = appComponent() as AppComponent
 
 /**
- * The ads config the list screens configure their native ads pool with. The app's config
- * (NuevoApp.analytics) has no blocks, so an empty config: the pool stays idle.
+ * The ads config the list screens configure their native ads pool with: the app's (the one
+ * AdsConfigStore keeps in the app's preferences; none stored yet: no blocks, the pool stays idle).
  */
-fun AppComponent.adsConfig(): AdsConfig = AdsConfig()
+fun AppComponent.adsConfig(): AdsConfig =
+    AdsConfig.fromJson(provideSharedPreferences().getString(AdsConfigStore.KEY_ADS_CONFIG, null) ?: "{}")

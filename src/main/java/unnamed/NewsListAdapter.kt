@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.news.R
 
@@ -14,14 +15,23 @@ import ru.fenroria.news.lib.news.R
  */
 class NewsListAdapter(private val dependencies: ListDependencies) : EndlessListAdapter(dependencies.loadMoreCallback) {
 
+    /** The list's ad block (part ads): the app's list block, when the list has an ads pool and ads are on. */
+    private val adBlock: AdBlock? = dependencies.adsManager?.let { dependencies.component?.adsConfig()?.listAdsConfig() }
+        ?.takeIf { it.blockID.isNotEmpty() && dependencies.context?.let { c -> PreferenceManager.getDefaultSharedPreferences(c).getBoolean(PreferencesFacade.KEY_ADS_ENABLED, true) } == true }
+
     init {
         delegationManager.addDelegate(ArticleRowDelegate())
+        @Suppress("UNCHECKED_CAST")
+        adBlock?.let { delegationManager.addDelegate(AdsAdapterDelegate(dependencies.adsManager!!, it, true) as AdapterDelegate<List<Any>>) }
     }
 
-    /** Shows the given rows in place of the current ones. */
+    /** Shows the given rows in place of the current ones; with an ad block, an ad slot after every [AD_STEP] news. */
     fun setNewsData(data: NewsListData) {
         items.clear()
-        items.addAll(data.entries)
+        data.entries.forEachIndexed { i, entry ->
+            items.add(entry)
+            if (adBlock != null && (i + 1) % AD_STEP == 0 && i < data.entries.size - 1) items.add(ListAdsItem((i + 1) / AD_STEP))
+        }
         notifyDataSetChanged()
     }
 
@@ -51,5 +61,9 @@ class NewsListAdapter(private val dependencies: ListDependencies) : EndlessListA
                 dependencies.callback.onItemClicked(article.newsId, bindingAdapterPosition)
             }
         }
+    }
+
+    private companion object {
+        const val AD_STEP = 5
     }
 }
