@@ -24,13 +24,17 @@ import stubs.server.StubServer
 import unnamed.AdsConfigStore
 import unnamed.FeedAdapter
 import unnamed.ListAdsItem
+import unnamed.NavigationController
+import unnamed.NewsListAdapter
+import unnamed.ResourceProviderFactory
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
 import unnamed.PreferencesFacade
 import unnamed.TabType
 
 /**
  * J41 from the launcher: the digest's ad slots show the native ad of the feeds' ad block that the
  * news server's config names (data/ads.json, fetched by the digest and used from the next screen
- * on); with ads off there are none; a photo link opened from the digest shows the interstitial,
+ * on); with ads off there are none; a news list has an ad slot after its 5th news; a photo link opened from the digest shows the interstitial,
  * and the next one waits the config's interval.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +84,8 @@ class AdsJobsTest {
 
     /** The first ad slot's row, scrolled into view. */
     private fun firstAdRow(list: RecyclerView): RecyclerView.ViewHolder {
-        val position = (list.adapter as FeedAdapter).currentItems().indexOfFirst { it is ListAdsItem }
+        val items = (list.adapter as? FeedAdapter)?.currentItems() ?: (list.adapter as NewsListAdapter).items
+        val position = items.indexOfFirst { it is ListAdsItem }
         assertTrue("no ad slot in the digest", position >= 0)
         list.scrollToPosition(position)
         waitFor { list.findViewHolderForAdapterPosition(position) != null }
@@ -100,6 +105,22 @@ class AdsJobsTest {
         waitFor { title() == "Sample advertiser" }
         assertEquals("Sample advertiser", title())
         assertTrue(firstAdRow(list).itemView.height > 0)
+    }
+
+    @Test
+    fun theNewsListShowsTheListBlocksAdAfterItsFifthNews() {
+        assertTrue(AdsConfigStore.of(app).refresh())
+        val tab = digest().parentFragment as TabContainerFragment
+        ResourceProviderFactory.create(tab.requireContext())
+            .openRubric(tab.getRouter(), NavigationController.RubricParams("Все новости", rubric = ""))
+        idle()
+        val list = (tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsListFragment)
+            .requireView().findViewById<RecyclerView>(R.id.listRecyclerView)!!
+        waitFor { (list.adapter as NewsListAdapter).items.any { it is ListAdsItem } }
+        assertEquals(5, (list.adapter as NewsListAdapter).items.indexOfFirst { it is ListAdsItem })
+        val title = { firstAdRow(list).itemView.findViewById<TextView>(ru.fenroria.news.lib.core.R.id.title)?.text?.toString() }
+        waitFor { title() == "Sample advertiser" }
+        assertEquals("Sample advertiser", title())
     }
 
     @Test
