@@ -21,7 +21,9 @@ import ru.fenroria.news.R
 import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
+import ru.fenroria.news.lib.news.data.storage.entities.details.NewsDetailsStoredObject
 import unnamed.AdsConfigStore
+import unnamed.AppGraph
 import unnamed.FeedAdapter
 import unnamed.ListAdsItem
 import unnamed.NavigationController
@@ -34,8 +36,9 @@ import unnamed.TabType
 /**
  * J41 from the launcher: the digest's ad slots show the native ad of the feeds' ad block that the
  * news server's config names (data/ads.json, fetched by the digest and used from the next screen
- * on); with ads off there are none; a news list has an ad slot after its 5th news; a photo link opened from the digest shows the interstitial,
- * and the next one waits the config's interval.
+ * on); with ads off there are none; a news list has an ad slot after its 5th news; a photo link
+ * opened from the digest shows the interstitial, the next one waits the config's interval, and a
+ * commercial article gets none.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsJobsTest {
@@ -148,5 +151,18 @@ class AdsJobsTest {
         fragment.presenter.onMenuLinkClicked("${app.baseUrl}photo/1003/", "Фото дня")
         repeat(25) { idle(); Thread.sleep(20) }
         assertEquals(nextAllowed, prefs.getLong("data_interstitial", 0))
+    }
+
+    @Test
+    fun noInterstitialForACommercialArticle() {
+        assertTrue(AdsConfigStore.of(app).refresh())
+        prefs.edit().putString("version_interstitial", app.baseUrl).commit()
+        val fragment = digest()
+        (app.getComponent() as AppGraph).news.newsStorage
+            .updateNewsDetails(NewsDetailsStoredObject().apply { id = 4242; isCommercial = true })
+
+        fragment.presenter.onMenuLinkClicked("${app.baseUrl}photo/4242/", "Фото дня")
+        repeat(25) { idle(); Thread.sleep(20) }
+        assertEquals(0L, prefs.getLong("data_interstitial", 0))
     }
 }
