@@ -23,4 +23,31 @@ class BottomNavigationController2 {
     fun badgeCount(): Int = badgeCount.value ?: 0
 
     fun observeBadgeCount(): Observable<Int> = badgeCount.hide()
+
+    /** What a screen laid out above the bar hears: the bar shown or hidden, expanded, a tab selected. */
+    interface BottomNavigationListener {
+        fun onVisibilityChanged(visible: Boolean)
+        fun onStateChanged(expanded: Boolean)
+        fun onPageSelected(position: Int)
+    }
+
+    private val listeners = ArrayList<BottomNavigationListener>()
+
+    /** The bar's top edge on the screen (px); 0 until the activity has laid the bar out. */
+    var position: Int = 0
+        private set
+
+    fun addListener(listener: BottomNavigationListener) {
+        listeners += listener
+    }
+
+    fun removeListener(listener: BottomNavigationListener) {
+        listeners -= listener
+    }
+
+    /** The activity reports where the bar now starts; the listeners re-measure. */
+    fun setPosition(top: Int) {
+        position = top
+        listeners.toList().forEach { it.onPageSelected(selectedTab()) }
+    }
 }

@@ -37,11 +37,11 @@ class PagedLoader<T> constructor(
         // Dropping the previous request keeps a late result from landing in a newer state.
         subscription?.dispose()
         subscription = loadList(pageIndex, pageSize)
-            .D()
-            .C { it }
-            .u { listFilter.accept(it) }
-            .c0()
-            .z({ state.onData(it) }, { state.onError(it) })
+            .toObservable()
+            .flatMapIterable { it }
+            .filter { listFilter.accept(it) }
+            .toList()
+            .subscribe({ state.onData(it) }, { state.onError(it) })
     }
 
     private interface PagingState<T> {

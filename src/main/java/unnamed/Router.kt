@@ -14,6 +14,9 @@ open class Router : com.github.terrakok.cicerone.Router() {
 
     fun navigate(screen: Screen) = navigateTo(screen)
 
+    /** Leaves a screen opened inside a chain (a pager over a list) for the screen it was opened from. */
+    fun next() = exit()
+
     /** Runs prepared navigation commands in order. */
     fun execute(vararg commands: Command) = executeCommands(*commands)
 

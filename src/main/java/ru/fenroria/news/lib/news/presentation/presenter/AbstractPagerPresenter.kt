@@ -21,7 +21,7 @@ abstract class AbstractPagerPresenter<T : NewsPagerView>(
      */
     private class DistinctIdFilter(newsIdList: List<Long>) : ListFilter<Long> {
         private val seenIds = HashSet<Long>().also { it.addAll(newsIdList) }
-        override fun addIfAbsent(item: Long): Boolean {
+        override fun accept(item: Long): Boolean {
             return addIdIfAbsent(item)
         }
 
@@ -37,10 +37,10 @@ abstract class AbstractPagerPresenter<T : NewsPagerView>(
     /**
      * Starts from a mutable copy of the given ids and appends pages as they load.
      */
-    private val pager = PagedLoader(newsIdList.toMutableList(), loadList, object : PagedLoader.PageListener {
+    private val pager = PagedLoader(newsIdList.toMutableList(), loadList, object : PagedLoader.PageListener<Long> {
 
         override fun onPageLoaded(data: List<Long>) {
-            viewState.showNewsIds(data)
+            viewState.showData(data)
         }
 
     }, DistinctIdFilter(newsIdList))
@@ -52,7 +52,7 @@ abstract class AbstractPagerPresenter<T : NewsPagerView>(
 
     override fun onViewReady() {
         // Shows every id held so far, not only the last page, then restores the saved position.
-        viewState.showNewsIds(pager.items)
+        viewState.showData(pager.items)
         viewState.showPosition(currentPosition)
     }
 
@@ -70,7 +70,7 @@ abstract class AbstractPagerPresenter<T : NewsPagerView>(
     }
 
     override fun onDestroy() {
-        pager.cancel2()
+        pager.cancel()
         super.onDestroy()
     }
 }

@@ -4,6 +4,7 @@ import moxy.InjectViewState
 import ru.fenroria.news.lib.news.presentation.view.NewsPagerView
 import unnamed.GetFavoriteInteractor
 import unnamed.Router
+import unnamed.newsId
 
 /**
  * Pager over favorite ids. The loader maps each page of news to its ids so it matches allIds.
@@ -15,10 +16,10 @@ open class FavoritePagerFragmentPresenter(
     getFavoriteInteractor: GetFavoriteInteractor,
     router: Router
 ) : AbstractPagerPresenter<NewsPagerView>(
-    newsPositionFirst = newsPosition,
+    currentPosition = newsPosition,
     router = router,
-    allIds = initialList,
-    pageLoader = { offset, limit ->
+    newsIdList = initialList,
+    loadList = { offset, limit ->
         getFavoriteInteractor.execute(offset, limit).map { list -> list.map { it.newsId } }
     }
 )

@@ -4,6 +4,7 @@ import moxy.InjectViewState
 import ru.fenroria.news.lib.news.presentation.view.NewsPagerView
 import unnamed.GetHistoryInteractor
 import unnamed.Router
+import unnamed.newsId
 
 /**
  * Pager over the user's reading history: starts at initialPosition in initialList and loads
@@ -15,4 +16,4 @@ open class HistoryPagerFragmentPresenter(initialPosition: Int,
                                          getHistoryInteractor: GetHistoryInteractor,
                                          router: Router) : AbstractPagerPresenter<NewsPagerView>(
         // each loaded page is turned into the list of its news ids
-        initialPosition, router, initialList, { page, pageSize -> getHistoryInteractor.getHistory(page, pageSize).t { it.map { it.newsId } } })
+        initialPosition, router, initialList, { page, pageSize -> getHistoryInteractor.getHistory(page, pageSize).map { it.map { it.newsId } } })

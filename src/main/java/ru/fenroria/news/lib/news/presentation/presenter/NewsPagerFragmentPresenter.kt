@@ -7,6 +7,7 @@ import unnamed.GetNewsListInteractor
 import unnamed.InterstitialAdManager
 import unnamed.NewsListQuery
 import unnamed.Router
+import unnamed.newsId
 
 /**
  * Pager over a news list query; the interstitial ad check runs once, at construction, for the news
@@ -21,7 +22,7 @@ open class NewsPagerFragmentPresenter(initialPosition: Int,
                                       interstitialAdStore: InterstitialAdManager,
                                       activity: Activity) : AbstractPagerPresenter<NewsPagerView>(
         // each loaded page is turned into the list of its news ids
-        initialPosition, router, initialList, { page, pageSize -> getNewsListInteractor.getNewsList(params, page, pageSize).t { it.map { it.newsId } } }) {
+        initialPosition, router, initialList, { page, pageSize -> getNewsListInteractor.getNewsList(params, page, pageSize).map { it.map { it.newsId } } }) {
     init {
         // Falls back to 0L when initialPosition is outside initialList, so an empty or short list
         // never throws here.

@@ -17,11 +17,12 @@ import ru.fenroria.news.lib.news.presentation.view.NewsPagerView
 import unnamed.AppBarState
 import unnamed.BackNavigable
 import unnamed.BaseFragment
-import unnamed.BottomNavigationController
+import unnamed.BottomNavigationController2 as BottomNavigationController
 import unnamed.EventBus
 import unnamed.MenuListenerHost
 import unnamed.NewsPagerAdapter
 import unnamed.PagerController
+import unnamed.PagerPresenter
 import unnamed.SwipeEvent
 import unnamed.SwitchReason
 import unnamed.ToolbarHost
@@ -35,7 +36,9 @@ abstract class AbstractPagerFragment :
         BackNavigable,
         MenuListenerHost
 {
-    abstract val pagerController: PagerController
+    val pagerController: PagerController get() = PagerController(getPagerPresenter())
+
+    abstract fun getPagerPresenter(): PagerPresenter
 
     protected open fun readArguments() {
         arguments
@@ -208,7 +211,7 @@ abstract class AbstractPagerFragment :
         viewPager?.setCurrentItem(position, false)
     }
 
-    override fun showNewsIds(newsIds: MutableList<Long>) {
+    override fun showData(newsIds: List<Long>) {
         pagerAdapter?.setNewsIds(newsIds)
     }
 
@@ -251,11 +254,11 @@ abstract class AbstractPagerFragment :
         }
     }
 
-    override fun onBackPressedHandled(): Boolean {
+    override fun onBackPressed(): Boolean {
         return handleBack()
     }
 
-    open class PagerParams(val position: Int, val initialList: MutableList<Long>, val flag: Boolean = false) :
+    open class PagerParams(val position: Int, val initialList: List<Long>, val flag: Boolean = false) :
             Serializable
 
     companion object

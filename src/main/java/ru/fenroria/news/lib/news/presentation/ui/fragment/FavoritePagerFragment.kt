@@ -7,7 +7,10 @@ import moxy.presenter.ProvidePresenter
 import ru.fenroria.news.lib.news.presentation.presenter.FavoritePagerFragmentPresenter
 import unnamed.ComponentLocator
 import unnamed.FavoriteInteractor
+import unnamed.PagerPresenter
 import unnamed.Router
+import unnamed.getComponent
+import unnamed.inject
 
 class FavoritePagerFragment : AbstractPagerFragment() {
 
@@ -30,14 +33,16 @@ class FavoritePagerFragment : AbstractPagerFragment() {
     lateinit var getFavoriteInteractor: FavoriteInteractor
 
     @InjectPresenter
-    override lateinit var presenter: FavoritePagerFragmentPresenter
+    lateinit var presenter: FavoritePagerFragmentPresenter
 
     @Inject
     lateinit var router: Router
 
+    override fun getPagerPresenter(): PagerPresenter = presenter
+
     @ProvidePresenter
     fun createPresenter() : FavoritePagerFragmentPresenter {
-        return FavoritePagerFragmentPresenter(pagerParams, analyticBuilders, getFavoriteInteractor, router)
+        return FavoritePagerFragmentPresenter(initialPosition, initialList, getFavoriteInteractor, router)
     }
 
     /**

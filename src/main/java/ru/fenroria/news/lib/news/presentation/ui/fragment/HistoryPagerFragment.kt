@@ -9,6 +9,7 @@ import unnamed.HistoryInteractor
 import unnamed.InjectorLocator
 import unnamed.PagerPresenter
 import unnamed.Router
+import unnamed.inject
 
 class HistoryPagerFragment : AbstractPagerFragment() {
 
@@ -28,8 +29,8 @@ class HistoryPagerFragment : AbstractPagerFragment() {
     @ProvidePresenter
     fun createPresenter(): HistoryPagerFragmentPresenter {
         return HistoryPagerFragmentPresenter(
-            startIndex,
-            deepLinkIds,
+            initialPosition,
+            initialList,
             historyInteractor,
             router
         )

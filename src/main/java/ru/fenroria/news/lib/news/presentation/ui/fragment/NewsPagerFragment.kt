@@ -11,6 +11,7 @@ import unnamed.NewsListInteractor
 import unnamed.NewsListQuery
 import unnamed.PagerPresenter
 import unnamed.Router
+import unnamed.inject
 
 class NewsPagerFragment : AbstractPagerFragment() {
 
@@ -35,7 +36,7 @@ class NewsPagerFragment : AbstractPagerFragment() {
     @ProvidePresenter
     fun createPresenter(): NewsPagerFragmentPresenter {
         return NewsPagerFragmentPresenter(
-            startIndex, deepLinkIds, newsListInteractor, listParams,
+            initialPosition, initialList, newsListInteractor, listParams,
             router, interstitialAdStore, requireActivity()
         )
     }
@@ -44,14 +45,14 @@ class NewsPagerFragment : AbstractPagerFragment() {
         // Injection and initArguments come before super.onCreate, because presenter creation
         // during that call reads listParams and the injected fields.
         activity?.let { InjectorLocator.find(it) }?.inject(this)
-        initArguments()
+        readArguments()
         super.onCreate(savedInstanceState)
     }
 
-    override fun initArguments() {
+    override fun readArguments() {
         // Runs the base-class parsing first. That sets startIndex and deepLinkIds from the same
         // "extra_fragment_params" bundle entry.
-        super.initArguments()
+        super.readArguments()
         val params = arguments?.getSerializable("extra_fragment_params") as? Params
         listParams = NewsListQuery(
             params?.rubric ?: "",

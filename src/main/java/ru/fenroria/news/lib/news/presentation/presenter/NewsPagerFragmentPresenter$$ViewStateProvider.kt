@@ -1,0 +1,11 @@
+package ru.fenroria.news.lib.news.presentation.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import ru.fenroria.news.lib.news.presentation.view.`NewsPagerView$$State`
+
+/** Supplies the state object that keeps and replays NewsPagerFragmentPresenter's view commands. */
+class `NewsPagerFragmentPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `NewsPagerView$$State`()
+}
