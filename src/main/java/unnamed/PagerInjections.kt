@@ -40,3 +40,8 @@ fun NewsComponent.inject(fragment: HistoryPagerFragment) {
     fragment.router = routerFor(fragment)
     fragment.historyInteractor = GetHistoryInteractor(pagerGraph.jobScheduler, pagerGraph.uiScheduler, newsRepository())
 }
+
+/** A two-pane screen (tablets): the list beside the article, on the tab's router. */
+fun NewsComponent.inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractModularFragment) {
+    fragment.router = routerFor(fragment)
+}

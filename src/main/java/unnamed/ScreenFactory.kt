@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import com.github.terrakok.cicerone.androidx.ActivityScreen as IntentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen as vj3
 import ru.fenroria.news.lib.news.presentation.ui.activity.ForumActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoYouTubeActivity
@@ -27,7 +29,7 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
  */
 fun favoritePagerScreen(): vj3 =
     vj3 {
-        FavoriteFragment.newInstance(false)
+        FavoriteFragment.create(false)
     }
 
 /**
@@ -41,9 +43,9 @@ fun forumScreen(params: ForumParams): IntentScreen =
 
 /**
  * Экран списка прочитанных новостей
- * @see AbstractPagerFragment.Params
+ * @see AbstractPagerFragment.PagerParams
  */
-fun historyPagerScreen(params: AbstractPagerFragment.Params): vj3 =
+fun historyPagerScreen(params: AbstractPagerFragment.PagerParams): vj3 =
     vj3 {
         HistoryPagerFragment.newInstance(params)
     }
@@ -67,27 +69,27 @@ fun newsListScreen(params: NewsListFragment.Params): vj3 =
 
 /**
  * Экран ленты новостей
- * @see AbstractModularFragment.Params
+ * @see AbstractModularFragment.ModularParams
  */
-fun newsFeedScreen(params: AbstractModularFragment.Params): vj3 =
+fun newsFeedScreen(params: AbstractModularFragment.ModularParams): vj3 =
     vj3 {
         FavoriteModularFragment.newInstance(params)
     }
 
 /**
  * Экран архива новостей
- * @see AbstractModularFragment.Params
+ * @see AbstractModularFragment.ModularParams
  */
-fun newsArchiveScreen(params: AbstractModularFragment.Params): vj3 =
+fun newsArchiveScreen(params: AbstractModularFragment.ModularParams): vj3 =
     vj3 {
         HistoryModularFragment.newInstance(params)
     }
 
 /**
  * Модульный экран новостей
- * @see NewsModularFragment.Params
+ * @see NewsModularFragment.ModularNewsParams
  */
-fun newsModularScreen(params: NewsModularFragment.Params): vj3 =
+fun newsModularScreen(params: NewsModularFragment.ModularNewsParams): vj3 =
     vj3 {
         NewsModularFragment.newInstance(params)
     }
@@ -131,7 +133,7 @@ fun videoScreen(videoUrl: String): IntentScreen =
  */
 fun webScreen(url: String): IntentScreen =
     IntentScreen { context ->
-        WebViewActivity.newIntent(context, url)
+        WebViewActivity.createIntent(context, url)
     }
 
 
@@ -141,7 +143,7 @@ fun webScreen(url: String): IntentScreen =
  */
 fun youtubeScreen(id: String): IntentScreen =
     IntentScreen { context ->
-        VideoYouTubeActivity.newIntent(context, id)
+        VideoYouTubeActivity.createIntent(context, id)
     }
 
 /**
@@ -174,9 +176,7 @@ fun digestScreen(digestParams: DigestParams? = null): vj3 =
     vj3 {
         if (digestParams != null) {
             DigestFragment.newInstance(
-                link = digestParams.link,
-                openWithTab = digestParams.openWithTab,
-                openByApp = digestParams.openByApp
+                rubricName = digestParams.rubricName
             )
         } else {
             DigestFragment.newInstance()
@@ -187,7 +187,7 @@ fun digestScreen(digestParams: DigestParams? = null): vj3 =
  * Экран списка избранных новостей
  * @param pagerParams параметры
  */
-fun favoriteScreenWithParams(params: AbstractPagerFragment.Params): vj3 =
+fun favoriteScreenWithParams(params: AbstractPagerFragment.PagerParams): vj3 =
     vj3 {
         FavoritePagerFragment.newInstance(params)
     }

@@ -21,6 +21,7 @@ import unnamed.ToolbarHost
 import unnamed.ViewUtils
 import unnamed.applyEmptyTitle
 import unnamed.getNewsComponent
+import unnamed.inject
 
 /**
  * Hosts a list pane in mainFrame and a details pane in optionalFrame, routing menu and back events
@@ -94,7 +95,7 @@ abstract class AbstractModularFragment :
     /**
      * With the drawer unlocked the first list item is opened in the details pane automatically.
      */
-    override fun onFirstElementShown(id: Long, position: Int) {
+    override fun onItemMoved(id: Long, position: Int) {
         if (!drawerLocked)
             openDetails(id, position)
     }
@@ -107,7 +108,7 @@ abstract class AbstractModularFragment :
         drawerHandle = v.findViewById(R.id.drawerHandle)
         mainFrame = v.findViewById(R.id.mainFrame)
         toolbar = v.findViewById(R.id.toolbar)
-        offlineLabel = v.findViewById<View>(R.id.include).findViewById(R.id.offlineLabel)
+        offlineLabel = v.findViewById<View>(R.id.include)!!.findViewById(R.id.offlineLabel)
 
         return v
     }
@@ -126,8 +127,8 @@ abstract class AbstractModularFragment :
     }
 
     private fun updateTitle() {
-        if (null != listFragment?.getTitle() && null != toolbar) {
-            toolbar?.title = listFragment?.getTitle()
+        if (null != listFragment?.title && null != toolbar) {
+            toolbar?.title = listFragment?.title
         }
     }
 
@@ -239,7 +240,7 @@ abstract class AbstractModularFragment :
      * Picking an item closes the drawer and locks it, which also stops onFirstElementShown from
      * replacing the chosen article.
      */
-    override fun onListItemClicked(id: Long) {
+    override fun onItemSelected(id: Long) {
         selectedId = id
         openDetails(id, position)
         drawer?.close()

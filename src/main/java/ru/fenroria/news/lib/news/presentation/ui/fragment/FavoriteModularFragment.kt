@@ -9,7 +9,7 @@ import ru.fenroria.news.lib.news.R
 class FavoriteModularFragment : AbstractModularFragment() {
 
     override fun createListFragment(): AbstractListFragment {
-        return FavoriteFragment.newInstance(true);
+        return FavoriteFragment.create(true);
     }
 
     override fun getScreenTitle(): String {

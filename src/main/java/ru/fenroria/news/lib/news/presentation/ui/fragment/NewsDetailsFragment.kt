@@ -65,8 +65,12 @@ import unnamed.TopCommentsBlockItem
  */
 class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryListener {
 
-    /** A host of article pages (pager, two-pane screen). */
-    interface NewsDetailsListener
+    /** A host of article pages (pager, two-pane screen): it may take the back press and redraw its toolbar. */
+    interface NewsDetailsListener {
+        fun onBackPressedHandled(): Boolean = false
+
+        fun invalidateToolbar() {}
+    }
 
     lateinit var newsDetailsInteractor: NewsDetailsInteractor
     lateinit var favoriteStateInteractor: FavoriteStateInteractor
