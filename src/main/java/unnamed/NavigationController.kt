@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.github.terrakok.cicerone.Screen
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsModularFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 
 /**
  * Where the news screens go: back, a news (the article screen, paging through the given ids), a
@@ -22,9 +24,21 @@ class NavigationController(private val context: Context) {
         router.navigateTo(Screens.newsDetails(NewsDetailsParams(params.newsId, 0, params.ids)))
     }
 
-    fun openNews(router: Router, params: NewsParams) = showNews(router, params)
+    /**
+     * A news of a rubric, theme or tag list: the pager over the list (it swipes to the neighbours
+     * and loads the list's further pages); a news of a search or of no list: the article.
+     */
+    fun openNews(router: Router, params: NewsParams) {
+        val query = params.listQuery
+        if (query == null || query.hasQuery()) return showNews(router, params)
+        router.navigateTo(newsPagerScreen(NewsPagerFragment.Params(params.index, params.ids,
+            query.rubricName, query.themeName, query.tagName, query.formatName, 0, false)))
+    }
 
+    /** On tablets a rubric or theme opens in two panes (its list beside the article). */
     fun openRubric(router: Router, params: RubricParams) {
+        if (context.isTablet()) return router.navigateTo(newsModularScreen(NewsModularFragment.ModularNewsParams(
+            params.title, rubric = params.rubric ?: "", theme = params.themeId ?: "")))
         rubricScreen?.invoke(params)?.let { router.navigateTo(it) }
     }
 

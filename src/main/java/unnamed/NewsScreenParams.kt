@@ -2,8 +2,7 @@ package unnamed
 
 /**
  * Which news to open from a rubric/theme/tag/search list: its position among the list's ids (the
- * article screen pages through them) and the list's filters. The article screen needs the ids and
- * the position; the filters are the list's own.
+ * news pager pages through them and loads the list's further pages by its filters).
  */
 @Suppress("UNUSED_PARAMETER")
 fun NewsScreenParams(
@@ -18,4 +17,5 @@ fun NewsScreenParams(
     alias: String,
     newsId: Long,
     source: String
-): NewsParams = NewsParams(positionInList, ids, newsId = newsId)
+): NewsParams = NewsParams(positionInList, ids, newsId = newsId,
+    listQuery = NewsListQuery(rubric, theme, tag, queryText = query))

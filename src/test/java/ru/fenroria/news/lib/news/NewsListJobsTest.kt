@@ -42,11 +42,17 @@ import unnamed.search
 import android.widget.EditText
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SearchFragment
 import unnamed.newsDetails
+import androidx.viewpager.widget.ViewPager
+import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractPagerFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoritePagerFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryPagerFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 
 /**
  * The news list jobs from the launcher, against the stand-in news server: a rubric picked in a
- * menu opens its list in the digest tab and a row opens its article (J2); a starred article is in
- * the favourites (J4), a read one in the history (J5); search lists the news found for the typed
+ * menu opens its list in the digest tab and a row opens the pager on its news, a swipe shows the
+ * next one (J2); a starred article is in the favourites (J4), a read one in the history (J5), and
+ * their rows open their pagers; search lists the news found for the typed
  * text (J6); a rubric without news shows the empty state with its message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -140,16 +146,32 @@ class NewsListJobsTest {
         return if (empty.visibility == View.VISIBLE) texts(empty) else emptyList()
     }
 
+    /** The article page the pager shows now (the adapter resumes only the current page). */
+    private fun currentPage(pager: AbstractPagerFragment): NewsDetailsFragment? =
+        pager.childFragmentManager.fragments.filterIsInstance<NewsDetailsFragment>().firstOrNull { it.isResumed }
+
+    private fun waitForPage(pager: AbstractPagerFragment, id: Long, title: String) =
+        waitFor("news $id in the pager") { currentPage(pager)?.let { it.newsId == id && title in texts(it.requireView()) } == true }
+
+    private fun clickRow(list: AbstractListFragment, title: String) {
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.listRecyclerView)!!
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { title in texts(it) }.performClick()
+        idle()
+    }
+
     @Test
-    fun aRowOfTheListOpensItsArticle() {
+    fun aRowOfTheListOpensThePagerAndASwipeShowsTheNextNews() {
         val tab = digestTab()
         val list = openRubric(tab, "economics")
         waitFor("the rubric's news") { rows(list).isNotEmpty() }
 
         list.requireView().findViewById<RecyclerView>(R.id.listRecyclerView)!!.getChildAt(0).performClick()
         idle()
+        val pager = shown(tab) as NewsPagerFragment
+        waitForPage(pager, 1001, "Бюджет города на 2027 год принят в первом чтении")
 
-        assertTrue(shown(tab) is NewsDetailsFragment)
+        pager.requireView().findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 1
+        waitForPage(pager, 1005, "Цены на топливо: что изменится с января")
     }
 
     @Test
@@ -167,6 +189,9 @@ class NewsListJobsTest {
         waitFor("the favourites' rows") { rows(favourites).isNotEmpty() }
 
         assertTrue(rows(favourites).toString(), "Мосты разведут раньше обычного" in rows(favourites))
+
+        clickRow(favourites, "Мосты разведут раньше обычного")
+        waitForPage(shown(tab) as FavoritePagerFragment, 1008, "Мосты разведут раньше обычного")
     }
 
     @Test
@@ -178,6 +203,9 @@ class NewsListJobsTest {
         idle()
         val history = shown(tab) as HistoryFragment
         waitFor("the history's rows") { rows(history).any { it == "Театр покажет премьеру к Новому году" } }
+
+        clickRow(history, "Театр покажет премьеру к Новому году")
+        waitForPage(shown(tab) as HistoryPagerFragment, 1004, "Театр покажет премьеру к Новому году")
     }
 
     @Test
