@@ -42,6 +42,8 @@ import unnamed.search
 import android.widget.EditText
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SearchFragment
 import unnamed.newsDetails
+import org.robolectric.annotation.Config
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsModularFragment
 import androidx.viewpager.widget.ViewPager
 import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractPagerFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoritePagerFragment
@@ -172,6 +174,20 @@ class NewsListJobsTest {
 
         pager.requireView().findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 1
         waitForPage(pager, 1005, "Цены на топливо: что изменится с января")
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun onATabletARubricOpensInTwoPanesWithItsFirstNewsBeside() {
+        val tab = digestTab()
+        ResourceProviderFactory.create(tab.requireContext())
+            .openRubric(tab.getRouter(), NavigationController.RubricParams("Экономика", rubric = "economics"))
+        idle()
+        val panes = shown(tab) as NewsModularFragment
+        waitFor("the list's first news beside it") {
+            (panes.childFragmentManager.findFragmentById(R.id.optionalFrame) as? NewsDetailsFragment)
+                ?.let { it.newsId == 1001L && it.view?.let { v -> "Бюджет города на 2027 год принят в первом чтении" in texts(v) } == true } == true
+        }
     }
 
     @Test
