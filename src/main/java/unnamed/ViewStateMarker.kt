@@ -1,5 +1,7 @@
 package unnamed
 
+import moxy.MvpView as ViewStateBase
+
 /**
  * Marker type with no members of its own.
  */

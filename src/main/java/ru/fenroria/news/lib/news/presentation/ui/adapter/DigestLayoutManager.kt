@@ -434,7 +434,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
      * @param widthSpec Width Spec
      * @param heightSpec Height Spec
      */
-    private fun measureChild(child: View, widthSpec: Int, heightSpec: Int) {
+    override fun measureChild(child: View, widthSpec: Int, heightSpec: Int) {
         val insets = Rect()
         // Decoration insets and margins are removed from EXACTLY/AT_MOST specs so decorated size
         // matches the requested space.
