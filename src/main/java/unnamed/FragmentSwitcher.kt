@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.ironsource.sdk.mediation.R
+import ru.fenroria.news.R
+import unnamed.Screen as ScreenType
 
 /**
  * Keeps five screen fragments added to one container and switches by show/hide, so each keeps its

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Screen as ScreenType
+
 /**
  * Maps screen types to tab indexes; a negative index means the screen has no tab.
  */
