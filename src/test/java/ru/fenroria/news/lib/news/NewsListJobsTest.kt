@@ -174,6 +174,8 @@ class NewsListJobsTest {
 
         pager.requireView().findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 1
         waitForPage(pager, 1005, "Цены на топливо: что изменится с января")
+        // the shown page's star is in the pager's toolbar
+        assertTrue(pager.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.favorite) != null)
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -36,6 +39,7 @@ import unnamed.LinkItem2
 import unnamed.MediaRepositoryImpl
 import unnamed.SetGalleryInteractor
 import unnamed.gallery
+import unnamed.MenuListenerHost
 import unnamed.NavigationProvider
 import unnamed.NewsDetailsInteractor
 import unnamed.PreferencesFacade
@@ -137,13 +141,9 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
             title = requireArguments().getString(ARG_TITLE).orEmpty()
             inflateMenu(R.menu.news_details_menu)
             setNavigationOnClickListener { onClose() }
-            setOnMenuItemClickListener { item ->
-                when (item.itemId) {
-                    R.id.favorite -> { presenter.toggleFavorite(); true }
-                    R.id.share -> { presenter.share(); true }
-                    else -> false
-                }
-            }
+            setOnMenuItemClickListener { item -> onMenuItem(item) ?: false }
+            // inside a pager the page's star and share are in the pager's toolbar
+            if (menuHost != null) visibility = View.GONE
         }
         val list = view.findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
         list.layoutManager = LinearLayoutManager(view.context)
@@ -161,14 +161,45 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         super.onDestroyView()
     }
 
-    /** The tab's router (the container the article is shown in). */
+    /** The tab's router (the container the article is shown in, also through a pager or two panes). */
     private fun router(): Router? =
-        (parentFragment as? NavigationProvider)?.getRouter() ?: (activity as? NavigationProvider)?.getRouter()
+        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<NavigationProvider>().firstOrNull()?.getRouter()
+            ?: (activity as? NavigationProvider)?.getRouter()
+
+    private fun onMenuItem(item: MenuItem): Boolean? = when (item.itemId) {
+        R.id.favorite -> { presenter.toggleFavorite(); true }
+        R.id.share -> { presenter.share(); true }
+        else -> null
+    }
+
+    /** A pager holding this page: while the page is shown its star and share are in the pager's toolbar. */
+    private val menuHost: MenuListenerHost? get() = parentFragment as? MenuListenerHost
+    private var isFavorite = false
+    private val hostMenu = object : MenuListenerHost.MenuListener {
+        override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+            inflater.inflate(R.menu.news_details_menu, menu)
+            setStarIcon(isFavorite, menu.findItem(R.id.favorite))
+        }
+
+        override fun onMenuItemSelected(item: MenuItem): Boolean? = onMenuItem(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        menuHost?.run { setMenuListener(hostMenu); invalidateToolbarMenu() }
+    }
+
+    override fun onPause() {
+        menuHost?.removeMenuListener(hostMenu)
+        super.onPause()
+    }
 
     // NewsDetailsFragmentView
 
     override fun setFavoriteIcon(isFavorite: Boolean) {
+        this.isFavorite = isFavorite
         setStarIcon(isFavorite, toolbar?.menu?.findItem(R.id.favorite))
+        if (isResumed) menuHost?.invalidateToolbarMenu()
     }
 
     override fun removeData(position: Int, count: Int, notify: Boolean) {
