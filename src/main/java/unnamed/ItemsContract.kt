@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ThemeItem as Item
+
 /**
  * A view that shows items, with callbacks that receive load results or failures.
  */

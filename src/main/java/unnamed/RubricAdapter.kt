@@ -38,7 +38,7 @@ class RubricAdapter(private val listener: RubricListener?) : BaseAdapter<List<Se
         private val title: TextView
 
         init {
-            title = itemView.findViewById(R.id.rubricName)
+            title = itemView.findViewById(R.id.rubricName)!!
         }
 
         fun bind(rubricItem: RubricItem) {

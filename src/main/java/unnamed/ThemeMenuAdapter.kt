@@ -23,7 +23,7 @@ class ThemeMenuAdapter(private val listener: ThemeClickListener?) : AdapterDeleg
     }
 
     private inner class ThemeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val themeNameView: TextView = itemView.findViewById(R.id.themeName)
+        private val themeNameView: TextView = itemView.findViewById(R.id.themeName)!!
 
         fun bind(themeItem: ThemeItem) {
             themeNameView.text = themeItem.title

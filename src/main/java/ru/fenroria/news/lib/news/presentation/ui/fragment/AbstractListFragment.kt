@@ -179,7 +179,7 @@ abstract class AbstractListFragment : BaseFragment(), ListFragmentView, ToolbarH
     }
 
     override fun setOverflowMenuData(menuContainer: OverflowMenuData) {
-        overflowMenu.setData(menuContainer)
+        overflowMenu.attachContainer(menuContainer)
     }
 
     override fun showData(newsModel: NewsListData) {
@@ -230,7 +230,7 @@ abstract class AbstractListFragment : BaseFragment(), ListFragmentView, ToolbarH
 
     override fun showOverflowMenu(isVisible: Boolean) {
         if (isVisible) overflowMenu.show()
-        else overflowMenu.hide()
+        else overflowMenu.dismiss()
     }
 
     /**

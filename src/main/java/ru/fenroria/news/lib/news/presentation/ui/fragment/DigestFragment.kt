@@ -584,7 +584,7 @@ class DigestFragment :
     }
 
     override fun setOverflowMenuData(menuContainer: OverflowMenuData?) {
-        toolbarMenu?.setData(menuContainer)
+        menuContainer?.let { toolbarMenu?.attachContainer(it) }
     }
 
     override fun onPhotoClicked(position: Int, thumbnailUrl: String, anchorView: View) {
@@ -805,7 +805,7 @@ class DigestFragment :
             presenter.onView()
             toolbarMenu?.show()
         } else {
-            toolbarMenu?.hide()
+            toolbarMenu?.dismiss()
         }
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The news menu popup's data: the stored menu (rubrics, themes, hot news). */
+typealias MenuData = OverflowMenuData
