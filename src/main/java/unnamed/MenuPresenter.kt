@@ -26,7 +26,7 @@ class MenuPresenter(
 
     fun load(forceRefresh: Boolean) {
         disposable?.dispose()
-        disposable = getMenuInteractor.getMenu(forceRefresh)
+        disposable = getMenuInteractor.observeMenu(forceRefresh)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ menu ->

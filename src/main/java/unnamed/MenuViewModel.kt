@@ -1,5 +1,10 @@
 package unnamed
 
+import io.reactivex.Single as AsyncResult
+import unnamed.DataStream as EventStream
+import unnamed.HotNewsItem as MenuItem
+import unnamed.MenuRepositoryImpl as MenuRepository
+
 class MenuViewModel(
         private val jobScheduler: TaskScheduler,
         private val uiScheduler: TaskScheduler,

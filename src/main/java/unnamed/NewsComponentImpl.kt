@@ -62,7 +62,8 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     fun digestInteractor(): SectionsInteractor =
         SectionsInteractor(jobScheduler, uiScheduler, repository, NewsSectionsLoader(repository))
 
-    fun menuInteractor(): MenuInteractor = MenuInteractor(MenuRepository(realmWrapper as RealmProvider))
+    fun menuInteractor(): MenuInteractor = MenuViewModel(jobScheduler, uiScheduler,
+        MenuRepositoryImpl(MenuRepository(realmWrapper as RealmProvider), newsProvider, networkManager, preferencesFacade))
 
     val storiesInteractor: GetStoriesInteractor by lazy { GetStoriesInteractor(jobScheduler, uiScheduler, repository, MediaRepositoryImpl.shared()) }
 

@@ -22,6 +22,7 @@ class NewsLinkResolver(
             is PhotoLinkResult -> result.id.toLongOrNull()?.let { navigationController.showNews(router, NewsParams(0, listOf(it))) }
             is VideoLinkResult -> result.id.toLongOrNull()?.let { navigationController.showNews(router, NewsParams(0, listOf(it))) }
             is NewsLinkResult.Web -> navigationController.openWeb(result.url)
+            is NewsLinkResult.Rubric -> navigationController.openRubric(router, NavigationController.RubricParams(title, rubric = result.path))
         }
     }
 

@@ -1,8 +1,10 @@
 package unnamed
 
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import ru.fenroria.news.lib.news.data.storage.entities.ParsedDigestBundle
+import ru.fenroria.news.lib.news.data.storage.entities.menu.MenuStoredObject
 import ru.fenroria.news.lib.news.data.response.StoriesResponse
 import ru.fenroria.news.lib.news.data.storage.entities.details.ImagesPollStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.NewsDetailsStoredObject
@@ -49,4 +51,7 @@ interface NewsProvider {
 
     /** Sends a reader's answers to a poll; the answer is the poll's new results. */
     fun sendPollAnswer(params: PollAnswerParams): Single<PollResultStoredObject>
+
+    /** The region's menu (rubrics, themes, hot news) to store; none when the server sends no rubrics. */
+    fun loadMenu(regionId: Int?): Maybe<MenuStoredObject>
 }

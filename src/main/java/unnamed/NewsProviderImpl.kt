@@ -1,12 +1,14 @@
 package unnamed
 
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import ru.fenroria.news.lib.core.exception.DataNotFoundException
 import ru.fenroria.news.lib.news.data.response.SUCCESS
 import ru.fenroria.news.lib.news.data.response.mapper.parse
 import ru.fenroria.news.lib.news.data.response.mapper.toNewsItem
 import ru.fenroria.news.lib.news.data.storage.entities.ParsedDigestBundle
+import ru.fenroria.news.lib.news.data.storage.entities.menu.MenuStoredObject
 import ru.fenroria.news.lib.news.data.response.StoriesResponse
 import ru.fenroria.news.lib.news.data.storage.entities.details.ImagesPollStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.NewsDetailsStoredObject
@@ -86,4 +88,7 @@ class NewsProviderImpl(
     override fun sendPollAnswer(params: PollAnswerParams): Single<PollResultStoredObject> =
         newsApiService.sendPollAnswer(params.getPollId(), params.answers.joinToString(","))
             .map { it.parse(params.getPollId()) }
+
+    override fun loadMenu(regionId: Int?): Maybe<MenuStoredObject> =
+        newsApiService.getMenu(regionId).flatMapMaybe { response -> response.parse()?.let { Maybe.just(it) } ?: Maybe.empty() }
 }
