@@ -6,7 +6,7 @@ import ru.fenroria.news.lib.core.websocket.HotNewsSocketService
 
 /**
  * The news menu (DependencyModule2's MenuRepository): the stored menu, first loaded from the
- * server (the user's region) when a refresh is asked for or none is stored and the network is
+ * server (the user's region; none chosen: the server's default) when a refresh is asked for or none is stored and the network is
  * there; a failed load leaves the stored one. Without a provider (no server), the stored menu.
  * Hot news: the stored one, then the socket's.
  */
@@ -20,7 +20,7 @@ class MenuRepositoryImpl(
     fun observeMenu(forceRefresh: Boolean): Single<OverflowMenuData> = Single.defer {
         val stored = menuStorage.getMenu()
         if ((!forceRefresh && !stored.isEmpty()) || newsProvider == null || networkManager?.isOnline() == false) Single.just(stored)
-        else newsProvider.loadMenu(preferencesFacade?.getRegionId())
+        else newsProvider.loadMenu(preferencesFacade?.getRegionId()?.takeIf { it > 0 })
             .map { menu -> menuStorage.deleteMenu(menu); menuStorage.getMenu() }
             .toSingle(stored)
             .onErrorReturnItem(stored)
