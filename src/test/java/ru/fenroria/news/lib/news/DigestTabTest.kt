@@ -82,9 +82,14 @@ class DigestTabTest {
     @Test
     fun tappingADigestNewsOpensItsArticleOnTheTabsRouter() {
         val (tab, list) = digest()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { "Бюджет города на 2027 год принят в первом чтении" in texts(it) }
-        row.performClick()
+        // the menu's hot news strip may push the row below the screen: scroll to it
+        var row: View? = null
+        repeat(10) {
+            row = row ?: (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { "Бюджет города на 2027 год принят в первом чтении" in texts(it) }
+            if (row == null) { list.scrollBy(0, list.height / 2); idle() }
+        }
+        row!!.performClick()
         idle()
         assertTrue(tab.childFragmentManager.findFragmentById(R.id.tab_container) is NewsDetailsFragment)
     }
