@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
 /**
  * Класс предназначен для загрузки набора новостей
  * */
@@ -13,7 +16,7 @@ internal class NewsItemsLoader(
      * Single is subscribed.
      */
     fun fetchItems(page: Int, pageSize: Int): Single<List<NewsDetails>> {
-        return repository.getNews(page, pageSize)
+        return repository.loadNewsList(NewsListQuery(), page, pageSize)
             .subscribeOn(jobScheduler)
             .observeOn(uiScheduler)
     }
