@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.HttpUrl as RequestUrl
+import okhttp3.Request as HttpRequest
+
 import java.net.Proxy
 
 object RequestLineBuilder {
@@ -8,7 +11,7 @@ object RequestLineBuilder {
      * Appends "?query" only when a query exists; e.g. "/a" and "b=1" give "/a?b=1".
      */
     fun buildPathWithQuery(url: RequestUrl): String {
-        val path = url.path
+        val path = url.encodedPath
         val query = url.query
         val fullPath = if (query != null) path + "?" + query else path
         return fullPath

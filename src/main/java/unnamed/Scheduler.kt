@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package unnamed
+
+import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
+import kotlinx.coroutines.DefaultDelay
+import kotlinx.coroutines.DisposableHandle as ScheduledTask
 
 import kotlin.coroutines.CoroutineContext
 
@@ -10,6 +16,6 @@ internal interface Scheduler {
      * supply delay.
      */
     public fun schedule(timeMillis: Long, block: Runnable, context: CoroutineContext): ScheduledTask {
-        return defaultScheduler.schedule(timeMillis, block, context)
+        return DefaultDelay.invokeOnTimeout(timeMillis, block, context)
     }
 }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.json.internal.JsonFriendModuleApi::class)
 package unnamed
+
+import kotlinx.serialization.json.internal.InternalJsonWriter as TextWriter
 
 open class ValueWriter(val writer: TextWriter) {
 
@@ -71,6 +75,6 @@ open class ValueWriter(val writer: TextWriter) {
     }
 
     open fun writeRaw(value: String) {
-        writer.writeStringValue(value)
+        writer.writeQuoted(value)
     }
 }

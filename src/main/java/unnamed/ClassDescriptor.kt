@@ -1,0 +1,6 @@
+package unnamed
+
+/** What ClassResolver finds for a class name. */
+interface ClassDescriptor {
+    val className: String
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What ViewContext.stateProvider gives; its callers call no member of it. */
+interface StateProvider
