@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import androidx.datastore.core.DataMigration as Migration
+import androidx.datastore.core.InitializerApi as Transactor
 
 /** Takes a list of [Migration]s for a [Transactor], and returns a function which runs them. */
 internal class DataMigrationInitializer<T> {
@@ -15,8 +19,8 @@ internal class DataMigrationInitializer<T> {
             // of them run.
             val cleanUps = mutableListOf<suspend () -> Unit>()
 
-            transactor.transaction {
-                var current = this@transaction
+            transactor.updateData {
+                var current = it
                 // Each migration checks and transforms the output of the earlier ones, and one
                 // that is skipped adds no clean-up.
                 migrations.forEach { migration ->

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.datastore.core.DataMigration as Migration
+import androidx.datastore.core.DataStore as MutableDataSource
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as Serializer
+import androidx.datastore.preferences.core.Preferences as PreferencesData
+import androidx.datastore.preferences.preferencesDataStoreFile
+import kotlin.properties.ReadOnlyProperty as PropertyDelegate
+import kotlin.reflect.KProperty as PropertyReference
+
 import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
@@ -36,7 +44,7 @@ class DataStoreDelegate internal constructor(
                     serializer = serializer,
                     migrations = produceMigrations(applicationContext),
                     scope = scope,
-                    file = { applicationContext.preferencesDataStoreFile(name) }
+                    produceFile = { applicationContext.preferencesDataStoreFile(name) }
                 )
             }
             instance!!

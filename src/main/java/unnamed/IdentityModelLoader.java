@@ -1,17 +1,25 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 // Model loader whose loaded data is the model object itself.
 @SuppressWarnings("deprecation")
-public class IdentityModelLoader<Model> implements c45<Model, Model> {
+public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
     /**
      * A single shared instance serves every model type, because the loader keeps no state.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static final IdentityModelLoader<?> INSTANCE = new IdentityModelLoader();
 
-    private static class IdentityDataFetcher<Model> implements f41<Model> {
+    private static class IdentityDataFetcher<Model> implements DataFetcher<Model> {
         private final Model model;
 
         IdentityDataFetcher(Model model) {
@@ -23,8 +31,8 @@ public class IdentityModelLoader<Model> implements c45<Model, Model> {
          * effect.
          */
         @Override
-        public void f(@NonNull wa6 priority, @NonNull f41.a<? super Model> callback) {
-            callback.d(model);
+        public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Model> callback) {
+            callback.onDataReady(model);
         }
 
         @Override
@@ -33,28 +41,28 @@ public class IdentityModelLoader<Model> implements c45<Model, Model> {
         }
 
         @Override
-        public void b() {
+        public void cleanup() {
             // Do nothing.
         }
 
         @NonNull
         @Override
         @SuppressWarnings("unchecked")
-        public Class<Model> a() {
+        public Class<Model> getDataClass() {
             // Reports the model's runtime class, which may be a subclass of Model.
             return (Class<Model>) model.getClass();
         }
 
         @NonNull
         @Override
-        public l41 c() {
+        public DataSource getDataSource() {
             // Marked LOCAL because the data is already in memory.
-            return l41.LOCAL;
+            return DataSource.LOCAL;
         }
     }
 
     @SuppressWarnings("unused")
-    public static class IdentityModelLoaderFactory<Model> implements d45<Model, Model> {
+    public static class IdentityModelLoaderFactory<Model> implements ModelLoaderFactory<Model, Model> {
         @SuppressWarnings({"unchecked", "rawtypes"})
         private static final IdentityModelLoaderFactory<?> INSTANCE =
                 new IdentityModelLoaderFactory<>();
@@ -70,13 +78,13 @@ public class IdentityModelLoader<Model> implements c45<Model, Model> {
 
         @Override
         @NonNull
-        public c45<Model, Model> e(q55 multiFactory) {
+        public ModelLoader<Model, Model> build(@NonNull MultiModelLoaderFactory multiFactory) {
             // Ignores multiFactory and always returns the shared loader.
             return IdentityModelLoader.getInstance();
         }
 
         @Override
-        public void d() {
+        public void teardown() {
             // Do nothing.
         }
     }
@@ -93,14 +101,14 @@ public class IdentityModelLoader<Model> implements c45<Model, Model> {
     }
 
     @Override
-    public c45.a<Model> a(@NonNull Model model, int width, int height, @NonNull dy5 options) {
+    public ModelLoader.LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
         // The cache key is built from the model alone, so width, height and options do not change
         // the key.
-        return new c45.a<>(new vr5(model), new IdentityDataFetcher<>(model));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new IdentityDataFetcher<>(model));
     }
 
     @Override
-    public boolean b(@NonNull Model model) {
+    public boolean handles(@NonNull Model model) {
         return true;
     }
 }

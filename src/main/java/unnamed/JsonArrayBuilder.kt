@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray as ContentList
 import kotlinx.serialization.json.JsonElement
 
-internal class JsonArrayBuilder {
+class JsonArrayBuilder {
 
     private val content: MutableList<JsonElement> = mutableListOf()
 

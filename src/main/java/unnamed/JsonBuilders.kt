@@ -1,27 +1,28 @@
 package unnamed
 
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Null becomes whatever JsonPrimitives makes of null; the builder's result is returned unchanged.
  */
 fun JsonArrayBuilder.addString(value: String?): Boolean {
-    return add(JsonPrimitives.ofString(value))
+    return add(JsonPrimitive(value))
 }
 
 /**
  * Returns the element previously stored under the key, or null when the key is new.
  */
 fun JsonObjectBuilder.putBoolean(key: String, value: Boolean?): JsonElement? {
-    return this.put(key, JsonPrimitives.ofBoolean(value))
+    return this.put(key, JsonPrimitive(value))
 }
 
 fun JsonObjectBuilder.putNumber(key: String, value: Number?): JsonElement? {
-    return this.put(key, JsonPrimitives.ofNumber(value))
+    return this.put(key, JsonPrimitive(value))
 }
 
 fun JsonObjectBuilder.putString(key: String, value: String?): JsonElement? {
-    return this.put(key, JsonPrimitives.ofString(value))
+    return this.put(key, JsonPrimitive(value))
 }
 
 /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
 suspend fun DataStore<Preferences>.edit(
     transform: suspend (MutablePreferences) -> Unit,
 ): Preferences {

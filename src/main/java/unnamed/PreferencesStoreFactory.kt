@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as Serializer
+import androidx.datastore.preferences.core.PreferenceDataStore as DataStoreWrapper
+import androidx.datastore.preferences.core.Preferences as PreferencesData
+import androidx.datastore.preferences.core.PreferencesSerializer
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +21,7 @@ object PreferencesStoreFactory {
         produceFile: () -> File
     ): DataStore<PreferencesData> {
         val dataStore = DataStoreFactory.create(
-            PreferencesFileType.PREFERENCES,
+            PreferencesSerializer,
             serializer,
             migrations,
             scope,
@@ -21,9 +30,9 @@ object PreferencesStoreFactory {
             // throws only when the store first opens it.
             val file = produceFile()
             // The produced file must carry the preferences file extension.
-            check(file.extension == PreferencesFileType.PREFERENCES.fileExtension) {
+            check(file.extension == PreferencesSerializer.fileExtension) {
                 "File extension for file: $file does not match required extension for Preferences file: " +
-                        PreferencesFileType.PREFERENCES.fileExtension
+                        PreferencesSerializer.fileExtension
             }
             file
         }
