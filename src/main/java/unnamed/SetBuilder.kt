@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.collections.AbstractMutableSet as BaseMutableSet
@@ -78,6 +79,6 @@ internal class SetBuilder<E> : BaseMutableSet<E>, Serializable {
     }
 
     private companion object {
-        private val EMPTY: SetBuilder<*> = SetBuilder<Any>(MapBuilder.empty())
+        private val EMPTY: SetBuilder<*> = SetBuilder(MapBuilder.Empty)
     }
 }
