@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.JobNode as ErrorHandlerBase
 
 private class UnitContinuationOnError(continuation: Continuation<Unit>) : ErrorHandlerBase() {
 
@@ -9,7 +11,7 @@ private class UnitContinuationOnError(continuation: Continuation<Unit>) : ErrorH
     /**
      * The error is dropped, and the continuation always resumes normally with Unit.
      */
-    override fun onError(error: Throwable) {
+    override fun invoke(error: Throwable?) {
         val continuation: Continuation<Unit> = this.continuation
         continuation.resumeWith(Result.success(Unit))
     }
