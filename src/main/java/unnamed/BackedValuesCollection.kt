@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import kotlin.collections.builders.MapBuilder
 
 /**
  * Values view over the backing map; adding elements is not supported.
  */
-internal class BackedValuesCollection<V>(private val backing: as4<*, V>) : s1<V>() {
+internal class BackedValuesCollection<V>(private val backing: MapBuilder<*, V>) : AbstractMutableCollection<V>() {
     /**
      * Adding is refused because a bare value has no key to go into the backing map.
      */
@@ -20,18 +23,18 @@ internal class BackedValuesCollection<V>(private val backing: as4<*, V>) : s1<V>
 
     override fun isEmpty() = backing.isEmpty()
 
-    override fun iterator() = backing.P()
+    override fun iterator() = backing.valuesIterator()
 
-    override fun remove(element: V) = backing.N(element)
+    override fun remove(element: V) = backing.removeValue(element)
 
     override fun removeAll(elements: Collection<V>): Boolean {
-        // backing.m() always runs before the base class performs the bulk removal.
-        backing.m()
+        // backing.checkIsMutable() always runs before the base class performs the bulk removal.
+        backing.checkIsMutable()
         return super.removeAll(elements)
     }
 
     override fun retainAll(elements: Collection<V>): Boolean {
-        backing.m()
+        backing.checkIsMutable()
         return super.retainAll(elements)
     }
 

@@ -1,5 +1,11 @@
 package unnamed
 
+import okio.Buffer
+import okio.ByteString
+import okio.Options
+import okio.Sink
+import okio.Source
+
 import java.io.IOException
 import java.nio.channels.ReadableByteChannel
 import java.nio.charset.Charset
@@ -9,8 +15,8 @@ import java.io.InputStream
  * Buffered byte reader over a channel; every read may block to fill the buffer and throws
  * IOException when the source ends early.
  */
-interface BufferedByteSource : eb7, ReadableByteChannel {
-    val buffer: tz
+interface BufferedByteSource : Source, ReadableByteChannel {
+    val buffer: Buffer
 
     @Throws(IOException::class)
     fun exhausted(): Boolean
@@ -49,9 +55,9 @@ interface BufferedByteSource : eb7, ReadableByteChannel {
     fun skip(byteCount: Long)
 
     @Throws(IOException::class)
-    fun readByteString(): w10
+    fun readByteString(): ByteString
     @Throws(IOException::class)
-    fun readByteString(byteCount: Long): w10
+    fun readByteString(byteCount: Long): ByteString
     @Throws(IOException::class)
     fun readByteArray(): ByteArray
     @Throws(IOException::class)
@@ -59,9 +65,9 @@ interface BufferedByteSource : eb7, ReadableByteChannel {
     @Throws(IOException::class)
     fun readFully(sink: ByteArray)
     @Throws(IOException::class)
-    fun readFully(sink: tz, byteCount: Long)
+    fun readFully(sink: Buffer, byteCount: Long)
     @Throws(IOException::class)
-    fun readAll(sink: g97): Long
+    fun readAll(sink: Sink): Long
     @Throws(IOException::class)
     fun readString(charset: Charset): String
     @Throws(IOException::class)
@@ -73,7 +79,7 @@ interface BufferedByteSource : eb7, ReadableByteChannel {
     fun readUtf8LineStrict(byteCount: Long): String
 
     @Throws(IOException::class)
-    fun select(options: ey5): Int
+    fun select(options: Options): Int
 
     /**
      * Reading from the peeked source does not consume bytes from this one.
@@ -89,5 +95,5 @@ interface BufferedByteSource : eb7, ReadableByteChannel {
     fun indexOf(byte: Byte, startIndex: Long, endIndex: Long): Long
 
     @Throws(IOException::class)
-    fun rangeEquals(offset: Long, bytes: w10): Boolean
+    fun rangeEquals(offset: Long, bytes: ByteString): Boolean
 }

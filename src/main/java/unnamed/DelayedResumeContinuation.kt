@@ -1,17 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 internal class DelayedResumeContinuation<U, T : U>(
 	@JvmField val timeMillis: Long,
 	continuation: Continuation<U>
-) : tx6<T>(continuation.context, continuation), Runnable {
+) : ScopeCoroutine<T>(continuation.context, continuation), Runnable {
 	override fun run() {
-		P(vt7.a(timeMillis, id1.b(context), this))
+		cancelCoroutine(TimeoutCancellationException(timeMillis, context.delay, this))
 	}
 
 	/**
 	 * Adds the delay to the parent's description, for example "(timeMillis=500)".
 	 */
-	override fun F0(): String = super.F0() + "(timeMillis=" + timeMillis + ")"
+	override fun nameString(): String = super.nameString() + "(timeMillis=" + timeMillis + ")"
 }
