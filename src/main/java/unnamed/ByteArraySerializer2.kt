@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
-import kotlinx.serialization.builtins.BuiltinSerializersKt as BuiltinSerializers
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeDecoder as CompositeReader
+import kotlinx.serialization.internal.PrimitiveArraySerializer as ArraySerializer
 
 import kotlinx.serialization.internal.ByteArrayBuilder
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -8,8 +11,8 @@ import kotlinx.serialization.encoding.CompositeEncoder
 /**
  * The constructor is private, so instance is the only object.
  */
-class ByteArraySerializer2 private constructor():
-    ArraySerializer<Byte,ByteArray,ByteArrayBuilder>(BuiltinSerializers.serializer(Byte)) {
+internal class ByteArraySerializer2 private constructor():
+    ArraySerializer<Byte,ByteArray,ByteArrayBuilder>(Byte.serializer()) {
     companion object {
         @JvmField
         val instance =
@@ -22,7 +25,7 @@ class ByteArraySerializer2 private constructor():
 
     override fun readElement(decoder: CompositeReader, index: Int, builder: ByteArrayBuilder, isLast: Boolean) {
         // Elements are appended in decode order, so the builder mirrors the encoded indices.
-        builder.append(decoder.decodeByte(descriptor, index))
+        builder.append(decoder.decodeByteElement(descriptor, index))
     }
 
     override fun ByteArray.toBuilder() = ByteArrayBuilder(this)

@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.internal.FloatArrayBuilder
@@ -7,9 +9,9 @@ import kotlinx.serialization.internal.PrimitiveArraySerializer
 
 internal object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatArrayBuilder>(Float.serializer()) {
 
-    override fun toBuilder(content: FloatArray): FloatArrayBuilder = FloatArrayBuilder(content)
+    override fun FloatArray.toBuilder(): FloatArrayBuilder = FloatArrayBuilder(this)
 
-    override fun collectionSize(content: FloatArray): Int = content.size
+    override fun FloatArray.collectionSize(): Int = size
 
     override fun empty(): FloatArray = FloatArray(0)
 

@@ -1,8 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor as DataDescriptor
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.encoding.Decoder as InlineDecoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonArray as ContentList
 import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.json.asJsonDecoder
+import kotlinx.serialization.json.asJsonEncoder
 import kotlinx.serialization.KSerializer
 
 /**

@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, ExperimentalUnsignedTypes::class)
 package unnamed
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeDecoder as ElementDecoder
+import kotlinx.serialization.encoding.CompositeEncoder as ElementEncoder
+import kotlinx.serialization.internal.PrimitiveArraySerializer as PrimitiveArrayCodec
 import kotlinx.serialization.internal.UByteArrayBuilder as UnsignedByteArrayBuilder
 
 @ExperimentalUnsignedTypes
