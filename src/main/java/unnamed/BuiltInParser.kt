@@ -13,3 +13,8 @@ fun parsingContext(): ParsingEnvironment = ServiceLocator.parsingContext()
 val parserComponent: JsonParserComponent get() = ServiceLocator.parserComponent()
 
 val parsingContext: ParsingEnvironment get() = ServiceLocator.parsingContext()
+
+// The same two under the names TransitionVariant calls.
+fun component(): JsonParserComponent = ServiceLocator.parserComponent()
+
+fun environment(): ParsingEnvironment = ServiceLocator.parsingContext()

@@ -30,7 +30,7 @@ class DivRoundedRectangleShapeTemplate(
         ExpressionField.nullField(false),
         ExpressionField.nullField(false)
     ) {
-        throw UnsupportedOperationException("Do not use this constructor directly.")
+        if (true) throw UnsupportedOperationException("Do not use this constructor directly.")
     }
 
     companion object {

@@ -1,8 +1,4 @@
 package unnamed
 
-import org.json.JSONObject
-
-/** A DivKit entity that writes itself as JSON (DivKit: com.yandex.div.json.JSONSerializable). */
-interface DivSerializable {
-    fun toJson(): JSONObject
-}
+/** DivKit's JSONSerializable under the name some copies use (JsonEncodable is the one written). */
+typealias DivSerializable = JsonEncodable

@@ -33,7 +33,7 @@ class GradientTemplate : DivSerializable, TypedSerializer<Gradient> {
             json: JSONObject
         ) : this(ExpressionField.empty(false), ExpressionField.empty(false)) {
             // Always throws, so instances can only come from the field-taking constructor.
-            throw UnsupportedOperationException("Do not use this constructor directly.")
+            if (true) throw UnsupportedOperationException("Do not use this constructor directly.")
         }
 
         override fun toJson(): JSONObject {
@@ -75,7 +75,7 @@ class GradientTemplate : DivSerializable, TypedSerializer<Gradient> {
         json: JSONObject
     ) : this(ExpressionField.empty(false), ExpressionField.empty(false), ExpressionField.empty(false)) {
         // Always throws; build instances through the three-field constructor instead.
-        throw UnsupportedOperationException("Do not use this constructor directly.")
+        if (true) throw UnsupportedOperationException("Do not use this constructor directly.")
     }
 
     override fun toJson(): JSONObject {
@@ -85,7 +85,7 @@ class GradientTemplate : DivSerializable, TypedSerializer<Gradient> {
     }
 
     companion object {
-        private val DEFAULT_ANGLE = Expression.Companion.constant(0L)
+        private val DEFAULT_ANGLE = Expression.constant(0L)
         private val PARSER: (ParsingEnvironment, JSONObject) -> GradientTemplate =
             { env, it -> GradientTemplate(env, null, false, it) }
     }

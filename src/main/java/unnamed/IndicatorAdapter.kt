@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.RectF
-import com.yandex.div.internal.widget.indicator.b
+import com.yandex.div.internal.widget.indicator.IndicatorParams.Shape as b
 
 interface IndicatorAdapter {
 

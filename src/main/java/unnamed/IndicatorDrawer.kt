@@ -11,7 +11,7 @@ internal interface IndicatorDrawer {
         canvas: Canvas,
         cx: Float,
         cy: Float,
-        itemStyle: com.yandex.div.internal.widget.indicator.b,
+        itemStyle: com.yandex.div.internal.widget.indicator.IndicatorParams.Shape,
         color: Int,
         strokeWidth: Float,
         strokeColor: Int

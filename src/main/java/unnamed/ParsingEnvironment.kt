@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What the DivKit copies here read JSON in (DivKit: com.yandex.div.json.ParsingEnvironment). The copies only pass
- * it on to the readers, so it declares no members here.
+ * What the DivKit copies here read JSON in (DivKit: com.yandex.div.serialization.ParsingContext, once
+ * com.yandex.div.json.ParsingEnvironment): the copies name it either way, and ParsingContext is the one declared.
  */
-interface ParsingEnvironment
+typealias ParsingEnvironment = ParsingContext

@@ -9,7 +9,7 @@ fun ParsingException.isRecoverable() = isRecoverableError(this)
  * type does not.
  */
 private fun isRecoverableError(exception: ParsingException): Boolean {
-    return exception.b() == ParsingErrorType.MISSING_VARIABLE ||
-            exception.b() == ParsingErrorType.INVALID_VALUE ||
-            exception.b() == ParsingErrorType.TYPE_MISMATCH
+    return exception.reason == ParsingErrorType.MISSING_VARIABLE ||
+            exception.reason == ParsingErrorType.INVALID_VALUE ||
+            exception.reason == ParsingErrorType.TYPE_MISMATCH
 }

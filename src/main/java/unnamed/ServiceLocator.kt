@@ -8,8 +8,14 @@ package unnamed
 object ServiceLocator {
     private val parserComponent = JsonParserComponent()
 
-    /** The context the copies pass to the readers and writers; it carries nothing here. */
-    private val defaultEnvironment = object : ParsingEnvironment {}
+    /** The context the copies pass to the readers and writers: no templates, errors are logged. */
+    private val defaultEnvironment = object : ParsingEnvironment {
+        override val templates: TemplateStore<TemplateValue<*>> = object : TemplateStore<TemplateValue<*>> {
+            override fun get(templateId: String): TemplateValue<*>? = null
+        }
+        override val errorCollector: ParsingErrorHandler =
+            ParsingErrorHandler { e -> android.util.Log.w("DivKitParsing", e) }
+    }
 
     @get:JvmName("componentProperty")
     val component: JsonParserComponent get() = parserComponent

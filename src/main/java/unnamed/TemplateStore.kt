@@ -8,7 +8,7 @@ import org.json.JSONObject
  * goes into errors in DivKit; here it changes nothing).
  */
 interface TemplateStore<T> {
-    fun get(templateId: String): T?
+    operator fun get(templateId: String): T?
 
     fun get(templateId: String, json: JSONObject): T? = get(templateId)
 

@@ -37,7 +37,7 @@ class Trigger(
     }
 
     override fun toJson(): JSONObject {
-        return ServiceLocator.getInstance().getTriggerParser().value.serialize(ServiceLocator.Companion.getJsonContext(), this)
+        return ServiceLocator.getInstance().getTriggerParser().value.serialize(ServiceLocator.getJsonContext(), this)
     }
 
     companion object {
@@ -49,7 +49,7 @@ class Trigger(
             env: ParsingEnvironment,
             json: JSONObject,
         ): Trigger {
-            return ServiceLocator.Companion.getInstance()
+            return ServiceLocator.getInstance()
                 .getTriggerParser()
                 .value
                 .parse(env, json)
