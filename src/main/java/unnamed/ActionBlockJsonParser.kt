@@ -1,6 +1,8 @@
 package unnamed
 
 import org.json.JSONObject
+import unnamed.AnyDataDeserializer as TemplateDeserializer
+import unnamed.AnyValueSerializer as JsonSerializer
 
 class ActionBlockJsonParser(private val component: NativeComponent) : TemplateDeserializer<ActionBlock.Value>, JsonSerializer<ActionBlock.Value> {
     override fun deserialize(context: ParsingContext, data: Any): ActionBlock.Value {

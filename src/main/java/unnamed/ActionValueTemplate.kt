@@ -2,6 +2,8 @@ package unnamed
 
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
+import unnamed.JsonObjectDeserializer as EntityDeserializer
+import unnamed.ToJsonResolver as Resolver2
 
 /**
  * Reads and writes a TypedValue, chosen by its "type" string.

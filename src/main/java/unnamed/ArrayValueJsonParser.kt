@@ -2,6 +2,8 @@ package unnamed
 
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
+import unnamed.TemplateParsing as TemplateDeserializer
+import unnamed.JsonObjectSerializer as TemplateResolver
 
 /**
  * Reads and writes [ArrayValueTemplate] as JSON.

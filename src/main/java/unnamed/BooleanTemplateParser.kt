@@ -2,6 +2,8 @@ package unnamed
 
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
+import unnamed.AnyDataDeserializer as Resolver2
+import unnamed.AnyValueSerializer as JsonSerializer
 
 class BooleanTemplateParser(private val component: ProviderRegistry) : Resolver2<Any>, JsonSerializer<Any> {
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.json.JSONObject
+import unnamed.SelfDeserializer as TemplateDeserializer
+import unnamed.SameTypeResolver as JsonDeserializer2
 
 class ColorTemplateJsonParser (
     private val component: ProviderRegistry

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.json.JSONObject
+import unnamed.Deserializer as Resolver2
+import unnamed.JsonObjectSerializer as JsonSerializer
 
 class ContentJsonParser(private val component: NativeComponent) : Resolver2<JSONObject, ContentModel>, JsonSerializer<ContentModel> {
 

@@ -2,6 +2,8 @@ package unnamed
 
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
+import unnamed.ToJsonResolver as Resolver2
+import unnamed.TemplateSelfReader as TemplateResolver
 
 /**
  * The resolve method serializes to JSON, and resolveTemplate parses.

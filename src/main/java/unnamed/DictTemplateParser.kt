@@ -1,6 +1,8 @@
 package unnamed
 
 import org.json.JSONObject
+import unnamed.JsonObjectSerializer as Resolver2
+import unnamed.TemplateSelfResolver as TemplateResolver
 
 class DictTemplateParser(
 	private val component: ProviderRegistry

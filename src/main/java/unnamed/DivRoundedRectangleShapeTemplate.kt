@@ -30,7 +30,7 @@ class DivRoundedRectangleShapeTemplate(
         ExpressionField.nullField(false),
         ExpressionField.nullField(false)
     ) {
-        if (true) throw UnsupportedOperationException("Do not use this constructor directly.")
+        throw UnsupportedOperationException("Do not use this constructor directly.")
     }
 
     companion object {

@@ -3,6 +3,8 @@ package unnamed
 import com.yandex.div.json.ParsingException
 
 import org.json.JSONObject
+import unnamed.JsonSerializer as Resolver2
+import unnamed.ValueFirstSerializer as JsonSerializer
 
 class FillJsonParser(private val component: ProviderRegistry) : Resolver2<JSONObject, Fill>, JsonSerializer<Fill, JSONObject> {
     override fun serialize(context: ParsingContext, value: Fill): JSONObject {

@@ -2,6 +2,8 @@ package unnamed
 
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
+import unnamed.Deserializer as Resolver2
+import unnamed.JsonObjectSerializer as JsonSerializer
 
 class IdParamsConverter(private val component: ProviderRegistry) :
     Resolver2<JSONObject, IdWithParams>,

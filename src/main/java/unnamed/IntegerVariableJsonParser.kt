@@ -3,6 +3,8 @@ package unnamed
 import com.yandex.div.json.ParsingException
 
 import org.json.JSONObject
+import unnamed.Deserializer as TemplateDeserializer
+import unnamed.Resolver2 as JsonSerializer
 
 class IntegerVariableJsonParser(private val component: NativeComponent) : TemplateDeserializer<JSONObject, IntegerVariable>, JsonSerializer<JSONObject, IntegerVariable> {
     override fun deserialize(context: ParsingContext, data: JSONObject): IntegerVariable {

@@ -10,3 +10,6 @@ interface JsonDeserializer<D, T, R> {
 
     fun deserialize(context: ParsingContext, template: T, data: D): R = resolve(context, template, data)
 }
+
+/** A JsonDeserializer of a template over its parent template, which may be null (ParserHolder's TemplateDeserializer<D, T>). */
+typealias ParentTemplateDeserializer<D, T> = JsonDeserializer<D, T?, T>

@@ -4,10 +4,13 @@ import org.json.JSONObject
 
 /**
  * A DivKit entity that writes itself as JSON (DivKit: com.yandex.div.json.JSONSerializable). The copies override it
- * as toJson() or write() (JsonEntity); each overrides one, and the other calls it.
+ * as toJson(), write() (JsonEntity) or the property asJson (ContentEntity); each overrides one, and the others
+ * reach it.
  */
 interface JsonEncodable {
     fun toJson(): JSONObject = write()
 
-    fun write(): JSONObject = toJson()
+    fun write(): JSONObject = asJson
+
+    val asJson: JSONObject get() = toJson()
 }

@@ -15,6 +15,7 @@ class JsonParserComponent {
         private fun fail(): Nothing = throw ParsingException("DivKit parser $name is not served")
         fun <T> deserialize(context: Any?, data: Any?): T = fail()
         fun <T> parse(context: Any?, data: Any?): T = fail()
+        fun parse(context: Any?, template: Any?, data: Any?): Nothing = fail()
         fun <T> fromJson(context: Any?, data: Any?): T = fail()
         fun <T> resolve(context: Any?, template: Any?, data: Any?): T = fail()
         fun <T> resolveTemplate(context: Any?, template: Any?, data: Any?): T = fail()

@@ -94,4 +94,37 @@ object JsonResolver {
     ): Expression<T> = resolveConverted(context, field, data, key) { value: R ->
         converter(value)?.let { if (typeHelper.isTypeValid(it as Any)) Expression.constant(it) else null }
     }
+
+    /**
+     * A list of nested entities: read from the JSON array under the key with [entityParser], else resolved item by
+     * item from the template's list with [templateResolver], else null.
+     */
+    @JvmStatic
+    fun resolveOptionalList(
+        context: Any?,
+        field: Field<List<Any>>,
+        data: JSONObject,
+        key: String,
+        templateResolver: Lazy<JsonParserComponent.Codec>,
+        entityParser: Lazy<JsonParserComponent.Codec>,
+    ): List<Any>? {
+        val array = data.optJSONArray(key)
+        if (array != null) return (0 until array.length()).map { entityParser.value.deserialize<Any>(context, array.getJSONObject(it)) }
+        if (field is Field.Value<List<Any>>) return field.value.map { templateResolver.value.resolve<Any>(context, it, data) }
+        return null
+    }
+
+    /** An expression-typed property converted by [converter], checked with [typeHelper] and [validator]. */
+    @JvmStatic
+    fun <T> resolveExpression(
+        context: Any?,
+        field: Field<Expression<T>>,
+        data: JSONObject,
+        key: String,
+        typeHelper: TypeHelper<T>,
+        converter: (Any) -> T?,
+        validator: ValueValidator<T>,
+    ): Expression<T> = resolveConverted(context, field, data, key) { value: Any ->
+        converter(value)?.takeIf { typeHelper.isTypeValid(it as Any) && validator.isValid(it) }?.let { Expression.constant(it) }
+    }
 }

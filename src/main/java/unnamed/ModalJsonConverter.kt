@@ -2,6 +2,8 @@ package unnamed
 
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
+import unnamed.AnyDataDeserializer as Resolver2
+import unnamed.AnyValueSerializer as JsonSerializer
 
 /**
  * Reads and writes Modal values as JSON objects.

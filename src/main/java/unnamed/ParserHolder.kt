@@ -2,6 +2,9 @@ package unnamed
 
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
+import unnamed.Serializer as JsonSerializer
+import unnamed.Deserializer as EntityDeserializer
+import unnamed.ParentTemplateDeserializer as TemplateDeserializer
 
 class ParserHolder {
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.json.JSONObject
+import unnamed.JsonObjectParser as Resolver2
+import unnamed.NullableValueSerializer as JsonSerializer
 
 /**
  * Chooses the PositionValue variant from the JSON "type" field and writes each variant back

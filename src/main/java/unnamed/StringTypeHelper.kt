@@ -10,4 +10,5 @@ object StringTypeHelper {
     @JvmField val TYPE: TypeHelper<String> = TYPE_HELPER_STRING
     @JvmField val INT: TypeHelper<Long> = TypeHelper { it is Int || it is Long }
     @JvmField val DOUBLE: TypeHelper<Double> = TypeHelper { it is Number }
+    @JvmField val ANY: TypeHelper<Any> = TypeHelper { true }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.json.JSONObject
+import unnamed.AnyDataDeserializer as TemplateDeserializer
+import unnamed.AnyValueSerializer as JsonSerializer
 
 class StrokeStyleJsonParser(private val component: NativeComponent) : TemplateDeserializer<StrokeStyleTemplate>, JsonSerializer<StrokeStyleTemplate> {
     override fun deserialize(context: ParsingContext, data: Any): StrokeStyleTemplate {

@@ -10,7 +10,7 @@ import org.json.JSONObject
 interface TemplateStore<T> {
     operator fun get(templateId: String): T?
 
-    fun get(templateId: String, json: JSONObject): T? = get(templateId)
+    operator fun get(templateId: String, json: JSONObject): T? = get(templateId)
 
     fun getTemplate(templateId: String, json: JSONObject): T? = get(templateId, json)
 }

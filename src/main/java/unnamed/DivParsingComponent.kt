@@ -1,0 +1,4 @@
+package unnamed
+
+/** DivKit's parser component under the name PositionJsonParser uses (JsonParserComponent is the one written). */
+typealias DivParsingComponent = JsonParserComponent

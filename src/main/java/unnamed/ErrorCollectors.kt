@@ -1,0 +1,4 @@
+package unnamed
+
+/** DivKit's per-card error collectors (DivKit: com.yandex.div.core.view2.errors.ErrorCollectors); none are kept here. */
+class ErrorCollectors

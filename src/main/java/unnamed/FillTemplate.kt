@@ -1,0 +1,4 @@
+package unnamed
+
+/** The template of a DivKit fill (see Fill); only named. */
+interface FillTemplate : TemplateValue<Fill>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The template of a DivKit image background (DivKit: com.yandex.div2.DivImageBackgroundTemplate); only named. */
+interface ImageBackground : TemplateValue<Background>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The template of DivKit's solid stroke style (DivKit: com.yandex.div2.DivStrokeStyleSolidTemplate); nothing of its own. */
+class SolidStrokeTemplate

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A DivKit view that holds expression subscriptions (DivKit: ExpressionSubscriber); only named. */
+interface SubscriberView

@@ -1,0 +1,5 @@
+package unnamed
+
+/** DivKit's type helper of boolean fields as a top-level value (DivKit: com.yandex.div.internal.parser.TypeHelpersKt). */
+@JvmField
+val TYPE_HELPER_BOOLEAN: TypeHelper<Boolean> = TypeHelper { it is Boolean }
