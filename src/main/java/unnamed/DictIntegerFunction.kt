@@ -14,7 +14,7 @@ abstract class DictIntegerFunction : ExpressionFunction() {
     override fun evaluate(
         evaluationContext: EvaluationContext,
         expressionContext: ExpressionContext,
-        args: List<Any?>
+        args: List<Any>
     ): Any {
         // args[0] is the fallback. Int results are widened to Long, and any other type returns the
         // fallback, e.g. a String value gives args[0].

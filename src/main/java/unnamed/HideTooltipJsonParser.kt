@@ -1,7 +1,7 @@
 package unnamed
 
 import org.json.JSONObject
-import unnamed.Serializer as Resolver2
+import unnamed.EntitySerializer as Resolver2
 import unnamed.NullableParentResolver as JsonDeserializer2
 
 class HideTooltipJsonParser(private val component: NativeComponent) : Resolver2<JSONObject, HideTooltipActionTemplate>, JsonDeserializer2<JSONObject, HideTooltipActionTemplate, HideTooltipActionTemplate> {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
-import unnamed.Serializer as JsonSerializer
+import unnamed.EntitySerializer as JsonSerializer
 import unnamed.Deserializer as EntityDeserializer
 import unnamed.ParentTemplateDeserializer as TemplateDeserializer
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
-import unnamed.Serializer as JsonSerializer
+import unnamed.EntitySerializer as JsonSerializer
 
 internal class SolidStrokeParser(private val component: ProviderRegistry) :
     JsonSerializer<JSONObject, SolidStrokeTemplate>,

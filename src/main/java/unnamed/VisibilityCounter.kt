@@ -11,8 +11,8 @@ class VisibilityCounter : ViewAttachListener {
 
     private var visibilityCount: Int = 0
 
-    override val isAttached: Boolean
-        get() = visibilityCount != 0
+    override fun isAttached(): Boolean
+        = visibilityCount != 0
 
     override fun onViewAttached(view: View) {
         visibilityCount++
