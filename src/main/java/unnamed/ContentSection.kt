@@ -2,6 +2,8 @@ package unnamed
 
 /** The parts of the digest a reader goes on from (DigestEvent). */
 enum class ContentSection {
+    /** The digest's news rows. */
+    Digest,
     Stories,
     VideoOfDay,
     PhotoOfDay,

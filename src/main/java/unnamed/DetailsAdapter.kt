@@ -25,6 +25,7 @@ class DetailsAdapter(
 
     init {
         add(LabelsHeaderAdapter(listener, fontController, viewsCounter, type))
+        add(LeadDelegateAdapter(listener, fontController))
         add(ParagraphAdapter(listener, fontController))
         add(SubtitleAdapterDelegate())
         add(DocumentAdapterDelegate(listener, fontController))

@@ -36,4 +36,32 @@ interface DigestActions {
     fun refresh()
 
     fun reload()
+
+    // The rows' own names (the first commit's row classes call these): each leads to one of the
+    // screen's members above.
+
+    /** A news row (or its photo) was tapped. */
+    fun onNewsClick(newsId: Long) = onItemSelected(newsId)
+
+    fun onArticleClick(newsId: Long) = onItemSelected(newsId)
+
+    /** The row's comment counter: the news opens (its comment block closes the article). */
+    fun onCommentsClick(newsId: Long) = onItemSelected(newsId)
+
+    /** A theme (format) label of a row opens the theme's list. */
+    fun onThemeClick(themeId: Long, title: String) = onTitleChanged(themeId, title)
+
+    fun onFormatClick(themeId: Long, title: String) = onTitleChanged(themeId, title)
+
+    /** A rubric label of a row opens the rubric's list. */
+    fun onRubricClick(rubricId: Long, title: String)
+
+    /** A link of a row (a supercover's link chip or digest record): resolved like any news link. */
+    fun onLinkClick(url: String, title: String) = openLink(url, title)
+
+    /** A supercover's "show all": the digest (theme) of its records. */
+    fun onDigestClick(digestId: Long, title: String) = onSectionTitleChanged(digestId, title)
+
+    /** A section's "more" link opens the section's list. */
+    fun onSectionClick(section: LinkItem) = openLink(section.url ?: "", section.name ?: "")
 }

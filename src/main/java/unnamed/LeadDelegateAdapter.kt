@@ -35,7 +35,7 @@ class LeadDelegateAdapter(
         private val leadView: TextView
 
         init {
-            leadView = itemView.findViewById(R.id.lead)
+            leadView = itemView.findViewById(R.id.lead)!!
         }
 
         // Declared after init so leadView is already set. It is captured once so each scale starts

@@ -20,7 +20,7 @@ class MoreItemAdapterDelegate(private val onSectionClickListener: SectionClickLi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return MoreItemViewHolder(ViewUtils.inflate(parent, R.layout.list_item_more, false))
+        return MoreLinkViewHolder(ViewUtils.inflate(parent, R.layout.list_item_more, false))
     }
 
     protected fun isSectionItem(items: List<Any?>, i: Int): Boolean {
@@ -42,7 +42,7 @@ class MoreItemAdapterDelegate(private val onSectionClickListener: SectionClickLi
     protected fun bindSectionItems(
         items: List<Any?>, i: Int, holder: RecyclerView.ViewHolder, payloads: List<Any?>
     ) {
-        val viewHolder = holder as MoreItemViewHolder
+        val viewHolder = holder as MoreLinkViewHolder
         val item = items[i]
         var linkItem: LinkItem
         if (item is LayoutNewsItem) {

@@ -10,7 +10,7 @@ import ru.fenroria.news.lib.news.R
 
 class MoreLinkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val moreView: TextView = itemView.findViewById(R.id.more)
+    private val moreView: TextView = itemView.findViewById(R.id.more)!!
 
     init {
         // takes the whole row in a staggered grid

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.fenroria.news.lib.news.data.response.mapper.parse
+
 import io.reactivex.Scheduler
 import retrofit2.Retrofit
 import ru.fenroria.news.lib.core.CoreApp
@@ -62,7 +64,12 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     fun digestInteractor(): SectionsInteractor =
         SectionsInteractor(jobScheduler, uiScheduler, repository, NewsSectionsLoader(repository))
 
-    fun menuInteractor(): MenuInteractor = MenuInteractor(MenuRepository(realmWrapper as RealmProvider))
+    // The menu of the region and day from the content API (GET menu), parsed by the first
+    // commit's MenuResponseMapper, then stored.
+    fun menuInteractor(): MenuInteractor = MenuInteractor(MenuRepository(realmWrapper as RealmProvider)) {
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date())
+        newsApi.getMenu(preferencesFacade.getRegionId(), day).blockingGet().parse()
+    }
 
     val storiesInteractor: GetStoriesInteractor by lazy { GetStoriesInteractor(jobScheduler, uiScheduler, repository, MediaRepositoryImpl.shared()) }
 

@@ -26,10 +26,15 @@ class NewsSectionDelegate(
         return item is ArticleEntry && item !is PositionedArticleEntry
     }
 
+    // The row is the first commit's NewsViewHolder (labels, title, date, counters, photo).
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        NewsRowHolder(ViewUtils.inflate(parent, R.layout.row_digest_news, false))
+        NewsViewHolder(listener, glide, ViewUtils.inflate(parent, R.layout.list_digest_news, false))
 
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        (holder as NewsRowHolder).bind((items[position] as ArticleEntry).article, listener, glide, onSharedViewChanged)
+        (holder as NewsViewHolder).bind((items[position] as ArticleEntry).article, false, 0, position)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as? NewsViewHolder)?.recycle()
     }
 }

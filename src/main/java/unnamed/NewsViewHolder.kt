@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexboxLayout
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.HtmlUtils
 import ru.fenroria.news.lib.news.R
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as CornerRadiiTransformation
 
 internal class NewsViewHolder(
     private val sectionClickListener: SectionClickListener,
@@ -27,21 +28,21 @@ internal class NewsViewHolder(
      */
     private var placeholderResId = 0
 
-    private val mainPhoto: ImageView = itemView.findViewById(R.id.mainPhoto)
-    private val titleView: LinkTextView = itemView.findViewById(R.id.title)
-    private val dateView: TextView = itemView.findViewById(R.id.date)
-    private val labelsLayout: FlexboxLayout = itemView.findViewById(R.id.labelsLayout)
-    private val viewsCountView: TextView = itemView.findViewById(R.id.views)
-    private val commentsCountView: TextView = itemView.findViewById(R.id.comments)
-    private val discussView: TextView = itemView.findViewById(R.id.discuss)
-    private val commentsIcon: ImageView = itemView.findViewById(R.id.commentsIcon)
-    private val viewsIcon: ImageView = itemView.findViewById(R.id.viewsIcon)
-    private val accentLine: View = itemView.findViewById(R.id.accentLine)
+    private val mainPhoto: ImageView = itemView.findViewById(R.id.mainPhoto)!!
+    private val titleView: LinkTextView = itemView.findViewById(R.id.title)!!
+    private val dateView: TextView = itemView.findViewById(R.id.date)!!
+    private val labelsLayout: FlexboxLayout = itemView.findViewById(R.id.labelsLayout)!!
+    private val viewsCountView: TextView = itemView.findViewById(R.id.views)!!
+    private val commentsCountView: TextView = itemView.findViewById(R.id.comments)!!
+    private val discussView: TextView = itemView.findViewById(R.id.discuss)!!
+    private val commentsIcon: ImageView = itemView.findViewById(R.id.commentsIcon)!!
+    private val viewsIcon: ImageView = itemView.findViewById(R.id.viewsIcon)!!
+    private val accentLine: View = itemView.findViewById(R.id.accentLine)!!
     private val textColor: Int = ContextCompat.getColor(itemView.context, R.color.text_color)
     private val readMarkTextColor: Int =
         ContextCompat.getColor(itemView.context, R.color.read_mark_text_color)
-    private val commentsLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.comments_layout)
-    private val photoCommercialLabel: ImageView = itemView.findViewById<ImageView>(R.id.photoCommercialLabel)
+    private val commentsLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.comments_layout)!!
+    private val photoCommercialLabel: ImageView = itemView.findViewById<ImageView>(R.id.photoCommercialLabel)!!
 
     private fun onFormatLabelClick(theme: NewsTag, view: View) {
         sectionClickListener.onThemeClick(theme.id, theme.name)
@@ -157,7 +158,7 @@ internal class NewsViewHolder(
             for (theme in newsData.themes) {
                 val formatLabelView =
                     layoutInflater.inflate(R.layout.view_format_label_digest, labelsLayout, false)
-                val formatLabel = formatLabelView.findViewById<TextView>(R.id.formatLabel)
+                val formatLabel = formatLabelView.findViewById<TextView>(R.id.formatLabel)!!
                 formatLabel.text = theme.name
                 labelsLayout.addView(formatLabelView)
                 formatLabelView.setOnClickListener { v: View -> onFormatLabelClick(theme, v) }
@@ -167,7 +168,7 @@ internal class NewsViewHolder(
             for (rubric in newsData.rubrics) {
                 val rubricLabelView =
                     layoutInflater.inflate(R.layout.view_rubric_label_digest, labelsLayout, false)
-                val rubricLabel = rubricLabelView.findViewById<TextView>(R.id.rubricLabel)
+                val rubricLabel = rubricLabelView.findViewById<TextView>(R.id.rubricLabel)!!
                 rubricLabel.text = rubric.name
                 labelsLayout.addView(rubricLabelView)
                 rubricLabelView.setOnClickListener { v: View -> onRubricLabelClick(rubric, v) }
@@ -178,7 +179,7 @@ internal class NewsViewHolder(
             for (format in newsData.formats) {
                 val formatLabelView =
                     layoutInflater.inflate(R.layout.view_format_label_digest, labelsLayout, false)
-                val formatLabel = formatLabelView.findViewById<TextView>(R.id.formatLabel)
+                val formatLabel = formatLabelView.findViewById<TextView>(R.id.formatLabel)!!
                 formatLabel.text = format.name
                 labelsLayout.addView(formatLabelView)
             }

@@ -21,8 +21,17 @@ object NewsViewUtils {
         context: Context,
         shareImagesView: TextView? = null,
         showInNewsDetails: Boolean = true,
-        doInvisible: Boolean = false
-    ) = unnamed.updateCommentsVisibility(commentsCountTextView, commentsIcon, commentsCount, context, shareImagesView, showInNewsDetails, doInvisible)
+        doInvisible: Boolean = false,
+        isCommentsAllowed: Boolean = true
+    ) {
+        unnamed.updateCommentsVisibility(commentsCountTextView, commentsIcon, commentsCount, context, shareImagesView, showInNewsDetails, doInvisible)
+        // A news closed for comments shows no comment counter (a list row's call says so).
+        if (!isCommentsAllowed) {
+            commentsCountTextView.visibility = android.view.View.GONE
+            commentsIcon.visibility = android.view.View.GONE
+            shareImagesView?.visibility = android.view.View.GONE
+        }
+    }
 
     fun setTextColorByValue(textView: TextView, newsDetails: NewsDetails, coloredDefaultValue: Int, coloredVisitedValue: Int) =
         unnamed.setTextColorByValue(textView, newsDetails, coloredDefaultValue, coloredVisitedValue)

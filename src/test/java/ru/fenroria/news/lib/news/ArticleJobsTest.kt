@@ -99,6 +99,16 @@ class ArticleJobsTest {
     }
 
     @Test
+    fun inRegion478AnArticleOpensWithItsLead() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+            .edit().putInt(unnamed.PreferencesFacade.KEY_REGION, 478).commit()
+        val article = openArticle(digestTab(), 1001)
+        // the lead row is the first commit's LeadDelegateAdapter's
+        val lead = list(article).findViewById<TextView>(R.id.lead)!!
+        assertEquals("Коротко о главном: бюджет города на 2027 год принят в первом чтении.", lead.text.toString())
+    }
+
+    @Test
     fun anArticleOpensWithItsTitleAndParagraphs() {
         val article = openArticle(digestTab(), 1001)
 

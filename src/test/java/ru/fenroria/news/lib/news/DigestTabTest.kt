@@ -70,6 +70,18 @@ class DigestTabTest {
         return tab to list
     }
 
+    /** The list's row showing [text], scrolling the list down to it. */
+    private fun rowShowing(list: RecyclerView, text: String): View {
+        for (position in 0 until list.adapter!!.itemCount) {
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }?.let { return it }
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+        }
+        throw AssertionError("no row shows $text")
+    }
+
     @Test
     fun firstTabShowsTheDigestsNews() {
         val (_, list) = digest()
@@ -82,8 +94,9 @@ class DigestTabTest {
     @Test
     fun tappingADigestNewsOpensItsArticleOnTheTabsRouter() {
         val (tab, list) = digest()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { "Бюджет города на 2027 год принят в первом чтении" in texts(it) }
+        val row = rowShowing(list, "Бюджет города на 2027 год принят в первом чтении")
+        // the row is the first commit's NewsViewHolder (registered by the digest's news delegate)
+        assertEquals("NewsViewHolder", list.getChildViewHolder(row).javaClass.simpleName)
         row.performClick()
         idle()
         assertTrue(tab.childFragmentManager.findFragmentById(R.id.tab_container) is NewsDetailsFragment)

@@ -517,6 +517,11 @@ class DigestFragmentPresenter(
         navigationController.openRubric(router, params)
     }
 
+    /** A row's rubric label: the rubric's news list. */
+    fun onRubricLabelClicked(id: Long, title: String) {
+        navigationController.openRubric(router, NavigationController.RubricParams(title, rubric = id.toString()))
+    }
+
     fun onDigestDetails(id: Long, title: String) {
         EventBus.trackEvent(SectionOpenedEvent(Section.Digest))
         menuPresenter.openTheme(id, title)

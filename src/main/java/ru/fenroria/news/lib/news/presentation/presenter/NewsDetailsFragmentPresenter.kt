@@ -3,6 +3,9 @@ package ru.fenroria.news.lib.news.presentation.presenter
 import moxy.InjectViewState
 import ru.fenroria.news.lib.core.entity.BasePresenter
 import ru.fenroria.news.lib.news.presentation.view.NewsDetailsFragmentView
+import unnamed.EventBus
+import unnamed.FavoritesAction
+import unnamed.FavoritesEvent
 import unnamed.DetailsContent
 import unnamed.DetailsPresenter
 import unnamed.FavoriteStateInteractor
@@ -97,6 +100,7 @@ class NewsDetailsFragmentPresenter(
                 if (done) {
                     favorite = wanted
                     viewState.setFavoriteIcon(wanted)
+                    EventBus.trackEvent(FavoritesEvent(if (wanted) FavoritesAction.Add else FavoritesAction.Remove))
                 }
             }, { viewState.showError(it) })
             .let { addToComposite(it) }

@@ -759,6 +759,10 @@ class DigestFragment :
         startActivityForResult(DigestVideoActivity.createIntent(requireContext()), 101)
     }
 
+    override fun onRubricClick(rubricId: Long, title: String) {
+        presenter.onRubricLabelClicked(rubricId, title)
+    }
+
     override fun onRubricSelected(rubricItem: RubricItem) {
         presenter.onMenuLinkClicked(rubricItem.url, rubricItem.title)
     }

@@ -20,6 +20,8 @@ import moxy.presenter.ProvidePresenter
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.presentation.presenter.NewsDetailsFragmentPresenter
 import ru.fenroria.news.lib.news.presentation.view.NewsDetailsFragmentView
+import ru.fenroria.news.lib.news.presentation.ui.activity.WebViewActivity
+import unnamed.ApiHosts
 import unnamed.ArticleViewsCounter
 import unnamed.AuthFacade
 import unnamed.GetPollDataInteractor
@@ -195,12 +197,33 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
     }
 
+    /**
+     * A link of the article (J14): a news of the site (a relative address or one on the portal's
+     * host, its number the news id) opens in the article screen on the tab's router, another web
+     * page in the app's web screen (WebViewActivity, the first commit's webScreen), any other
+     * address (tel:, mailto:, a store's or another app's scheme) in the app that handles it.
+     */
     override fun openURL(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        val uri = Uri.parse(url)
+        val web = uri.scheme == null || uri.scheme.equals("http", true) || uri.scheme.equals("https", true)
+        val onSite = uri.host == null || uri.host.equals(Uri.parse(ApiHosts.portal).host, true)
+        val newsId = if (web && onSite) NEWS_PATH.find(uri.path.orEmpty())?.groupValues?.get(2)?.toLongOrNull() else null
+        try {
+            when {
+                newsId != null -> onNewsClick(newsId)
+                web && uri.host != null -> startActivity(WebViewActivity.createIntent(requireContext(), url))
+                web -> startActivity(WebViewActivity.createIntent(requireContext(), ApiHosts.portal.trimEnd('/') + url))
+                else -> startActivity(Intent(Intent.ACTION_VIEW, uri))
+            }
+        } catch (e: android.content.ActivityNotFoundException) {
+            showMessage(getString(R.string.details_load_error))
+        }
     }
 
     override fun shareNews(it: String) {
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it)
+        // A page address relative to the portal is shared whole.
+        val link = if (Uri.parse(it).scheme == null) ApiHosts.portal.trimEnd('/') + it else it
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
         startActivity(Intent.createChooser(send, null))
     }
 
@@ -354,6 +377,8 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     override fun onVideoClick(url: String, mode: PlayerMode) = openURL(url)
 
     companion object {
+        /** A news page's path: /text/<rubric>/<date>/<id>/ or /news/<id>. */
+        private val NEWS_PATH = Regex("^/(text|news)/(?:.*/)?(\\d+)/?$")
         private const val ARG_ID = "news_id"
         private const val ARG_ALIAS = "news_alias"
         private const val ARG_TITLE = "news_title"
