@@ -32,8 +32,8 @@ class FeedSectionDelegate(
         val column = holder.itemView as LinearLayout
         column.removeAllViews()
         (items[position] as FeedSection).getItems().filterIsInstance<ArticleEntry>().forEach { entry ->
-            val row = ViewUtils.inflate(column, R.layout.row_digest_news, false)
-            NewsRowHolder(row).bind(entry.article, listener, glide)
+            val row = ViewUtils.inflate(column, R.layout.list_digest_news, false)
+            NewsViewHolder(listener, glide, row).bind(entry.article, false, 0, column.childCount)
             column.addView(row)
         }
         feedController.feedItems.forEach { theme ->

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import ru.fenroria.news.lib.news.R
 
@@ -11,7 +12,7 @@ class HorizontalNewsAdapter(
     private val glide: RequestManager?,
     private val listStateController: ListStateController?,
     private val spanCount: Int
-) : RecyclerView.Adapter<NewsRowHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: List<NewsDetails> = emptyList()
 
@@ -21,15 +22,15 @@ class HorizontalNewsAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsRowHolder {
-        val view = ViewUtils.inflate(parent, R.layout.row_digest_news, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = ViewUtils.inflate(parent, R.layout.list_digest_news, false)
         // A strip shows about two and a half cards per screen width on phones, a span's share on tablets.
         val columns = if (spanCount > 1) spanCount else 2
         view.layoutParams = RecyclerView.LayoutParams(parent.resources.displayMetrics.widthPixels * 2 / (2 * columns + 1), ViewGroup.LayoutParams.WRAP_CONTENT)
-        return NewsRowHolder(view)
+        return NewsViewHolder(listener, glide ?: Glide.with(parent.context), view)
     }
 
-    override fun onBindViewHolder(holder: NewsRowHolder, position: Int) {
-        holder.bind(items[position], listener, glide)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as NewsViewHolder).bind(items[position], false, 0, position)
     }
 }

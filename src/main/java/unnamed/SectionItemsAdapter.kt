@@ -41,15 +41,15 @@ class SectionItemsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == NEWS) {
-            NewsRowHolder(ViewUtils.inflate(parent, R.layout.row_digest_news, false))
+            NewsViewHolder(listener, glide, ViewUtils.inflate(parent, R.layout.list_digest_news, false))
         } else {
             object : RecyclerView.ViewHolder(ViewUtils.inflate(parent, R.layout.row_digest_text, false)) {}
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        if (holder is NewsRowHolder && item is ArticleEntry) {
-            holder.bind(item.article, listener, glide)
+        if (holder is NewsViewHolder && item is ArticleEntry) {
+            holder.bind(item.article, false, 0, position)
             return
         }
         val text = holder.itemView.findViewById<TextView>(R.id.rowText)!!

@@ -2,10 +2,11 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import ru.fenroria.news.lib.core.ads.AdManager
 import ru.fenroria.news.lib.news.R
 
-/** A vertical column of news inside a horizontal row (tablets): one row per news, no pictures. */
+/** A vertical column of news inside a horizontal row (tablets): one row per news (NewsViewHolder). */
 class VerticalSectionAdapter(
     private val listener: SectionClickListener,
     private val recycledViewPool: RecyclerView.RecycledViewPool,
@@ -13,7 +14,7 @@ class VerticalSectionAdapter(
     private val sectionStyle: SectionStyle?,
     private val onAdLoadIsOver: () -> Unit,
     private val showAds: Boolean
-) : RecyclerView.Adapter<NewsRowHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: List<NewsDetails> = emptyList()
 
@@ -23,10 +24,10 @@ class VerticalSectionAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsRowHolder =
-        NewsRowHolder(ViewUtils.inflate(parent, R.layout.row_digest_news, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        NewsViewHolder(listener, Glide.with(parent.context), ViewUtils.inflate(parent, R.layout.list_digest_news, false))
 
-    override fun onBindViewHolder(holder: NewsRowHolder, position: Int) {
-        holder.bind(items[position], listener, null)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as NewsViewHolder).bind(items[position], false, 0, position)
     }
 }

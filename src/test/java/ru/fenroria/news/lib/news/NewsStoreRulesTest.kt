@@ -3,6 +3,7 @@ package ru.fenroria.news.lib.news
 import androidx.preference.PreferenceManager
 import io.realm.RealmList
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,6 +36,10 @@ class NewsStoreRulesTest {
 
     @After
     fun emptyRealm() = realm.recreateRealm()
+
+    /** The launcher's tests store the server's menu; these rules start from an empty store. */
+    @Before
+    fun startEmpty() = realm.recreateRealm()
 
     private val storage = RealmNewsStorage(realm)
 
