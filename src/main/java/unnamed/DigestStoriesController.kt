@@ -37,4 +37,23 @@ class DigestStoriesController : StoriesController {
     override fun closeStories() {
         started = false
     }
+
+    private val rows = mutableMapOf<StoriesController.Listener, (DigestStatus?) -> Unit>()
+    private val scrollPositions = mutableMapOf<Int, Int>()
+
+    /** A row subscribes on each bind: its earlier subscription is replaced. */
+    override fun subscribe(listener: StoriesController.Listener) {
+        rows.remove(listener)?.let { removeListener(it) }
+        val show: (DigestStatus?) -> Unit = { status ->
+            if (status == null || status.stories.isEmpty()) listener.hideStories() else listener.showStories(status)
+        }
+        rows[listener] = show
+        addListener(show)
+    }
+
+    override fun saveScrollPosition(row: Int, position: Int) {
+        scrollPositions[row] = position
+    }
+
+    override fun getScrollPosition(row: Int): Int = scrollPositions[row]?.coerceAtLeast(0) ?: 0
 }

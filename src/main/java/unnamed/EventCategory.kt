@@ -4,5 +4,6 @@ package unnamed
 enum class EventCategory {
     BottomMenu,
     VideoDay,
-    PhotoDay
+    PhotoDay,
+    StoriesBlock
 }

@@ -34,6 +34,19 @@ class GetStoriesInteractor(
     /** The page of stories the viewer shows (empty when none was opened). */
     fun loadStories(): ListPage = mediaRepository.storiesBundle() ?: ListPage(0, emptyList())
 
+    /** The page the reader opened (the stories container's state). */
+    val state: ListPage get() = loadStories()
+
+    /** The opened page, for the stories container. */
+    fun loadPages(): Single<ListPage> = Single.fromCallable { loadStories() }
+
+    /** A story of the opened page by its id (an error when it is not there). */
+    fun getStory(storyId: Long): Single<Story> =
+        Single.fromCallable { loadStories().list.first { it.id == storyId } }
+
+    /** The reader's reaction to a slide (the stories container's name for [sendReaction]). */
+    fun updateStatus(storyId: Long, status: String): Single<Boolean> = sendReaction(storyId, status)
+
     /** The reader saw slide [position] of the story whose slide id is [storyId]. */
     fun sendView(storyId: Long, position: Int): Single<Boolean> =
         newsRepository.sentReaction(storyId, VIEWED).subscribeOn(jobScheduler).observeOn(uiScheduler)

@@ -6,6 +6,8 @@ import android.net.Uri
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.fenroria.news.lib.news.presentation.ui.activity.ForumActivity
+import ru.fenroria.news.lib.news.presentation.ui.activity.StoriesContainerFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.StoriesFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestPhotoFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.GalleryFragment
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
@@ -48,15 +50,29 @@ fun NewsComponent.inject(fragment: VideoViewFragment) {
 /** The stories viewer's component: the news component of its application. */
 fun ComponentLocator.find(activity: NewStoriesActivity): NewsComponent? = activity.baseApp()
 
-/** The stories the digest opened, the reader's views and reactions, link resolving. */
+/** The stories the digest opened, the reader's views and reactions. */
+private fun NewsComponent.storiesInteractor() = GetStoriesInteractor(
+    graph?.jobScheduler ?: Schedulers.io(),
+    graph?.uiScheduler ?: AndroidSchedulers.mainThread(),
+    newsRepository(),
+    MediaRepositoryImpl.shared()
+)
+
+/** The stories viewer: the stories, link resolving. */
 fun NewsComponent.inject(activity: NewStoriesActivity) {
-    activity.getStoriesInteractor = GetStoriesInteractor(
-        graph?.jobScheduler ?: Schedulers.io(),
-        graph?.uiScheduler ?: AndroidSchedulers.mainThread(),
-        newsRepository(),
-        MediaRepositoryImpl.shared()
-    )
+    activity.getStoriesInteractor = storiesInteractor()
     activity.resolveLinkInteractor = ResolveLinkInteractor()
+}
+
+/** The stories as a screen of the tab (the second variant): it goes back on the tab's router. */
+fun NewsComponent.inject(fragment: StoriesContainerFragment) {
+    fragment.getStoriesInteractor = storiesInteractor()
+    fragment.router = (fragment.parentFragment as? NavigationProvider)?.getRouter() ?: graph?.router ?: Router()
+}
+
+/** A page of the stories container: one story. */
+fun NewsComponent.inject(fragment: StoriesFragment) {
+    fragment.getStoriesInteractor = storiesInteractor()
 }
 
 /** The video of the day: the videos the digest handed over. */

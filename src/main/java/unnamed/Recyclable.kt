@@ -9,4 +9,6 @@ interface Recyclable {
     fun recycle() {}
 
     fun onViewRecycled() = recycle()
+
+    fun onRecycled() {}
 }

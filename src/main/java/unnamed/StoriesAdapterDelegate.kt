@@ -27,12 +27,12 @@ class StoriesAdapterDelegate(private val onSectionClickListener: OnSectionClickL
             return vh
         }
 
-         override fun isItemOfType(items: List<*>, position: Int): Boolean {
+         override fun isForViewType(items: List<*>, position: Int): Boolean {
             val item = items[position]
             return item is StoriesItem
         }
 
-         override fun bindItems(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<*>) {
+         override fun onBindViewHolder(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<*>) {
             val vh = holder as StoriesViewHolder
             val featuredItem = items[position] as StoriesItem
             vh.bind(featuredItem)
@@ -86,7 +86,7 @@ class StoriesAdapterDelegate(private val onSectionClickListener: OnSectionClickL
             image?.let {
                 Glide.with(itemView.context)
                     .load(storiesItem.icon)
-                    .g()
+                    .circleCrop()
                     .into(it)
             }
             // Each item gets a distinct transition name from its code, for the shared-element
@@ -117,7 +117,7 @@ class StoriesAdapterDelegate(private val onSectionClickListener: OnSectionClickL
                             val delta = Calendar.getInstance().timeInMillis - pressTime
                             // absoluteAdapterPosition is read at release time, not at bind time,
                             // so the reported position follows any later moves of the item.
-                            if (delta < clickThresholdMs) onSectionClickListener.onStoryClick(
+                            if (delta < clickThresholdMs) onSectionClickListener.onPhotoTransition(
                                 absoluteAdapterPosition, image,
                                 storiesItem.icon,
                                 "image_" + storiesItem.code

@@ -13,4 +13,20 @@ interface StoriesController {
     fun reset()
 
     fun start()
+
+    /** The stories row hears the state: shown with the stories, hidden without. */
+    fun subscribe(listener: Listener)
+
+    /** The strip's first visible story, kept per feed row across rebinds. */
+    fun saveScrollPosition(row: Int, position: Int)
+
+    fun getScrollPosition(row: Int): Int
+
+    interface Listener {
+        fun subscribe()
+
+        fun hideStories()
+
+        fun showStories(storiesContainer: DigestStatus)
+    }
 }

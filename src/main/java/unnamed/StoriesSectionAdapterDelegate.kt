@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.news.R
+import unnamed.EventAction as AnalyticsAction
+import unnamed.EventCategory as AnalyticsCategory
 
 class StoriesSectionAdapterDelegate(
     private val onSectionClickListener: SectionClickListener,
@@ -17,8 +19,8 @@ class StoriesSectionAdapterDelegate(
         private val storiesController: StoriesController
     ) : RecyclerView.ViewHolder(itemView), StoriesController.Listener, Recyclable {
 
-        private val storiesList: RecyclerView = itemView.findViewById(R.id.storiesList)
-        private var viewBottom: View = itemView.findViewById(R.id.viewBottom)
+        private val storiesList: RecyclerView = itemView.findViewById(R.id.storiesList)!!
+        private var viewBottom: View = itemView.findViewById(R.id.viewBottom)!!
         private var adapter: StoriesAdapter? = null
 
         init {
@@ -104,6 +106,6 @@ class StoriesSectionAdapterDelegate(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        (holder as StoriesViewHolder)
+        (holder as StoriesViewHolder).subscribe()
     }
 }

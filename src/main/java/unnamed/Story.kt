@@ -10,4 +10,14 @@ class Story(
     val items: List<StorySlide>
 ) {
     val pages: List<StorySlide> get() = items
+
+    /** The slide the reader left the story at (the page it opens on). */
+    val index: Int get() = slidePosition
+
+    /** The stories strip's row (StoriesItem): its icon, transition code and watched state. */
+    val icon: String get() = imageLink
+
+    val code: Long get() = id
+
+    fun viewed(): Boolean = isViewed
 }

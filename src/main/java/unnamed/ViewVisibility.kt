@@ -14,3 +14,9 @@ fun View.hide() = setVisible(false)
 fun View.visible() = setVisible(true)
 
 fun View.gone() = setVisible(false)
+
+fun View.hidden() = setVisible(false)
+
+fun View.makeGone() = setVisible(false)
+
+fun View.makeVisible() = setVisible(true)

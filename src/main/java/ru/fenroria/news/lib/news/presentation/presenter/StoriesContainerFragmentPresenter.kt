@@ -1,13 +1,13 @@
 package ru.fenroria.news.lib.news.presentation.presenter
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
 import ru.fenroria.news.lib.core.entity.BasePresenter
 import ru.fenroria.news.lib.news.presentation.view.StoriesContainerFragmentView
 import unnamed.GetStoriesInteractor
 import unnamed.Story
-import unnamed.ex6
-import unnamed.h9
 import unnamed.w77
 
 @InjectViewState
@@ -65,8 +65,8 @@ class StoriesContainerFragmentPresenter constructor(private val getStoriesIntera
         addToComposite(
                 w77.just(i)
                         .delay(700, TimeUnit.MILLISECONDS)
-                        .subscribeOn(ex6.c())
-                        .observeOn(h9.c())
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             viewState.startStories(i)
                         }, {

@@ -85,7 +85,9 @@ import unnamed.SetPhotoBundleInteractor
 import unnamed.SetVideoBundleInteractor
 import unnamed.SetVideoShortsBundleInteractor
 import unnamed.SharedElementObserver
+import unnamed.Screens
 import unnamed.StoriesController
+import unnamed.storiesContainer
 import unnamed.TabletFeedFactory
 import unnamed.ThemeItem
 import unnamed.ToolbarHost
@@ -779,7 +781,7 @@ class DigestFragment :
             ActivityOptions
                 .makeSceneTransitionAnimation(activity, transitionImage, "shared_stories_id").toBundle()
             startActivityForResult(intent, 104)
-        }
+        } ?: router.navigateTo(Screens.storiesContainer())
     }
 
     override fun onSectionTitleChanged(id: Long, title: String) {

@@ -29,6 +29,8 @@ import unnamed.ImageLoader
 import unnamed.SlideCommand
 import unnamed.Story
 import unnamed.hidden
+import unnamed.inject
+import unnamed.postViewAction
 import unnamed.visible
 
 /**
@@ -47,7 +49,8 @@ class StoriesFragment : BaseFragment(), StoriesFragmentView, StoriesProgressView
     var storyDuration = 500L
         private set
     private var slideCommand: SlideCommand? = null
-    override val layoutRes = R.layout.fragment_stories
+    private val layoutRes = R.layout.fragment_stories
+    override fun getLayoutRes() = layoutRes
     private var stories: Story? = null
     private var storyImage: ImageView? = null
     var touchDownTime = 0L
@@ -130,7 +133,7 @@ class StoriesFragment : BaseFragment(), StoriesFragmentView, StoriesProgressView
                     buttonReadMore?.isEnabled = false
                     // smileImage!! throws if the view is missing; the surrounding catch turns that
                     // into a log line.
-                    Glide.with(requireActivity()).load(R.drawable.ic_like_counter).o().into(smileImage!!)
+                    Glide.with(requireActivity()).load(R.drawable.ic_like_counter).dontAnimate().into(smileImage!!)
                     smileLayout?.visible()
                     // Scales from 0 to full size about the view's centre; fillAfter keeps the
                     // final size once the animation ends.
@@ -308,7 +311,7 @@ class StoriesFragment : BaseFragment(), StoriesFragmentView, StoriesProgressView
         sadCounter?.setOnClickListener(this)
         buttonReadMore = view.findViewById(R.id.buttonReadMore)
         buttonReadMore?.setOnClickListener(this)
-        imageClose.setOnClickListener(this)
+        imageClose?.setOnClickListener(this)
         // Resets touch timing for a freshly created view.
         touchDownTime = 0L
         storyDuration = 500L

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A story as the digest's stories strip shows it (StoriesAdapterDelegate's rows). */
+typealias StoriesItem = Story
