@@ -10,7 +10,10 @@ enum class LayoutType {
     TABLET_LARGE,
     DEFAULT;
 
-    /** The sections in the order this layout shows them: empty sections are dropped. */
+    /**
+     * The sections in the order this layout shows them: empty sections are dropped; the stories
+     * row stays (it shows the stories the stories controller holds, or hides itself).
+     */
     fun arrange(items: List<FeedElement>): List<FeedElement> =
-        items.filter { it.getItems().isNotEmpty() }
+        items.filter { it is DigestStatus || it.getItems().isNotEmpty() }
 }
