@@ -16,6 +16,7 @@ import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.news.presentation.presenter.DigestFragmentPresenter
 import ru.fenroria.news.lib.news.presentation.view.DigestFragmentView
 import stubs.server.StubServer
+import unnamed.DigestStatus
 import unnamed.AppComponent
 import unnamed.ArticleEntry
 import unnamed.ArticlesSection
@@ -109,6 +110,6 @@ class DigestPresenterTest {
             listOf("На набережной откроют новый каток", "Бюджет города на 2027 год принят в первом чтении", "Мосты разведут раньше обычного"),
             top.getItems().filterIsInstance<ArticleEntry>().map { it.article.title }
         )
-        assertTrue(view.content!!.elements.none { it.getItems().isEmpty() })
+        assertTrue(view.content!!.elements.none { it !is DigestStatus && it.getItems().isEmpty() })
     }
 }

@@ -82,8 +82,13 @@ class DigestTabTest {
     @Test
     fun tappingADigestNewsOpensItsArticleOnTheTabsRouter() {
         val (tab, list) = digest()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { "Бюджет города на 2027 год принят в первом чтении" in texts(it) }
+        // scrolled down to it (the stories row stands above the news)
+        val row = (0 until list.adapter!!.itemCount).asSequence().mapNotNull { position ->
+            list.scrollToPosition(position)
+            idle()
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { "Бюджет города на 2027 год принят в первом чтении" in texts(it) }
+        }.first()
         row.performClick()
         idle()
         assertTrue(tab.childFragmentManager.findFragmentById(R.id.tab_container) is NewsDetailsFragment)
