@@ -26,6 +26,9 @@ open class PreferencesFacade(
     /** The app code the server knows this build by: the region it is made for. */
     fun getAppCode(): Int = defaultRegionId
 
+    /** The news widgets' settings activities' name for [getAppCode]. */
+    fun getAppVariant(): Int = getAppCode()
+
     fun entryPoint(): String = prefs.getString(KEY_ENTRY_POINT, "") ?: ""
 
     fun setEntryPoint(entryPoint: String) = prefs.edit().putString(KEY_ENTRY_POINT, entryPoint).apply()

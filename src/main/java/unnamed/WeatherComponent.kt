@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.fenroria.news.lib.weather.presentation.appwidget.activity.NewsConfigureActivity
+import ru.fenroria.news.lib.weather.presentation.appwidget.fragment.NewsConfigureWidgetFragment
 import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.ConfigureWidgetFragment
@@ -17,6 +19,10 @@ interface WeatherComponent {
     fun inject(activity: ConfigureActivity)
 
     fun inject(fragment: ConfigureWidgetFragment)
+
+    fun inject(activity: NewsConfigureActivity)
+
+    fun inject(fragment: NewsConfigureWidgetFragment)
 
     fun weatherStorageDatabase(): WeatherStorageDatabase
 

@@ -4,6 +4,8 @@ import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.weather.presentation.appwidget.activity.NewsConfigureActivity
+import ru.fenroria.news.lib.weather.presentation.appwidget.fragment.NewsConfigureWidgetFragment
 import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.ConfigureWidgetFragment
@@ -70,6 +72,16 @@ class WeatherComponentImpl(private val app: CoreApp, private val appComponent: A
     override fun inject(fragment: ConfigureWidgetFragment) {
         fragment.getWidgetDataInteractor = widgetUpdateUseCase()
         fragment.saveWidgetDataInteractor = widgetPreferencesUseCase()
+    }
+
+    override fun inject(activity: NewsConfigureActivity) {
+        activity.router = module.provideRouter()
+        activity.navigatorHolder = module.provideNavigatorHolder()
+        activity.preferencesFacade = preferencesFacade
+    }
+
+    override fun inject(fragment: NewsConfigureWidgetFragment) {
+        fragment.getNewsListInteractor = newsWidgetsInteractor()
     }
 
     override fun weatherStorageDatabase(): WeatherStorageDatabase =

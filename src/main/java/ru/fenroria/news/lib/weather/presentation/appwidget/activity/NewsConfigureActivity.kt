@@ -11,12 +11,14 @@ import androidx.fragment.app.FragmentTransaction
 import javax.inject.Inject
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.weather.presentation.appwidget.fragment.NewsConfigureWidgetFragment
-import unnamed.FragmentNavigator
-import unnamed.FragmentScreen
+import com.github.terrakok.cicerone.androidx.AppNavigator as FragmentNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import unnamed.Router
 import unnamed.PreferencesFacade
-import unnamed.Screen
-import unnamed.ViewBinder
+import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.NavigatorHolder as ViewBinder
+import unnamed.attach
+import unnamed.detach
 import unnamed.WidgetComponentProvider
 
 abstract class NewsConfigureActivity : AppCompatActivity(),

@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.weather.presentation.appwidget.activity
 
-import unnamed.WidgetScreens
+import unnamed.NewsWidgetScreens as WidgetScreens
 
 class NewsConfigureActivity4x3 : NewsConfigureActivity() {
     /**

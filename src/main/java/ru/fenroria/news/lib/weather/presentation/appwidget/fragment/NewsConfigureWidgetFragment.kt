@@ -35,10 +35,10 @@ import ru.fenroria.news.lib.weather.presentation.ui.fragment.FrequencyDialog
 import unnamed.BaseFragment
 import unnamed.ContextCompat
 import unnamed.NewsWidgetsInteractor
-import unnamed.ScreenUtils
+import unnamed.DisplayUtils as ScreenUtils
 import unnamed.WeatherComponentLocator
 import unnamed.hide
-import unnamed.isVisible
+import androidx.core.view.isVisible
 
 class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentView,
     NewsWidgetConfigViewHolder.Listener, FrequencyDialog.FrequencyDialogListener {
@@ -49,7 +49,7 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
     @Inject
     lateinit var getNewsListInteractor: NewsWidgetsInteractor
 
-    override val layoutRes = R.layout.fragment_news_widget_config
+    override fun getLayoutRes() = R.layout.fragment_news_widget_config
 
     private lateinit var configViewHolder: NewsWidgetConfigViewHolder
     private var createButton: Button? = null
@@ -309,7 +309,7 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
     override fun updateWidgetUI(appWidgetId: Int, data: NewsDetailsWidget, config: NewsWidgetConfig) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val views =
-            RemoteViews(requireContext().packageName, widgetType.viewRes)
+            RemoteViews(requireContext().packageName, widgetType.getViewRes())
         updateStrategy.updateWidgetUI(data, config, views, requireContext())
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }
@@ -321,7 +321,7 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
     ) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val views =
-            RemoteViews(requireContext().packageName, widgetType.viewRes)
+            RemoteViews(requireContext().packageName, widgetType.getViewRes())
         // The list widget is pushed to AppWidgetManager only while the fragment is attached to an
         // activity.
         activity?.let {

@@ -21,7 +21,7 @@ class NewsWidgetConfigViewHolder(
 
     interface Listener {
 
-        fun onConfigStateChanged(config: NewsWidgetConfig?)
+        fun onConfigStateChanged(config: NewsWidgetConfig)
 
     }
 
@@ -43,7 +43,7 @@ class NewsWidgetConfigViewHolder(
 
         // Only the rates 900, 1800 and 3600 map to their own labels; any other value shows the
         // fourth label, so refresh_frequency must hold at least four entries.
-        viewGroup.findViewById<TextView>(R.id.update)
+        viewGroup.findViewById<TextView>(R.id.update)!!
             .text = when(widgetConfig.refreshRate) {
             900 -> readArray[0]
             1800 -> readArray[1]
@@ -51,7 +51,7 @@ class NewsWidgetConfigViewHolder(
             else -> readArray[3]
         }
 
-        viewGroup.findViewById<TextView>(R.id.update)
+        viewGroup.findViewById<TextView>(R.id.update)!!
             .setOnClickListener {
                 // The chosen rate comes back through onFrequencyClicked, not through this
                 // listener.
@@ -60,10 +60,10 @@ class NewsWidgetConfigViewHolder(
 
         // The checked state is set before the listener is attached, so binding does not send a
         // spurious change.
-        viewGroup.findViewById<Switch>(R.id.showUpdateTime)
+        viewGroup.findViewById<Switch>(R.id.showUpdateTime)!!
             .isChecked = widgetConfig.isUpdateTimeVisible
 
-        viewGroup.findViewById<Switch>(R.id.showUpdateTime)
+        viewGroup.findViewById<Switch>(R.id.showUpdateTime)!!
             .setOnCheckedChangeListener({ _, isChecked ->
                 configBuilder.setUpdateTimeVisible(isChecked)
 

@@ -25,5 +25,17 @@ data class NewsWidgetConfig(var id: Int = 0,
          * built.
          */
         fun build(): NewsWidgetConfig = NewsWidgetConfig(id, widgetType, refreshRate, isUpdateTimeVisible)
+
+        /** The settings screen's switch: show the time of the last update on the widget. */
+        fun setUpdateTimeVisible(visible: Boolean): Builder {
+            isUpdateTimeVisible = visible
+            return this
+        }
+
+        /** The settings screen's frequency dialog: refresh every [rate] seconds. */
+        fun setRefreshRate(rate: Int): Builder {
+            refreshRate = rate
+            return this
+        }
     }
 }
