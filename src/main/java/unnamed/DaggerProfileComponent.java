@@ -6,12 +6,12 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragmen
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment;
 // [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment;
-// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.NewsWidgetSettingsFragment;
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.NewsWidgetSettingsFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment;
-// [profile: waits] import ru.fenroria.news.lib.profile.presentation.ui.fragment.WeatherWidgetSettingsFragment;
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.WeatherWidgetSettingsFragment;
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment;
 
 /**
@@ -116,15 +116,15 @@ public final class DaggerProfileComponent {
       injectAboutTheAppFragment(target);
     }
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(WeatherWidgetSettingsFragment target) {
-// [profile: waits]       injectWeatherWidgetSettingsFragment(target);
-// [profile: waits]     }
+    @Override
+    public void inject(WeatherWidgetSettingsFragment target) {
+      injectWeatherWidgetSettingsFragment(target);
+    }
 
-// [profile: waits]     @Override
-// [profile: waits]     public void inject(NewsWidgetSettingsFragment target) {
-// [profile: waits]       injectNewsWidgetSettingsFragment(target);
-// [profile: waits]     }
+    @Override
+    public void inject(NewsWidgetSettingsFragment target) {
+      injectNewsWidgetSettingsFragment(target);
+    }
 
     @Override
     public void inject(UserProfileEditFragment target) {
@@ -270,12 +270,12 @@ public final class DaggerProfileComponent {
       return instance;
     }
 
-// [profile: waits]     private NewsWidgetSettingsFragment injectNewsWidgetSettingsFragment(NewsWidgetSettingsFragment instance) {
-// [profile: waits]       NewsWidgetSettingsMembersInjector.setRouter(instance, getRouter());
-// [profile: waits]       NewsWidgetSettingsMembersInjector.setNewsWidgetsFacade(instance, Checks.requireNonNullValue(dependencies.getNewsWidgetsFacade()));
-// [profile: waits]       NewsWidgetSettingsMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private NewsWidgetSettingsFragment injectNewsWidgetSettingsFragment(NewsWidgetSettingsFragment instance) {
+      NewsWidgetSettingsMembersInjector.setRouter(instance, getRouter());
+      NewsWidgetSettingsMembersInjector.setNewsWidgetsFacade(instance, Checks.requireNonNullValue(dependencies.getNewsWidgetsFacade()));
+      NewsWidgetSettingsMembersInjector.setPreferencesFacade(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
+      return instance;
+    }
 
     private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
       NotificationsMembersInjector.setRouter(instance, getRouter());
@@ -322,11 +322,11 @@ public final class DaggerProfileComponent {
       return instance;
     }
 
-// [profile: waits]     private WeatherWidgetSettingsFragment injectWeatherWidgetSettingsFragment(WeatherWidgetSettingsFragment instance) {
-// [profile: waits]       WeatherWidgetSettingsMembersInjector.setRouter(instance, getRouter());
-// [profile: waits]       WeatherWidgetSettingsMembersInjector.setWidgetDataInteractor(instance, Checks.requireNonNullValue(dependencies.getWidgetDataInteractor()));
-// [profile: waits]       return instance;
-// [profile: waits]     }
+    private WeatherWidgetSettingsFragment injectWeatherWidgetSettingsFragment(WeatherWidgetSettingsFragment instance) {
+      WeatherWidgetSettingsMembersInjector.setRouter(instance, getRouter());
+      WeatherWidgetSettingsMembersInjector.setWidgetDataInteractor(instance, Checks.requireNonNullValue(dependencies.getWidgetDataInteractor()));
+      return instance;
+    }
 
     /**
      * The lookup is deferred to get, so the call adapter factory is read and checked only when

@@ -6,6 +6,7 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragme
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.WeatherWidgetSettingsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment
 
 /**
@@ -21,6 +22,7 @@ interface ProfileComponent : FragmentInjector {
     fun inject(target: UserAnswersFragment)
     fun inject(target: UserProfileEditFragment)
     fun inject(target: NotificationsFragment)
+    fun inject(target: WeatherWidgetSettingsFragment)
 
     fun getObservableState(): ObservableState
     fun getRouter(): Router

@@ -64,6 +64,8 @@ object ProfileComponentHolder {
             override fun getNetworkManager() = appComponent.provideSettings()
             private val store by lazy { ProfileStore(settings) { ComponentLocator.commentsComponent(application)!!.commentsRepository() } }
             override fun getSettingsFacade() = store
+            override fun getWidgetDataInteractor() = (appComponent as WeatherComponent).widgetStorageUseCase()
+            override fun getNewsWidgetsFacade() = (appComponent as WeatherComponent).newsWidgetsInteractor()
             override fun getNotificationsFacade() = NotificationsFacade {
                 (ProfileComponentHolder.getComponent(application)!!.getObservableState() as NotificationsFacade).observeBadgeCount()
             }

@@ -37,4 +37,10 @@ interface ProfileDependencies {
 
     /** The unread notifications count (the component's notifications state). */
     fun getNotificationsFacade(): NotificationsFacade
+
+    /** The placed weather widgets (the weather component's widget storage). */
+    fun getWidgetDataInteractor(): WidgetStorageUseCase
+
+    /** The placed news widgets (the weather component's news widgets interactor). */
+    fun getNewsWidgetsFacade(): NewsWidgetsInteractor
 }

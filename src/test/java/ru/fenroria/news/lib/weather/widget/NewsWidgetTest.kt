@@ -1,6 +1,9 @@
 package ru.fenroria.news.lib.weather.widget
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.view.ViewGroup
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,12 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.weather.presentation.appwidget.NewsDeleteWidgetWorker
+import ru.fenroria.news.lib.weather.presentation.appwidget.activity.NewsConfigureActivity4x2
 import ru.fenroria.news.lib.weather.presentation.appwidget.model.NewsWidgetConfig
 import ru.fenroria.news.lib.weather.presentation.appwidget.model.NewsWidgetType
 import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetProvider
@@ -60,6 +65,34 @@ class NewsWidgetTest {
         assertEquals("1520", view.text(R.id.appwidgetViews))
         assertEquals("14", view.text(R.id.appwidgetComments))
         assertEquals(WorkInfo.State.ENQUEUED, work.uniqueWork("news_widget_$id").single().state)
+    }
+
+    @Test
+    fun theSettingsScreenSavesTheUpdateTimeSwitchAndTheWidgetShowsIt() {
+        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(NewsWidgetProvider4x2::class.java,
+            R.layout.new_widget_4x2)
+        // the launcher opens the provider's configure activity (appwidget XML) with the new widget's id
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, NewsConfigureActivity4x2::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val controller = Robolectric.buildActivity(NewsConfigureActivity4x2::class.java, intent).setup()
+        val activity = controller.get()
+        val preview = activity.findViewById<ViewGroup>(R.id.widgetPreview)!!
+        widgetView(id) { preview.childCount > 0 && preview.text(R.id.appwidgetTitle).isNotEmpty() }
+        assertEquals("В Новосибирске открыли новый мост", preview.text(R.id.appwidgetTitle))
+        assertEquals(View.GONE, preview.findViewById<View>(R.id.appwidgetTime)!!.visibility)
+        activity.findViewById<View>(R.id.showUpdateTime)!!.performClick()
+        assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.appwidgetTime)!!.visibility)
+        activity.findViewById<View>(R.id.createButton)!!.performClick()
+        widgetView(id) { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+        val widget = widgetView(id) { it.findViewById<View>(R.id.appwidgetTime)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, widget.findViewById<View>(R.id.appwidgetTime)!!.visibility)
+        val interactor = ((app as CoreApp).appComponent() as WeatherComponent).newsWidgetsInteractor()
+        val saved = interactor.loadNewsWidgetData(id, NewsWidgetType.Widget4x2).test()
+        widgetView(id) { saved.valueCount() == 1 }
+        assertEquals(true, saved.values().single().config.isUpdateTimeVisible)
+        controller.destroy()
     }
 
     @Test

@@ -17,9 +17,11 @@ import ru.fenroria.news.lib.profile.R
 import ru.fenroria.news.lib.profile.presentation.presenter.NewsWidgetSettingsFragmentPresenter
 import ru.fenroria.news.lib.profile.presentation.view.NewsWidgetSettingsFragmentView
 import ru.fenroria.news.lib.weather.presentation.appwidget.model.NewsWidgetData
+import unnamed.BackNavigable
 import unnamed.BaseFragment
 import unnamed.ComponentFinder
 import unnamed.FragmentInjector
+import unnamed.injectWidgetSettings
 import unnamed.NewsWidgetPagerAdapter
 import unnamed.NewsWidgetsInteractor
 import unnamed.PreferencesFacade
@@ -27,7 +29,7 @@ import unnamed.Router
 import unnamed.ToolbarHost
 import unnamed.ViewUtils
 
-class NewsWidgetSettingsFragment : BaseFragment(), NewsWidgetSettingsFragmentView, ToolbarHost {
+class NewsWidgetSettingsFragment : BaseFragment(), NewsWidgetSettingsFragmentView, ToolbarHost, BackNavigable {
 
     companion object Factory {
         fun newInstance(): NewsWidgetSettingsFragment {
@@ -75,11 +77,11 @@ class NewsWidgetSettingsFragment : BaseFragment(), NewsWidgetSettingsFragmentVie
 
     private fun setupToolbar(view: View) {
         setHasOptionsMenu(true)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = getString(R.string.news_widgets)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         (activity as AppCompatActivity).supportActionBar?.let { supportActionBar ->
-            supportActionBar.s(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 

@@ -17,7 +17,7 @@ import ru.fenroria.news.lib.profile.R
 import ru.fenroria.news.lib.profile.presentation.presenter.WeatherWidgetSettingsFragmentPresenter
 import ru.fenroria.news.lib.profile.presentation.view.WeatherWidgetSettingsFragmentView
 import unnamed.BaseFragment
-import unnamed.ComponentHolder
+import unnamed.ProfileComponentFinder as ComponentHolder
 import unnamed.Router
 import unnamed.ToolbarHost
 import unnamed.WeatherWidget
@@ -125,17 +125,17 @@ class WeatherWidgetSettingsFragment : BaseFragment(),
 
     private fun setupToolbar(view: View) {
         setHasOptionsMenu(true)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = getString(R.string.weather_widgets)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.s(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
      * Up navigation is handled by the presenter, and its result tells the caller whether the event
      * was consumed.
      */
-    override fun onNavigateUp(): Boolean {
+    fun onNavigateUp(): Boolean {
         return presenter.onBackPressed()
     }
 

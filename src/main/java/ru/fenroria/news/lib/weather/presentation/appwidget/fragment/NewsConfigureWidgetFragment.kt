@@ -176,6 +176,8 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
                 )
             )
             setupPermissions()
+        } catch (e: LinkageError) { // No wallpaper service on this system: the plain color
+            widgetPreview?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         }
     }
 
