@@ -1,0 +1,4 @@
+package unnamed
+
+/** The parsing context under the name DivSize uses (ParsingContext is the one declared). */
+typealias DivParsingEnvironment = ParsingContext
