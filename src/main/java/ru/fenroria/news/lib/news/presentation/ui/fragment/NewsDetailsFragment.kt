@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -20,6 +23,8 @@ import moxy.presenter.ProvidePresenter
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.presentation.presenter.NewsDetailsFragmentPresenter
 import ru.fenroria.news.lib.news.presentation.view.NewsDetailsFragmentView
+import ru.fenroria.news.lib.news.presentation.ui.activity.WebViewActivity
+import unnamed.ApiHosts
 import unnamed.ArticleViewsCounter
 import unnamed.AuthFacade
 import unnamed.GetPollDataInteractor
@@ -36,6 +41,7 @@ import unnamed.LinkItem2
 import unnamed.MediaRepositoryImpl
 import unnamed.SetGalleryInteractor
 import unnamed.gallery
+import unnamed.MenuListenerHost
 import unnamed.NavigationProvider
 import unnamed.NewsDetailsInteractor
 import unnamed.PreferencesFacade
@@ -65,8 +71,12 @@ import unnamed.TopCommentsBlockItem
  */
 class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryListener {
 
-    /** A host of article pages (pager, two-pane screen). */
-    interface NewsDetailsListener
+    /** A host of article pages (pager, two-pane screen): it may take the back press and redraw its toolbar. */
+    interface NewsDetailsListener {
+        fun onBackPressedHandled(): Boolean = false
+
+        fun invalidateToolbar() {}
+    }
 
     lateinit var newsDetailsInteractor: NewsDetailsInteractor
     lateinit var favoriteStateInteractor: FavoriteStateInteractor
@@ -133,13 +143,9 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
             title = requireArguments().getString(ARG_TITLE).orEmpty()
             inflateMenu(R.menu.news_details_menu)
             setNavigationOnClickListener { onClose() }
-            setOnMenuItemClickListener { item ->
-                when (item.itemId) {
-                    R.id.favorite -> { presenter.toggleFavorite(); true }
-                    R.id.share -> { presenter.share(); true }
-                    else -> false
-                }
-            }
+            setOnMenuItemClickListener { item -> onMenuItem(item) ?: false }
+            // inside a pager the page's star and share are in the pager's toolbar
+            if (menuHost != null) visibility = View.GONE
         }
         val list = view.findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
         list.layoutManager = LinearLayoutManager(view.context)
@@ -157,14 +163,45 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         super.onDestroyView()
     }
 
-    /** The tab's router (the container the article is shown in). */
+    /** The tab's router (the container the article is shown in, also through a pager or two panes). */
     private fun router(): Router? =
-        (parentFragment as? NavigationProvider)?.getRouter() ?: (activity as? NavigationProvider)?.getRouter()
+        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<NavigationProvider>().firstOrNull()?.getRouter()
+            ?: (activity as? NavigationProvider)?.getRouter()
+
+    private fun onMenuItem(item: MenuItem): Boolean? = when (item.itemId) {
+        R.id.favorite -> { presenter.toggleFavorite(); true }
+        R.id.share -> { presenter.share(); true }
+        else -> null
+    }
+
+    /** A pager holding this page: while the page is shown its star and share are in the pager's toolbar. */
+    private val menuHost: MenuListenerHost? get() = parentFragment as? MenuListenerHost
+    private var isFavorite = false
+    private val hostMenu = object : MenuListenerHost.MenuListener {
+        override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+            inflater.inflate(R.menu.news_details_menu, menu)
+            setStarIcon(isFavorite, menu.findItem(R.id.favorite))
+        }
+
+        override fun onMenuItemSelected(item: MenuItem): Boolean? = onMenuItem(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        menuHost?.run { setMenuListener(hostMenu); invalidateToolbarMenu() }
+    }
+
+    override fun onPause() {
+        menuHost?.removeMenuListener(hostMenu)
+        super.onPause()
+    }
 
     // NewsDetailsFragmentView
 
     override fun setFavoriteIcon(isFavorite: Boolean) {
+        this.isFavorite = isFavorite
         setStarIcon(isFavorite, toolbar?.menu?.findItem(R.id.favorite))
+        if (isResumed) menuHost?.invalidateToolbarMenu()
     }
 
     override fun removeData(position: Int, count: Int, notify: Boolean) {
@@ -195,12 +232,33 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
     }
 
+    /**
+     * A link of the article (J14): a news of the site (a relative address or one on the portal's
+     * host, its number the news id) opens in the article screen on the tab's router, another web
+     * page in the app's web screen (WebViewActivity, the first commit's webScreen), any other
+     * address (tel:, mailto:, a store's or another app's scheme) in the app that handles it.
+     */
     override fun openURL(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        val uri = Uri.parse(url)
+        val web = uri.scheme == null || uri.scheme.equals("http", true) || uri.scheme.equals("https", true)
+        val onSite = uri.host == null || uri.host.equals(Uri.parse(ApiHosts.portal).host, true)
+        val newsId = if (web && onSite) NEWS_PATH.find(uri.path.orEmpty())?.groupValues?.get(2)?.toLongOrNull() else null
+        try {
+            when {
+                newsId != null -> onNewsClick(newsId)
+                web && uri.host != null -> startActivity(WebViewActivity.createIntent(requireContext(), url))
+                web -> startActivity(WebViewActivity.createIntent(requireContext(), ApiHosts.portal.trimEnd('/') + url))
+                else -> startActivity(Intent(Intent.ACTION_VIEW, uri))
+            }
+        } catch (e: android.content.ActivityNotFoundException) {
+            showMessage(getString(R.string.details_load_error))
+        }
     }
 
     override fun shareNews(it: String) {
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it)
+        // A page address relative to the portal is shared whole.
+        val link = if (Uri.parse(it).scheme == null) ApiHosts.portal.trimEnd('/') + it else it
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
         startActivity(Intent.createChooser(send, null))
     }
 
@@ -354,6 +412,8 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     override fun onVideoClick(url: String, mode: PlayerMode) = openURL(url)
 
     companion object {
+        /** A news page's path: /text/<rubric>/<date>/<id>/ or /news/<id>. */
+        private val NEWS_PATH = Regex("^/(text|news)/(?:.*/)?(\\d+)/?$")
         private const val ARG_ID = "news_id"
         private const val ARG_ALIAS = "news_alias"
         private const val ARG_TITLE = "news_title"
