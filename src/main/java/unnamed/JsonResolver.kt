@@ -86,12 +86,12 @@ object JsonResolver {
     @JvmStatic
     fun <R, T> resolveExpression(
         context: Any?,
-        field: Field<Expression<T>>,
+        template: Field<Expression<T>>,
         data: JSONObject,
         key: String,
         typeHelper: TypeHelper<T>,
         converter: (R) -> T?,
-    ): Expression<T> = resolveConverted(context, field, data, key) { value: R ->
+    ): Expression<T> = resolveConverted(context, template, data, key) { value: R ->
         converter(value)?.let { if (typeHelper.isTypeValid(it as Any)) Expression.constant(it) else null }
     }
 
@@ -126,5 +126,24 @@ object JsonResolver {
         validator: ValueValidator<T>,
     ): Expression<T> = resolveConverted(context, field, data, key) { value: Any ->
         converter(value)?.takeIf { typeHelper.isTypeValid(it as Any) && validator.isValid(it) }?.let { Expression.constant(it) }
+    }
+
+    /**
+     * A nested entity: read from the JSON object under the key with [parser], else resolved from the template's value
+     * with it; neither is a ParsingException. [validator] is the entity's validator codec (the component's).
+     */
+    @JvmStatic
+    fun <T> resolveTemplate(
+        context: Any?,
+        template: Field<*>,
+        data: JSONObject,
+        key: String,
+        parser: Lazy<JsonParserComponent.Codec>,
+        validator: Lazy<JsonParserComponent.Codec>,
+    ): T {
+        val json = data.optJSONObject(key)
+        if (json != null) return parser.value.deserialize(context, json)
+        if (template is Field.Value<*>) return parser.value.resolve(context, template.value, data)
+        throw ParsingException("Value for key '$key' is missing")
     }
 }
