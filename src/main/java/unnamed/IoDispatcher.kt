@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.internal.checkParallelism
+import kotlinx.coroutines.scheduling.DefaultScheduler
+import kotlinx.coroutines.scheduling.MAX_POOL_SIZE
+import kotlinx.coroutines.scheduling.NonBlockingContext
 
 /**
  * Sends every task to the shared scheduler; asking for at least the maximum
@@ -10,18 +16,18 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal object IoDispatcher : CoroutineDispatcher() {
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
-        rb1.i.J0(block, DispatcherDefaults.NON_BLOCKING, false)
+        DefaultScheduler.dispatchWithContext(block, NonBlockingContext, false)
     }
 
     override fun dispatchYield(context: CoroutineContext, block: Runnable) {
         // This is the same as dispatch, but it passes true for yields.
-        rb1.i.J0(block, DispatcherDefaults.NON_BLOCKING, true)
+        DefaultScheduler.dispatchWithContext(block, NonBlockingContext, true)
     }
 
     override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-        ParallelismChecks.checkParallelism(parallelism)
+        parallelism.checkParallelism()
         // At or above the maximum, a limit adds nothing, so this same dispatcher is returned.
-        if (parallelism >= DispatcherDefaults.MAX_PARALLELISM) return this
+        if (parallelism >= MAX_POOL_SIZE) return this
         return super.limitedParallelism(parallelism)
     }
 }
