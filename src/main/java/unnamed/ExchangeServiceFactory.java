@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ru.fenroria.news.lib.exchange.data.provider.ExchangeProvider;
 
 /**
@@ -8,15 +10,15 @@ import ru.fenroria.news.lib.exchange.data.provider.ExchangeProvider;
 public final class ExchangeServiceFactory implements Provider<RegionSource> {
   private final ExchangeModule module;
 
-  private final DependencyProvider<ExchangeDataSource> dataSourceProvider;
+  private final Provider<ExchangeStorage> dataSourceProvider;
 
-  private final DependencyProvider<ExchangeProvider> exchangeProviderProvider;
+  private final Provider<ExchangeProvider> exchangeProviderProvider;
 
-  private final DependencyProvider<NetworkManager> settingsProvider;
+  private final Provider<NetworkManager> settingsProvider;
 
-  public ExchangeServiceFactory(ExchangeModule module, DependencyProvider<ExchangeDataSource> dataSourceProvider,
-      DependencyProvider<ExchangeProvider> exchangeProviderProvider,
-      DependencyProvider<NetworkManager> settingsProvider) {
+  public ExchangeServiceFactory(ExchangeModule module, Provider<ExchangeStorage> dataSourceProvider,
+      Provider<ExchangeProvider> exchangeProviderProvider,
+      Provider<NetworkManager> settingsProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.exchangeProviderProvider = exchangeProviderProvider;
@@ -24,9 +26,9 @@ public final class ExchangeServiceFactory implements Provider<RegionSource> {
   }
 
   public static ExchangeServiceFactory create(ExchangeModule module,
-      DependencyProvider<ExchangeDataSource> dataSourceProvider,
-      DependencyProvider<ExchangeProvider> exchangeProviderProvider,
-      DependencyProvider<NetworkManager> settingsProvider) {
+      Provider<ExchangeStorage> dataSourceProvider,
+      Provider<ExchangeProvider> exchangeProviderProvider,
+      Provider<NetworkManager> settingsProvider) {
     return new ExchangeServiceFactory(module, dataSourceProvider, exchangeProviderProvider, settingsProvider);
   }
 
@@ -37,7 +39,7 @@ public final class ExchangeServiceFactory implements Provider<RegionSource> {
   }
 
   public static RegionSource provideExchangeService(ExchangeModule module,
-      ExchangeDataSource dataSource, ExchangeProvider exchangeProvider, NetworkManager settings) {
+      ExchangeStorage dataSource, ExchangeProvider exchangeProvider, NetworkManager settings) {
     // Throws if the module returns null, so callers never receive null.
     return Preconditions.checkNotNullFromProvides(module.provideExchangeRepository(dataSource, exchangeProvider, settings));
   }
