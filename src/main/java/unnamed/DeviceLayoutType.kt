@@ -28,7 +28,7 @@ enum class DeviceLayoutType {
 
     /** A section's "more" title becomes its link row; other entries are rows as they are. */
     private fun entries(items: List<FeedEntry>): List<Any> = items.map {
-        if (it is TitleEntry) LinkItem(it.titleId, it.title) else it
+        if (it is TitleEntry) LinkItem(it.title ?: "", it.titleId ?: "") else it
     }
 
     private fun topNews(section: ArticlesSection): TopNewsSectionItem {
@@ -44,7 +44,7 @@ enum class DeviceLayoutType {
         return HorizontalSectionItem(
             header?.subtitle ?: "",
             rows.filterIsInstance<ArticleEntry>(),
-            LinkItem(link?.titleId, link?.title),
+            LinkItem(link?.title ?: "", link?.titleId ?: ""),
             section.getChildMap()
         )
     }

@@ -1,10 +1,14 @@
 package unnamed
 
-/** A "more" link closing a section: its title and where it leads (a rubric or news list link). */
-class LinkItem(val url: String?, val name: String?) : FeedEntry {
-    /** The row's text (MoreLinkViewHolder). */
+/**
+ * Pairs display text with its target url.
+ */
+class LinkItem(val text: String, val url: String) : FeedEntry {
+    /** The "more" row's name (a section's title) and the text MoreLinkViewHolder shows. */
+    val name: String
+        get() = text
     val title: String
-        get() = name ?: ""
+        get() = text
 
     /** The section the link opens (SectionClickListener.onSectionClick reads its address and name). */
     val section: LinkItem
