@@ -34,6 +34,7 @@ class DetailsAdapter(
         add(LinkedNewsAdapterDelegate(listener, fontController))
         add(PhotoGalleryDelegate(listener, glide))
         add(DoublePhotoDelegate(listener, fontController, glide))
+        add(WebPageDelegate())
         poll?.let { add(it) }
         // The comment block under the article (part comments): its title, top comments and the
         // button to the discussion.
@@ -49,6 +50,18 @@ class DetailsAdapter(
     @Suppress("UNCHECKED_CAST")
     private fun add(delegate: AdapterDelegate<*>) {
         delegatesManager.addDelegate(delegate as AdapterDelegate<List<Any>>)
+    }
+
+    // A web page row loads while on screen (FeedAdapter2's rule): resumed after the attach,
+    // paused before the detach.
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is WebPageViewHolder) holder.onResume()
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        if (holder is WebPageViewHolder) holder.onPause()
+        super.onViewDetachedFromWindow(holder)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

@@ -109,6 +109,21 @@ class ArticleJobsTest {
     }
 
     @Test
+    fun anArticlesHtmlBlockLoadsInAWebPageRow() {
+        val article = openArticle(digestTab(), 1006)
+        val index = rows(article).items!!.indexOfFirst { it is unnamed.HtmlBlock }
+        val list = list(article)
+        list.scrollToPosition(index)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        // the row is the first commit's WebPageViewHolder
+        val holder = list.findViewHolderForAdapterPosition(index) as unnamed.WebPageViewHolder
+        val page = shadowOf(holder.itemView.findViewById<android.webkit.WebView>(R.id.webContainer)!!).lastLoadDataWithBaseURL
+        assertTrue(page.data, "<div>Карта платных парковок</div>" in page.data)
+    }
+
+    @Test
     fun anArticleOpensWithItsTitleAndParagraphs() {
         val article = openArticle(digestTab(), 1001)
 
