@@ -37,7 +37,7 @@ class NewsStoreRulesTest {
     @After
     fun emptyRealm() = realm.recreateRealm()
 
-    /** The launcher's tests store the server's menu; these rules start from an empty store. */
+    /** The app's screens of earlier tests may have stored the server's menu in the same store. */
     @Before
     fun startEmpty() = realm.recreateRealm()
 
