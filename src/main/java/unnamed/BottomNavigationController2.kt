@@ -33,9 +33,8 @@ class BottomNavigationController2 {
 
     private val listeners = ArrayList<BottomNavigationListener>()
 
-    /** The bar's top edge on the screen (px); 0 until the activity has laid the bar out. */
+    /** The bar's top edge on the screen (px); 0: not reported, so a pager above it keeps its full height. */
     var position: Int = 0
-        private set
 
     fun addListener(listener: BottomNavigationListener) {
         listeners += listener
@@ -43,11 +42,5 @@ class BottomNavigationController2 {
 
     fun removeListener(listener: BottomNavigationListener) {
         listeners -= listener
-    }
-
-    /** The activity reports where the bar now starts; the listeners re-measure. */
-    fun setPosition(top: Int) {
-        position = top
-        listeners.toList().forEach { it.onPageSelected(selectedTab()) }
     }
 }

@@ -42,6 +42,11 @@ import unnamed.search
 import android.widget.EditText
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SearchFragment
 import unnamed.newsDetails
+import org.robolectric.RuntimeEnvironment
+import ru.fenroria.news.lib.core.CoreApp
+import unnamed.AppComponent
+import unnamed.PreferencesFacade
+import unnamed.StartScreen
 import org.robolectric.annotation.Config
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsModularFragment
 import androidx.viewpager.widget.ViewPager
@@ -181,7 +186,12 @@ class NewsListJobsTest {
     @Test
     @Config(qualifiers = "sw600dp")
     fun onATabletARubricOpensInTwoPanesWithItsFirstNewsBeside() {
-        val tab = digestTab()
+        // the app opens on the profile tab: the digest's tablet rows are not this test's
+        val app = RuntimeEnvironment.getApplication() as CoreApp
+        PreferencesFacade((app.appComponent as AppComponent).provideSharedPreferences()).setStartScreen(StartScreen.PROFILE)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { launched = it }.setup().get()
+        idle()
+        val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Profile.containerTag) as TabContainerFragment
         ResourceProviderFactory.create(tab.requireContext())
             .openRubric(tab.getRouter(), NavigationController.RubricParams("Экономика", rubric = "economics"))
         idle()
