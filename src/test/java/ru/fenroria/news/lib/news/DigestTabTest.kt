@@ -87,7 +87,7 @@ class DigestTabTest {
         val (_, list) = digest()
         val shown = texts(list)
         assertTrue(shown.toString(), "На набережной откроют новый каток" in shown)
-        // the header's informer: the region's weather now, beside the top news (below the hot news strip)
+        // the header's informer: the region's weather now, beside the top news (below the hot news and stories)
         rowShowing(list, "Новосибирск")
     }
 
