@@ -86,12 +86,64 @@ object JsonResolver {
     @JvmStatic
     fun <R, T> resolveExpression(
         context: Any?,
-        field: Field<Expression<T>>,
+        template: Field<Expression<T>>,
         data: JSONObject,
         key: String,
         typeHelper: TypeHelper<T>,
         converter: (R) -> T?,
-    ): Expression<T> = resolveConverted(context, field, data, key) { value: R ->
+    ): Expression<T> = resolveConverted(context, template, data, key) { value: R ->
         converter(value)?.let { if (typeHelper.isTypeValid(it as Any)) Expression.constant(it) else null }
+    }
+
+    /**
+     * A list of nested entities: read from the JSON array under the key with [entityParser], else resolved item by
+     * item from the template's list with [templateResolver], else null.
+     */
+    @JvmStatic
+    fun resolveOptionalList(
+        context: Any?,
+        field: Field<List<Any>>,
+        data: JSONObject,
+        key: String,
+        templateResolver: Lazy<JsonParserComponent.Codec>,
+        entityParser: Lazy<JsonParserComponent.Codec>,
+    ): List<Any>? {
+        val array = data.optJSONArray(key)
+        if (array != null) return (0 until array.length()).map { entityParser.value.deserialize<Any>(context, array.getJSONObject(it)) }
+        if (field is Field.Value<List<Any>>) return field.value.map { templateResolver.value.resolve<Any>(context, it, data) }
+        return null
+    }
+
+    /** An expression-typed property converted by [converter], checked with [typeHelper] and [validator]. */
+    @JvmStatic
+    fun <T> resolveExpression(
+        context: Any?,
+        field: Field<Expression<T>>,
+        data: JSONObject,
+        key: String,
+        typeHelper: TypeHelper<T>,
+        converter: (Any) -> T?,
+        validator: ValueValidator<T>,
+    ): Expression<T> = resolveConverted(context, field, data, key) { value: Any ->
+        converter(value)?.takeIf { typeHelper.isTypeValid(it as Any) && validator.isValid(it) }?.let { Expression.constant(it) }
+    }
+
+    /**
+     * A nested entity: read from the JSON object under the key with [parser], else resolved from the template's value
+     * with it; neither is a ParsingException. [validator] is the entity's validator codec (the component's).
+     */
+    @JvmStatic
+    fun <T> resolveTemplate(
+        context: Any?,
+        template: Field<*>,
+        data: JSONObject,
+        key: String,
+        parser: Lazy<JsonParserComponent.Codec>,
+        validator: Lazy<JsonParserComponent.Codec>,
+    ): T {
+        val json = data.optJSONObject(key)
+        if (json != null) return parser.value.deserialize(context, json)
+        if (template is Field.Value<*>) return parser.value.resolve(context, template.value, data)
+        throw ParsingException("Value for key '$key' is missing")
     }
 }

@@ -8,9 +8,9 @@ import org.json.JSONObject
  * goes into errors in DivKit; here it changes nothing).
  */
 interface TemplateStore<T> {
-    fun get(templateId: String): T?
+    operator fun get(templateId: String): T?
 
-    fun get(templateId: String, json: JSONObject): T? = get(templateId)
+    operator fun get(templateId: String, json: JSONObject): T? = get(templateId)
 
     fun getTemplate(templateId: String, json: JSONObject): T? = get(templateId, json)
 }

@@ -70,20 +70,33 @@ class DigestTabTest {
         return tab to list
     }
 
+    /** The list's row showing [text], scrolling the list down to it. */
+    private fun rowShowing(list: RecyclerView, text: String): View {
+        for (position in 0 until list.adapter!!.itemCount) {
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }?.let { return it }
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+        }
+        throw AssertionError("no row shows $text")
+    }
+
     @Test
     fun firstTabShowsTheDigestsNews() {
         val (_, list) = digest()
         val shown = texts(list)
         assertTrue(shown.toString(), "На набережной откроют новый каток" in shown)
-        // the header's informer: the region's weather now, beside the top news
-        assertTrue(shown.toString(), "Новосибирск" in shown)
+        // the header's informer: the region's weather now, beside the top news (below the hot news strip)
+        rowShowing(list, "Новосибирск")
     }
 
     @Test
     fun tappingADigestNewsOpensItsArticleOnTheTabsRouter() {
         val (tab, list) = digest()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { "Бюджет города на 2027 год принят в первом чтении" in texts(it) }
+        val row = rowShowing(list, "Бюджет города на 2027 год принят в первом чтении")
+        // the row is the first commit's NewsViewHolder (registered by the digest's news delegate)
+        assertEquals("NewsViewHolder", list.getChildViewHolder(row).javaClass.simpleName)
         row.performClick()
         idle()
         assertTrue(tab.childFragmentManager.findFragmentById(R.id.tab_container) is NewsDetailsFragment)

@@ -85,7 +85,9 @@ import unnamed.SetPhotoBundleInteractor
 import unnamed.SetVideoBundleInteractor
 import unnamed.SetVideoShortsBundleInteractor
 import unnamed.SharedElementObserver
+import unnamed.Screens
 import unnamed.StoriesController
+import unnamed.storiesContainer
 import unnamed.TabletFeedFactory
 import unnamed.ThemeItem
 import unnamed.ToolbarHost
@@ -584,7 +586,7 @@ class DigestFragment :
     }
 
     override fun setOverflowMenuData(menuContainer: OverflowMenuData?) {
-        toolbarMenu?.setData(menuContainer)
+        menuContainer?.let { toolbarMenu?.attachContainer(it) }
     }
 
     override fun onPhotoClicked(position: Int, thumbnailUrl: String, anchorView: View) {
@@ -759,6 +761,10 @@ class DigestFragment :
         startActivityForResult(DigestVideoActivity.createIntent(requireContext()), 101)
     }
 
+    override fun onRubricClick(rubricId: Long, title: String) {
+        presenter.onRubricLabelClicked(rubricId, title)
+    }
+
     override fun onRubricSelected(rubricItem: RubricItem) {
         presenter.onMenuLinkClicked(rubricItem.url, rubricItem.title)
     }
@@ -779,7 +785,7 @@ class DigestFragment :
             ActivityOptions
                 .makeSceneTransitionAnimation(activity, transitionImage, "shared_stories_id").toBundle()
             startActivityForResult(intent, 104)
-        }
+        } ?: router.navigateTo(Screens.storiesContainer())
     }
 
     override fun onSectionTitleChanged(id: Long, title: String) {
@@ -805,7 +811,7 @@ class DigestFragment :
             presenter.onView()
             toolbarMenu?.show()
         } else {
-            toolbarMenu?.hide()
+            toolbarMenu?.dismiss()
         }
     }
 
