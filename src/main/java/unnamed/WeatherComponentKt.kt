@@ -8,5 +8,5 @@ import ru.fenroria.news.lib.core.CoreApp
  * Throws ClassCastException if application or the returned object has another type.
  */
 fun Activity.getWeatherComponent(): WeatherComponent {
-    return ((application) as CoreApp<AppComponent>).getTaskRunner() as WeatherComponent
+    return ((application) as CoreApp).getTaskRunner() as WeatherComponent
 }
