@@ -22,6 +22,9 @@ interface ListActions {
     /** The toolbar's sections item: not handled by a list (the default menu handling goes on). */
     fun onSectionsClick(): Boolean = false
 
+    /** The news menu popup closed by itself (a tap outside it, back). */
+    fun onMenuClosed() {}
+
     /** The toolbar's search item: a list that offers search opens it and answers true. */
     fun onSearchPressed(): Boolean = false
 }

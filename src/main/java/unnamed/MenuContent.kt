@@ -41,8 +41,9 @@ class MenuContent(private val view: View, menuType: MenuType, private val listen
         list.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    /** A closed menu opens at its top next time. */
+    /** A closed menu opens at its top next time; the listener hears it closed. */
     fun onDismiss() {
         list.scrollToPosition(0)
+        listener?.onMenuDismissed()
     }
 }

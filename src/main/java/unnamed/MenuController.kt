@@ -19,7 +19,10 @@ class MenuController(
 
     private val menu = MenuPresenter(getMenuInteractor, linkOpener, object : MenuPresenter.Callbacks {
         override fun onHotNewChanged(hotNew: HotNewItem) {}
-        override fun onMenuVisibilityChanged(show: Boolean) = callback.showOverflowMenu(show)
+        override fun onMenuVisibilityChanged(show: Boolean) {
+            shown = show
+            callback.showOverflowMenu(show)
+        }
         override fun onMenuLoaded(container: OverflowMenuData) {
             callback.setOverflowMenuData(container)
             container.hotNew?.let { callback.onHotNewsSelected(it) }
@@ -38,13 +41,14 @@ class MenuController(
 
     fun onMenuDismissedInternal() {
         shown = false
+        menu.onDismissed()
     }
 
+    /** "Разделы" shows the menu, or hides it when shown. */
+    fun toggleMenu() = menu.onDigestClick()
+
     fun dismiss() {
-        if (shown) {
-            shown = false
-            callback.showOverflowMenu(false)
-        }
+        if (shown) menu.onBackPressed()
     }
 
     /** A rubric opens its list. */

@@ -74,6 +74,11 @@ class MenuPresenter(
         return true
     }
 
+    /** The popup closed by itself (a tap outside it, back): the next tap shows it again. */
+    fun onDismissed() {
+        menuShown = false
+    }
+
     private fun setMenuShown(show: Boolean) {
         menuShown = show
         callbacks.onMenuVisibilityChanged(show)

@@ -5,4 +5,7 @@ interface RubricActions {
     fun onRubricSelected(rubricItem: RubricItem)
 
     fun onThemeSelected(themeItem: ThemeItem)
+
+    /** The news menu popup closed (a pick, a tap outside it, back). */
+    fun onMenuDismissed() {}
 }

@@ -29,6 +29,9 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
 import unnamed.InjectorLocator
+import unnamed.NavigationController
+import unnamed.Screens
+import unnamed.rubricList
 import unnamed.MenuRepository
 import unnamed.AppGraph
 import unnamed.RealmProvider
@@ -36,8 +39,9 @@ import unnamed.TabType
 
 /**
  * The digest toolbar's "Разделы" (J2's entry): the news menu popup shows the stand-in's rubrics and
- * the region's active themes, and a tapped rubric opens its list on the tab's router; with no menu
- * stored and no network it says the sections have not loaded.
+ * the region's active themes, and a tapped rubric opens its list on the tab's router; a list's
+ * "Разделы" shows it too, again after a tap outside closed it; with no menu stored and no network
+ * it says the sections have not loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsMenuJobsTest {
@@ -114,6 +118,24 @@ class NewsMenuJobsTest {
         val rows = { rubric.view?.let { texts(it.findViewById<RecyclerView>(R.id.listRecyclerView)!!) }.orEmpty() }
         waitFor("the rubric's news") { rows().isNotEmpty() }
         assertTrue(rows().toString(), "Бюджет города на 2027 год принят в первом чтении" in rows())
+    }
+
+    @Test
+    fun aListsSectionsShowTheMenuAgainAfterATapOutsideClosedIt() {
+        val (tab, digest) = digest()
+        sections(digest).dismiss()
+        tab.getRouter().navigateTo(Screens.rubricList(NavigationController.RubricParams("Спорт", rubric = "sport")))
+        idle()
+        val list = tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsListFragment
+
+        list.onOptionsItemSelected(RoboMenuItem(R.id.sections))
+        idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        waitFor("the list's menu") { popup.isShowing && "Экономика" in texts(popup.contentView) }
+        popup.dismiss()
+        list.onOptionsItemSelected(RoboMenuItem(R.id.sections))
+        idle()
+        assertTrue(popup.isShowing)
     }
 
     @Test

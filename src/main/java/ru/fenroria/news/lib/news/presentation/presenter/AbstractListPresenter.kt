@@ -223,6 +223,15 @@ abstract class AbstractListPresenter<T : ListFragmentView>(
         return true
     }
 
+    /** "Разделы" in the toolbar shows or hides the news menu popup. */
+    override fun onSectionsClick(): Boolean {
+        menuController.toggleMenu()
+        return true
+    }
+
+    /** The popup closed by itself (a tap outside it, back). */
+    override fun onMenuClosed() = menuController.onMenuDismissedInternal()
+
     override fun onThemeSelected(themeItem: Item) {
         menuController.selectTheme(themeItem)
         EventBus.post(ThemeTransitionEvent(TransitionSource.Menu))

@@ -482,6 +482,9 @@ class DigestFragmentPresenter(
         }
     }
 
+    /** The menu popup closed by itself (a tap outside it, back). */
+    fun onMenuDismissed() = menuPresenter.onDismissed()
+
     fun onMenuLinkClicked(url: String, title: String) {
         menuPresenter.openLink(url, title)
     }

@@ -109,6 +109,8 @@ abstract class AbstractListFragment : BaseFragment(), ListFragmentView, ToolbarH
                         } catch (ignored: Exception){}
                     }
 
+                    override fun onMenuDismissed() = presenter.onMenuClosed()
+
                 })
             }
         }

@@ -769,6 +769,8 @@ class DigestFragment :
         presenter.onMenuLinkClicked(rubricItem.url, rubricItem.title)
     }
 
+    override fun onMenuDismissed() = presenter.onMenuDismissed()
+
     override fun navigateToStories() {
         transitionImage?.let {
             val intent = Intent(requireContext(), NewStoriesActivity::class.java)
