@@ -87,8 +87,9 @@ class DigestTabTest {
         val (_, list) = digest()
         val shown = texts(list)
         assertTrue(shown.toString(), "На набережной откроют новый каток" in shown)
-        // the header's informer: the region's weather now, beside the top news
-        assertTrue(shown.toString(), "Новосибирск" in shown)
+        // the header's informer: the region's weather now, beside the top news (below the menu's hot news strip)
+        waitFor { runCatching { rowShowing(list, "Новосибирск") }.isSuccess }
+        rowShowing(list, "Новосибирск")
     }
 
     @Test
