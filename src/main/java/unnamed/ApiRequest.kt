@@ -7,16 +7,25 @@ package unnamed
 interface ApiRequest {
     val type: RequestType? get() = null
 
-    fun getRequestType(): RequestType? = null
+    /** A [RequestType], or the [ApiMethod] of the news-API requests (NewsRequest, PostsRequest). */
+    fun getRequestType(): Any? = null
 
     fun type(): RequestType? = null
 
     /** The news-API method a request names instead of a type (ComplainReasonsRequest). */
     fun getMethod(): ApiMethod? = null
 
+    /** Other names of the news-API method (FeedbackRequest, PasswordChangeRequest). */
+    fun getApiMethod(): ApiMethod? = null
+
+    fun apiMethod(): ApiMethod? = null
+
+    /** The news-API method, whichever member names it. */
+    fun newsMethod(): ApiMethod? = getMethod() ?: getApiMethod() ?: apiMethod() ?: getRequestType() as? ApiMethod
+
     fun getParameters(): Map<out Any, String?>? = emptyMap<RequestParameter, String>()
 
     /** The kind of request, whichever member names it. */
     fun requestType(): RequestType =
-        type ?: getRequestType() ?: type() ?: throw IllegalStateException("${javaClass.simpleName} names no request type")
+        type ?: getRequestType() as? RequestType ?: type() ?: throw IllegalStateException("${javaClass.simpleName} names no request type")
 }

@@ -5,6 +5,6 @@ interface ErrorProvider : NetworkRequest2 {
     /**
      * Each pair holds an error code with its message text.
      */
-    val errors: List<Pair<ErrorCode, String>>
+    fun getErrors(): List<Pair<ErrorCode, String>>
 
 }

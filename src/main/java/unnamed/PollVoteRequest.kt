@@ -2,8 +2,8 @@ package unnamed
 
 class PollVoteRequest(private val parameters: PollVoteParams) : ApiRequest {
 
-    override val method: ApiMethod
-        get() = ApiMethod.PUT_IMAGES_POLLS_VOTE
+    override fun getMethod(): ApiMethod
+        = ApiMethod.PUT_IMAGES_POLLS_VOTE
 
     override fun getParameters(): Map<RequestParam, String> {
         val result = HashMap<RequestParam, String>()

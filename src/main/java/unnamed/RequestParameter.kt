@@ -25,7 +25,25 @@ enum class RequestParameter(val key: String) {
     ABOUT("about"),
     SEX("sex"),
     BIRTHDAY("birthday"),
-    AVATAR("avatar");
+    AVATAR("avatar"),
+    // The news API's (NewsRequest, PostsRequest, ListRequestParams, polls, feedback, static pages).
+    RUBRIC_NAME("rubricName"),
+    IS_SPB("isSpb"),
+    IS_COMMERCIAL("isCommercial"),
+    CITY("city"),
+    POLL_ID("pollId"),
+    ANSWER_ID("answerId"),
+    LAST_TIME("lastTime"),
+    CONTACT("contact"),
+    CONTACT_ID("contactId"),
+    NAME("name"),
+    RUBRIC("rubric"),
+    THEME_ID("themeId"),
+    TAG("tag"),
+    FORMAT("format"),
+    THEME_ALIAS("themeAlias"),
+    PAGE("page"),
+    PAGE_SIZE("pageSize");
 
     val isHeader: Boolean get() = name.startsWith("X_APP_")
 }

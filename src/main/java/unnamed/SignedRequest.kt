@@ -26,7 +26,7 @@ class SignedRequest(val content: String, val signature: String, val timestamp: S
  */
 fun RequestFacade.send(request: ApiRequest): Single<SignedRequest> = Single.fromCallable {
     val name = (request as? CommentsCall)?.callName()
-        ?: request.getMethod()?.getKey()
+        ?: request.newsMethod()?.getKey()
         ?: request.requestType().name
     val params = LinkedHashMap<String, String>()
     val headers = LinkedHashMap<String, String>()

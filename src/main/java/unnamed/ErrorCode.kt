@@ -1,0 +1,4 @@
+package unnamed
+
+/** The parameter names ListRequestParams and ErrorProvider use (RUBRIC, PAGE, ...): the app's [RequestParameter]. */
+typealias ErrorCode = RequestParameter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's [ApiRequest] under the name PasswordChangeRequest uses. */
+typealias NetworkRequest = ApiRequest

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The news requests' parameter names: the app's [RequestParameter]. */
+typealias RequestParam = RequestParameter
