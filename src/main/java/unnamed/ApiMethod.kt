@@ -27,5 +27,7 @@ abstract class ApiMethod {
         @JvmField val POST_CHANGE_PASSWORD: ApiMethod = Named("postChangePassword")
         @JvmField val POST_EDITORIAL_OFFICE: ApiMethod = Named("postEditorialOffice")
         @JvmField val POST_RECORD_FEEDBACK: ApiMethod = Named("postRecordFeedback")
+        @JvmField val POST_SEND_MISTAKE: ApiMethod = Named("postSendMistake")
+        @JvmField val POST_SUPPORT: ApiMethod = Named("postSupport")
     }
 }

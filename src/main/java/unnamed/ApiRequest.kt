@@ -20,8 +20,17 @@ interface ApiRequest {
 
     fun apiMethod(): ApiMethod? = null
 
+    fun getEndpoint(): ApiEndpoint? = null
+
+    fun endpoint(): ApiEndpoint? = null
+
+    /** Parameters sent once per value (poll answers, attachments): a key may repeat, so a list. */
+    fun getAnswers(): List<Pair<Any, String>>? = null
+
+    fun fileParameters(): List<Pair<Any, String>>? = null
+
     /** The news-API method, whichever member names it. */
-    fun newsMethod(): ApiMethod? = getMethod() ?: getApiMethod() ?: apiMethod() ?: getRequestType() as? ApiMethod
+    fun newsMethod(): ApiMethod? = getMethod() ?: getApiMethod() ?: apiMethod() ?: getEndpoint() ?: endpoint() ?: getRequestType() as? ApiMethod
 
     fun getParameters(): Map<out Any, String?>? = emptyMap<RequestParameter, String>()
 

@@ -2,7 +2,7 @@ package unnamed
 
 class PollRequestData(private val params: PollParams) : RequestData {
 
-    override fun getType() = RequestType.POST_POLLS
+    override fun type() = RequestType.POST_POLLS
 
     /**
      * Each answer becomes its own ANSWER pair, so repeated answers are kept in order and a map

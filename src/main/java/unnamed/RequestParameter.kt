@@ -43,7 +43,15 @@ enum class RequestParameter(val key: String) {
     FORMAT("format"),
     THEME_ALIAS("themeAlias"),
     PAGE("page"),
-    PAGE_SIZE("pageSize");
+    PAGE_SIZE("pageSize"),
+    TYPE("type"),
+    PREV("prev"),
+    NEXT("next"),
+    DESCRIPTION("description"),
+    URL("url"),
+    TITLE("title"),
+    ENTITY("entity"),
+    REGION("region");
 
     val isHeader: Boolean get() = name.startsWith("X_APP_")
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 class UserAccountRequest(private val regionId: Int,
-                         private val authToken: String) : Request {
-  override fun getType(): RequestType {
+                         private val authToken: String) : ApiRequest {
+  override fun type(): RequestType {
     return RequestType.GET_USER_ACCOUNT
   }
 

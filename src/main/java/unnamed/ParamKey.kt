@@ -1,0 +1,4 @@
+package unnamed
+
+/** The parameter names UserAccountRequest uses: the app's [RequestParameter]. */
+typealias ParamKey = RequestParameter
