@@ -18,7 +18,7 @@ class PollImageAdapter(
     private val fontController: unnamed.FontController,
     private val imagesPollItemBase: unnamed.ImagesPollItem,
 
-    ) : unnamed.BaseAdapter() {
+    ) : unnamed.BaseAdapter<List<*>>() {
     /**
      * This adapter only claims AnswerPoll items in the list.
      */
@@ -27,7 +27,7 @@ class PollImageAdapter(
         position: Int,
     ): Boolean = items[position] is unnamed.AnswerPoll
 
-    override fun bindViewHolder(
+    override fun bindItems(
         items: List<*>,
         position: Int,
         holder: RecyclerView.ViewHolder,
