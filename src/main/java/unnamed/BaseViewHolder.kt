@@ -26,6 +26,8 @@ abstract class BaseViewHolder(itemView: View, private val fontController: FontCo
 
     fun resetView() = clearState()
 
+    fun resetState() = clearState()
+
     open fun applyTextScale(scale: Float) {}
 
     open fun applyFontScale(fontScale: Float) {}

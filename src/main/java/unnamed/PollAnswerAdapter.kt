@@ -15,8 +15,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
+import ru.fenroria.news.lib.core.utils.HtmlUtils
 import ru.fenroria.news.lib.core.utils.setHtmlText
 import ru.fenroria.news.lib.news.R
+import unnamed.DateUtils.replaceSizeToken
+import unnamed.ViewUtils.hide
+import unnamed.ViewUtils.inflate
+import unnamed.ViewUtils.show
 
 /**
  * Adapter delegate for poll answers in an images poll. All holders it creates share the same
@@ -68,19 +73,19 @@ class PollAnswerAdapter(
         private val answerIndex: Int,
         private val pollImagesController: PollImagesController
     ) : BaseAnswerViewHolder(itemView, fontController), Recyclable {
-        private val selectedButton = itemView.findViewById<FrameLayout>(R.id.btnSelected)
-        private val multiChoiceText = itemView.findViewById<TextView>(R.id.textViewMultiChoice)
-        private val descriptionText = itemView.findViewById<LinkTextView>(R.id.tvDescription)
-        private val moreDetailsButton = itemView.findViewById<TextView>(R.id.btnMoreDetails)
-        private val selectedText = itemView.findViewById<TextView>(R.id.texViewSelected)
-        private val votesCountText = itemView.findViewById<TextView>(R.id.texViewVotesCount)
-        private val messageLaterCard = itemView.findViewById<CardView>(R.id.btnMessageLater)
-        private val showResultButton = itemView.findViewById<FrameLayout>(R.id.btnShowResult)
-        private val messageText = itemView.findViewById<TextView>(R.id.texViewMessage)
-        private val messageLaterText = itemView.findViewById<LinkTextView>(R.id.texViewMessageLater)
-        private val paddingTopView = itemView.findViewById<View>(R.id.viewPaddingTop)
-        private val answerImage = itemView.findViewById<ImageView>(R.id.imageAnswer)
-        private val contentLayout = itemView.findViewById<ConstraintLayout>(R.id.mLayout)
+        private val selectedButton = itemView.findViewById<FrameLayout>(R.id.btnSelected)!!
+        private val multiChoiceText = itemView.findViewById<TextView>(R.id.textViewMultiChoice)!!
+        private val descriptionText = itemView.findViewById<LinkTextView>(R.id.tvDescription)!!
+        private val moreDetailsButton = itemView.findViewById<TextView>(R.id.btnMoreDetails)!!
+        private val selectedText = itemView.findViewById<TextView>(R.id.texViewSelected)!!
+        private val votesCountText = itemView.findViewById<TextView>(R.id.texViewVotesCount)!!
+        private val messageLaterCard = itemView.findViewById<CardView>(R.id.btnMessageLater)!!
+        private val showResultButton = itemView.findViewById<FrameLayout>(R.id.btnShowResult)!!
+        private val messageText = itemView.findViewById<TextView>(R.id.texViewMessage)!!
+        private val messageLaterText = itemView.findViewById<LinkTextView>(R.id.texViewMessageLater)!!
+        private val paddingTopView = itemView.findViewById<View>(R.id.viewPaddingTop)!!
+        private val answerImage = itemView.findViewById<ImageView>(R.id.imageAnswer)!!
+        private val contentLayout = itemView.findViewById<ConstraintLayout>(R.id.mLayout)!!
 
         /**
          * Text sizes are read once in pixels when the holder is created. applyTextScale always
@@ -109,7 +114,7 @@ class PollAnswerAdapter(
          * not when it was posted.
          */
         private val hideRunnable = Runnable {
-            answerPoll.result = false
+            answerPoll.isResult = false
             messageLaterCard?.let { hide(it) }
             pollImagesController.setFilter("")
         }
@@ -243,7 +248,7 @@ class PollAnswerAdapter(
          * selecting. Authorized users get a tap that calls openAnswer.
          */
         private fun bindAuthorizedButtons() {
-            if (authFacade.isAuthorized) {
+            if (authFacade.isAuthorized()) {
                 multiChoiceText.text = countText
                 multiChoiceText.setOnClickListener { openAnswer() }
                 if (selected) {
@@ -335,7 +340,7 @@ class PollAnswerAdapter(
         public override fun onViewRecycled() {}
 
         private fun bindSelectStateDefault() {
-            if (authFacade.isAuthorized) {
+            if (authFacade.isAuthorized()) {
                 if (selected) {
                     selectedText.setText("Вы выбрали")
                     selectedText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -497,7 +502,7 @@ class PollAnswerAdapter(
         }
 
         private fun bindVoteButtonAuthorized() {
-            if (authFacade.isAuthorized) {
+            if (authFacade.isAuthorized()) {
                 if (selected) {
                     votesCountText.text = countText
                     selectedText.text = "Вы выбрали"
@@ -572,10 +577,10 @@ class PollAnswerAdapter(
             showsVotes = pollState.showsVotes
             isVotesVisible = pollState.isVotesVisible
             isVotingAllowed = pollState.isVotingAllowed
-            selected = answerPoll.voted
+            selected = answerPoll.isVoted
             // selected comes from voted and showsAnswerText from userVoted. The binders branch on
             // both, so their meanings must stay as they are.
-            showsAnswerText = answerPoll.userVoted
+            showsAnswerText = answerPoll.isUserVoted
             // countText is the raw vote count as a decimal string, for example 42 gives "42".
             // Several branches show it without any further formatting.
             countText = answerPoll.votesCount.toString()
@@ -596,7 +601,7 @@ class PollAnswerAdapter(
             HtmlUtils.setLinkListener(descriptionText, onAnswerWithPicturesClickListener)
             // The result banner is chosen by comparing textResult with fixed Russian strings, so
             // any change to the server wording makes neither branch match and no banner is shown.
-            if (answerPoll.result && answerPoll.answerId) {
+            if (answerPoll.isResult && answerPoll.isAnswerId) {
                 if (answerPoll.textResult == "Смотреть результаты") {
                     show(showResultButton)
                     messageText.text = answerPoll.textResult

@@ -61,7 +61,7 @@ class PollDelegate(
             this.answers.removeAllViews()
             val inflater = LayoutInflater.from(itemView.context)
             answers.forEach { answer ->
-                val row = inflater.inflate(R.layout.details_answer_item, this.answers, false)
+                val row = inflater.inflate(R.layout.details_poll_answer_row, this.answers, false)
                 PollAnswerViewHolder(row).bind(answer) { id -> presenter?.onAnswerSelected(id) }
                 this.answers.addView(row)
             }

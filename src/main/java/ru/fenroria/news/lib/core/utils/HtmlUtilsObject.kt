@@ -20,6 +20,22 @@ object HtmlUtils {
             override fun onLinkClick(link: String) = onLink(link)
         })
 
+    /** The links already in [text] go to [listener] when tapped (their address is handed over). */
+    @JvmStatic
+    fun setLinkListener(text: TextView, listener: LinkClickListener) {
+        val spannable = android.text.SpannableString(text.text)
+        for (span in spannable.getSpans(0, spannable.length, android.text.style.URLSpan::class.java)) {
+            val start = spannable.getSpanStart(span)
+            val end = spannable.getSpanEnd(span)
+            spannable.removeSpan(span)
+            spannable.setSpan(object : android.text.style.ClickableSpan() {
+                override fun onClick(widget: android.view.View) = listener.onLinkClick(span.url)
+            }, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        text.text = spannable
+        text.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
     @JvmStatic
     fun htmlToPlainText(text: String): String = ru.fenroria.news.lib.core.utils.htmlToPlainText(text)
 
