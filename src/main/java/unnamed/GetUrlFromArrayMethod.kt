@@ -1,11 +1,11 @@
 package unnamed
 
-object GetUrlFromArrayMethod : kh() {
+object GetUrlFromArrayMethod : OptionalArrayGetter() {
 	/**
 	 * This name is what f() reports for this method object.
 	 */
 	private val METHOD_NAME = "getUrlFromArray"
-	override fun f(): String {
+	override fun name(): String {
 		return METHOD_NAME
 	}
 }

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Object whose f() returns a fixed string name.
  */
-object at3 : vg() {
-    override fun f(): String {
+object at3 : OptionalArrayGetter() {
+    override fun name(): String {
         return "getOptColorFromArray"
     }
 }
