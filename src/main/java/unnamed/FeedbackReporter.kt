@@ -4,7 +4,7 @@ package unnamed
  * Turns each feedback callback into a FeedbackEvent on EventBus; only onAnswered carries an answer
  * type, mapped from liked.
  */
-class FeedbackReporter : FeedbackCallbacks {
+class FeedbackReporter : ReviewCallbacks {
 
     override fun onDisplayed() {
         EventBus.post(FeedbackEvent(ReviewState.DISPLAYED))
