@@ -16,7 +16,10 @@ import unnamed.Article
 import unnamed.ArticleEntry
 import unnamed.DataStream
 import unnamed.HotNewsItem
-import unnamed.MenuInteractor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import unnamed.MenuRepositoryImpl
+import unnamed.MenuViewModel
 import unnamed.MenuStorage
 import ru.fenroria.news.lib.news.data.storage.entities.menu.MenuStoredObject
 import unnamed.NavigationController
@@ -68,7 +71,8 @@ class NewsListRulesTest {
 
     private class ListUnderTest(load: (Int, Int) -> Single<List<Article>>) : AbstractListPresenter<ListFragmentView>(
         false, Router(), NavigationController(RuntimeEnvironment.getApplication()), load,
-        ResolveNewsLinkInteractor(), MenuInteractor(NoMenu)
+        ResolveNewsLinkInteractor(),
+        MenuViewModel(Schedulers.io(), AndroidSchedulers.mainThread(), MenuRepositoryImpl(NoMenu))
     ) {
         override fun onItemOpened(id: Long, pos: Int, visibleIds: List<Long>) {}
         override fun onItemMarked(id: Long, pos: Int, visibleIds: List<Long>) {}
