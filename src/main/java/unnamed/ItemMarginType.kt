@@ -3,7 +3,8 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import ru.fenroria.news.lib.news.R
-import unnamed.ItemPosition.*
+import unnamed.DecorationType as ItemPosition
+import unnamed.DecorationType.*
 
 enum class ItemMarginType {
     // On phones items get only a bottom margin, never side margins.

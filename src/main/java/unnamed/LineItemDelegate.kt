@@ -10,18 +10,18 @@ class LineItemDelegate : AdapterDelegate<List<Any>>() {
     /**
      * Matches only LineItem entries, which are rendered as a divider from the item_line layout.
      */
-    override fun isLineItem(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is LineItem
     }
 
     /**
      * A line item has no data to bind, so this is left empty on purpose.
      */
-    override fun bindItem(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
 
     }
 
-    override fun createViewHolder(parent: ViewGroup): LineViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): LineViewHolder {
         return LineViewHolder(parent.inflate(R.layout.item_line))
     }
 
