@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 
 /** The width share and margins a tablet layout gives a row (the grid's column); applied to the row's view. */
-class ItemLayout(private val widthPercent: Int = 100, private val horizontalMargin: Int = 0) {
+open class ItemLayout(private val widthPercent: Int = 100, private val horizontalMargin: Int = 0) {
 
-    fun applyTo(view: View) {
+    open fun applyTo(view: View) {
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         params.leftMargin = horizontalMargin
         params.rightMargin = horizontalMargin

@@ -6,4 +6,11 @@ class LayoutNewsItem(val content: Any, val layout: ItemLayout) : FeedItemWrapper
 
     /** The wrapped row (the stories row's name for [content]). */
     val data: Any get() = content
+
+    /** The wrapped row (the names `LayoutItem`'s and the strips' callers use). */
+    val item: Any get() = content
+    val newsItem: Any get() = content
+
+    /** The row's layout (`DigestArticleAdapter`'s name for [layout]). */
+    val decorator: ItemLayout get() = layout
 }

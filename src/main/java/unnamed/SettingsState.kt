@@ -5,7 +5,7 @@ class SettingsState(
     val weather: WeatherInfo?,
     val currency: ExchangeData?,
     val traffic: ColorScheme?
-) {
+) : WeatherCard {
 
     /** The header widget's title: the weather's city (null without weather). */
     val title: String? get() = weather?.city

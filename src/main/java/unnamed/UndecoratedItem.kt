@@ -1,0 +1,4 @@
+package unnamed
+
+/** A feed entry that keeps no margins wherever it sits (`NewsLayoutType`). */
+interface UndecoratedItem : FeedEntry
