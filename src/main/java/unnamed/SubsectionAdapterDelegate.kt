@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.news.R
 
 internal class SubsectionAdapterDelegate(
     private val sectionClickListener: SectionClickListener,
-    private val recycledViewPool: RecyclerView.u?,
+    private val recycledViewPool: RecyclerView.RecycledViewPool?,
     private val adManager: AdsStorage?,
     private val adsProvider: AdBlock?,
     private val onAdLoadIsOver: Function0<Unit>,
@@ -19,7 +19,7 @@ internal class SubsectionAdapterDelegate(
         RecyclerView.ViewHolder(itemView)
     {
         
-        private val newsRecyclerView: RecyclerView = itemView.findViewById(R.id.newsRecyclerView)
+        private val newsRecyclerView: RecyclerView = itemView.findViewById(R.id.newsRecyclerView)!!
         
         fun bindNews(newsData: List<FeedItem>)
         {
@@ -41,7 +41,7 @@ internal class SubsectionAdapterDelegate(
         }
     }
     
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
     {
         return SubsectionViewHolder(ViewUtils.inflate(parent, R.layout.list_subsection))
     }
@@ -49,7 +49,7 @@ internal class SubsectionAdapterDelegate(
     /**
      * Matches a SubsectionItem either on its own or wrapped in a LayoutItem.
      */
-    override fun isViewType(items: List<Any>, position: Int): Boolean
+    override fun isForViewType(items: List<Any>, position: Int): Boolean
     {
         if (items[position] is LayoutItem)
         {
@@ -62,7 +62,7 @@ internal class SubsectionAdapterDelegate(
         return items[position] is SubsectionItem
     }
     
-    override fun bindItems(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -10,5 +10,8 @@ class SubsectionsSection(
 
     override fun getItems(): List<FeedEntry> = mutableEntries
 
+    /** The subsection's news (`SubsectionAdapterDelegate`'s name for its entries). */
+    val news: List<FeedItem> get() = mutableEntries
+
     override fun getChildMap(): Map<Long, NewsDetails> = indexedNews
 }

@@ -3,14 +3,14 @@ package unnamed
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import ru.fenroria.news.lib.core.ads.AdManager
+import ru.fenroria.news.lib.core.ads.AdsStorage
 import ru.fenroria.news.lib.news.R
 
 /** A vertical column of news inside a horizontal row (tablets): one row per news (NewsViewHolder). */
 class VerticalSectionAdapter(
     private val listener: SectionClickListener,
-    private val recycledViewPool: RecyclerView.RecycledViewPool,
-    private val adManager: AdManager?,
+    private val recycledViewPool: RecyclerView.RecycledViewPool?,
+    private val adManager: AdsStorage?,
     private val sectionStyle: SectionStyle?,
     private val onAdLoadIsOver: () -> Unit,
     private val showAds: Boolean
