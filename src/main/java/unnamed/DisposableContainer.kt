@@ -18,6 +18,11 @@ class DisposableContainer {
     /** The row's saved inner position, or 0 (its start) when none was saved. */
     fun savedPosition(row: Int): Int = positions[row] ?: 0
 
+    /** The strips' names for [savedPosition] and [savePosition]. */
+    fun getPosition(row: Int): Int = savedPosition(row)
+
+    fun saveScrollPosition(row: Int, position: Int) = savePosition(row, position)
+
     fun save(outState: Bundle?) {
         if (outState == null) return
         val rows = positions.keys.toIntArray()

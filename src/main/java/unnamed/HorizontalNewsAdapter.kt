@@ -14,6 +14,9 @@ class HorizontalNewsAdapter(
     private val spanCount: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** A strip of its own (`HorizontalSectionAdapter`): its row's decoration keeps the [spacing] between cards. */
+    constructor(listener: SectionClickListener, glide: RequestManager?, spacing: Int) : this(listener, glide, null, 1)
+
     private var items: List<NewsDetails> = emptyList()
 
     fun setItems(items: List<Any>) {

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.core.ads.AdsStorage
@@ -13,7 +14,7 @@ class HorizontalSectionAdapter(
     private val recycledViewPool: RecyclerView.RecycledViewPool,
     private val sectionClickListener: SectionClickListener,
     private val listStateController: ListStateController,
-    private val glide: com.bumptech.glide.h,
+    private val glide: com.bumptech.glide.RequestManager,
     private val spacing: Int,
 
     private val adsManager: AdsStorage?,
@@ -23,7 +24,7 @@ class HorizontalSectionAdapter(
 ) : AdapterDelegate<List<Any>>() {
 
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SectionViewHolder(ViewUtils.inflate(parent, R.layout.section_horizontal_item2),
             recycledViewPool, sectionClickListener, listStateController)
     }
@@ -31,13 +32,13 @@ class HorizontalSectionAdapter(
     /**
      * Matches advert sections, whether bare or wrapped in a LayoutNewsItem.
      */
-    override fun isHorizontalSection(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return (items[position] is LayoutNewsItem
                 && (items[position] as LayoutNewsItem).newsItem is AdvertSectionItem)
                 || items[position] is AdvertSectionItem
     }
 
-    override fun bindItem(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val viewHolder = holder as SectionViewHolder
         val item = items[position]
         val sectionItem: FeedEntry
@@ -64,10 +65,10 @@ class HorizontalSectionAdapter(
     ) : RecyclerView.ViewHolder(
         itemView
     ) {
-        private val recyclerView: RecyclerView = itemView.findViewById(R.id.newsRecyclerView)
-        private var titleView: TextView = itemView.findViewById(R.id.title)
-        private var viewContainer: View = itemView.findViewById(R.id.view)
-        private var rootView: View = itemView.findViewById(R.id.root_view)
+        private val recyclerView: RecyclerView = itemView.findViewById(R.id.newsRecyclerView)!!
+        private var titleView: TextView = itemView.findViewById(R.id.title)!!
+        private var viewContainer: View = itemView.findViewById(R.id.view)!!
+        private var rootView: View = itemView.findViewById(R.id.root_view)!!
         private var newsAdapter: NewsSectionAdapter? = null
         private val background: Drawable? = ContextCompat.getDrawable(
             itemView.context, R.drawable.bg_card_item
@@ -92,7 +93,7 @@ class HorizontalSectionAdapter(
             )
             view.getContext().getResources().getBoolean(R.bool.is_tablet)
             recyclerView.addItemDecoration(LeadingItemSpacing(leadingSpacing, false))
-            val snapHelper = androidx.recyclerview.widget.o()
+            val snapHelper = androidx.recyclerview.widget.LinearSnapHelper()
             snapHelper.attachToRecyclerView(recyclerView)
             // Remembers the horizontal scroll position of this section
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
