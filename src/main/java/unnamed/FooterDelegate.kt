@@ -42,16 +42,16 @@ class FooterDelegate(
      */
     inner class FooterViewHolder(itemView: View, fontController: FontController) : BaseViewHolder(itemView, fontController),
             ArticleVotesController.Listener, Recyclable {
-        private val authorsView = itemView.findViewById<TextView>(R.id.authors)
-        private val textView = itemView.findViewById<TextView>(R.id.text)
-        private val adsLabel = itemView.findViewById<TextView>(R.id.adsLabel)
-        private val divider = itemView.findViewById<View>(R.id.divider)
+        private val authorsView = itemView.findViewById<TextView>(R.id.authors)!!
+        private val textView = itemView.findViewById<TextView>(R.id.text)!!
+        private val adsLabel = itemView.findViewById<TextView>(R.id.adsLabel)!!
+        private val divider = itemView.findViewById<View>(R.id.divider)!!
 
-        private val adsContainer = itemView.findViewById<FrameLayout>(R.id.adsContainer)
+        private val adsContainer = itemView.findViewById<FrameLayout>(R.id.adsContainer)!!
 
         // Tags
-        private val tagsTitle = itemView.findViewById<TextView>(R.id.tagsTitle)
-        private val labelsLayout = itemView.findViewById<FlexboxLayout>(R.id.labelsLayout)
+        private val tagsTitle = itemView.findViewById<TextView>(R.id.tagsTitle)!!
+        private val labelsLayout = itemView.findViewById<FlexboxLayout>(R.id.labelsLayout)!!
         // Votes
         private val votesTitle = itemView.findViewById<TextView>(R.id.votesTitle)
         private val likeButton = itemView.findViewById<RelativeLayout>(R.id.likeButton)
@@ -140,7 +140,7 @@ class FooterDelegate(
         }
 
         private fun bindVotes(votes: PollVotes) {
-            val isEmpty = votes.isEmpty
+            val isEmpty = votes.isEmpty()
 
             // Safe calls are used because these views may not exist in every layout variant.
             votesTitle?.setVisible(isEmpty.not())

@@ -6,5 +6,10 @@ class FooterItem(
     val publishAt: String,
     val commentsCount: Long,
     val categories: List<String>,
-    val votes: PollVotes
-) : ContentBlock
+    val votes: PollVotes,
+    val label: CommercialLabel? = null
+) : ContentBlock {
+
+    /** The article's tags (the footer's labels). */
+    val tags: List<String> get() = categories
+}

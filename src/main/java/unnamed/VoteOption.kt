@@ -5,4 +5,7 @@ data class VoteOption(
     val count: Int,
     val name: String,
     val title: String
-)
+) {
+    /** The reaction's key (like, happy, surprised, angry, sad). */
+    val key: String get() = name
+}
