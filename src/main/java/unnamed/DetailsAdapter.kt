@@ -20,7 +20,8 @@ class DetailsAdapter(
     type: Int,
     glide: RequestManager,
     poll: PollDelegate? = null,
-    commentListener: CommentActionListener? = null
+    commentListener: CommentActionListener? = null,
+    votesController: ArticleVotesController? = null
 ) : ListDelegationAdapter<List<Any>>() {
 
     init {
@@ -43,6 +44,8 @@ class DetailsAdapter(
             add(TopCommentsBlockDelegate(it, GlobalListenerRegistry(), fontController))
             add(CommentButtonAdapter(it))
         }
+        // The article's footer (authors, tags, reader votes): FeedAdapter2's FooterDelegate.
+        votesController?.let { add(FooterDelegate(listener, fontController, it)) }
         delegatesManager.fallbackDelegate = EmptyRowDelegate()
         items = emptyList()
     }

@@ -105,6 +105,7 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
         fragment.getPollDataInteractor = GetPollDataInteractor(jobScheduler, uiScheduler, repository)
         fragment.sendPollDataInteractor = SendPollDataInteractor(jobScheduler, uiScheduler, repository)
         fragment.authFacade = authFacade
+        fragment.articleVotesController = ArticleVotesControllerImpl(jobScheduler, uiScheduler, repository)
     }
 
     val sharedElementObserver: SharedElementObserver by lazy { SharedElementObserver() }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
  * - GET content/news?rubric=&theme=&tag=&format=&query=&page=&limit=&regionId=   a page of the region's news
  * - GET content/news/{id}?alias=&regionId=                                       one article ({"article": {...}})
  * - GET content/stories?regionId=                                                the region's stories
+ * - POST content/news/{id}/votes (form vote=)                                    a reader's vote: one more for that reaction
  */
 object NewsEndpoints : Endpoints {
 
@@ -18,6 +19,7 @@ object NewsEndpoints : Endpoints {
         routes.get(Hosts.NEWS_CONTENT, "news") { call -> Answer.json(list(call)) }
         routes.get(Hosts.NEWS_CONTENT, "news/{id}") { call -> details(call) }
         routes.get(Hosts.NEWS_CONTENT, "stories") { call -> Answer.json(stories(call)) }
+        routes.post(Hosts.NEWS_CONTENT, "news/{id}/votes") { call -> vote(call) }
     }
 
     private fun matches(item: JsonObject, field: String, value: String?): Boolean =
@@ -79,6 +81,20 @@ object NewsEndpoints : Endpoints {
                 addProperty("statusCode", 200)
                 add("data", article)
             })
+        })
+    }
+
+    /** A reaction the article offers gets one more vote ("200"); any other is refused ("400"). */
+    private fun vote(call: Call): Answer {
+        val id = call.long("id") ?: return Answer.error(400, "bad id")
+        val item = call.data.objects("news", "news").firstOrNull { it.num("id") == id }
+            ?: return Answer.error(404, "no news $id")
+        val name = call.require("vote")
+        val option = item.getAsJsonArray("votes")?.map { it.asJsonObject }?.firstOrNull { it.str("name") == name }
+        option?.addProperty("count", (option.num("count") ?: 0L) + 1)
+        return Answer.json(JsonObject().apply {
+            addProperty("status", if (option != null) "200" else "400")
+            addProperty("delta", if (option != null) 1 else 0)
         })
     }
 

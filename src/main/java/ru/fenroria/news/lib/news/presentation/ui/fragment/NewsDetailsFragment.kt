@@ -26,7 +26,9 @@ import ru.fenroria.news.lib.news.presentation.view.NewsDetailsFragmentView
 import ru.fenroria.news.lib.news.presentation.ui.activity.WebViewActivity
 import unnamed.ApiHosts
 import unnamed.ArticleViewsCounter
+import unnamed.ArticleVotesControllerImpl
 import unnamed.AuthFacade
+import unnamed.FooterItem
 import unnamed.GetPollDataInteractor
 import unnamed.PlayerMode
 import unnamed.PollDelegate
@@ -85,6 +87,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     lateinit var getPollDataInteractor: GetPollDataInteractor
     lateinit var sendPollDataInteractor: SendPollDataInteractor
     lateinit var authFacade: AuthFacade
+    lateinit var articleVotesController: ArticleVotesControllerImpl
 
     @InjectPresenter
     lateinit var presenter: NewsDetailsFragmentPresenter
@@ -150,12 +153,13 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         val list = view.findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
         list.layoutManager = LinearLayoutManager(view.context)
         adapter = DetailsAdapter(this, preferencesFacade.getFontController(), viewsCounter, preferencesFacade.getRegionId(), Glide.with(this),
-            PollDelegate(getPollDataInteractor, sendPollDataInteractor, authFacade), commentActions)
+            PollDelegate(getPollDataInteractor, sendPollDataInteractor, authFacade), commentActions, articleVotesController)
         list.adapter = adapter
     }
 
     override fun onDestroyView() {
         commentsLoad?.dispose()
+        articleVotesController.dispose()
         adapter = null
         toolbar = null
         progressBar = null
@@ -319,6 +323,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     override fun showItems(items: List<Any>) {
         ViewUtils.setGone(progressBar)
         ViewUtils.setGone(errorView)
+        items.filterIsInstance<FooterItem>().firstOrNull()?.let { articleVotesController.setVotes(newsId, it.votes) }
         adapter?.let {
             it.items = items
             it.notifyDataSetChanged()
