@@ -10,19 +10,28 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.google.android.flexbox.FlexboxLayout
 import ru.fenroria.news.lib.core.utils.setHtmlText
 import ru.fenroria.news.lib.news.R
+import unnamed.DateUtils.dateTimeLongFormat
+import unnamed.DateUtils.getScreenWidth
+import unnamed.DateUtils.reformatDate as formatIsoDate
+import unnamed.DateUtils.replaceSizeToken
+import unnamed.DeviceUtils.clearImages
+import unnamed.NewsViewUtils.updateCommentsVisibility
+import unnamed.ViewUtils.hide
+import unnamed.ViewUtils.show
 
 class DigestArticleAdapter(
         onSectionClickListener: SectionClickListener,
         private val glide: RequestManager,
         private val sectionId: Int
-) : d6<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     private val sectionClickListener = onSectionClickListener
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // `&&` binds tighter than `||`, so this accepts a LayoutNewsItem wrapping a
         // SmallArticleItem, or a bare SmallArticleItem. Any other LayoutNewsItem is rejected,
         // which keeps the casts in b from failing.
@@ -30,7 +39,7 @@ class DigestArticleAdapter(
                 (items[position] as LayoutNewsItem).item is SmallArticleItem || items[position] is SmallArticleItem
     }
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val holder = holder as ArticleViewHolder
         val articleWrapper: SmallArticleItem
         // Only wrapped items apply a decorator to the row; a bare SmallArticleItem applies none
@@ -46,21 +55,21 @@ class DigestArticleAdapter(
         holder.bind(articleWrapper.articleData)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ArticleViewHolder(parent.inflate(R.layout.list_small_article))
     }
 
     private inner class ArticleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Recyclable {
-        private val mainPhoto: ImageView = itemView.findViewById(R.id.mainPhoto)
-        private val title: TextView = itemView.findViewById(R.id.title)
-        private val date: TextView = itemView.findViewById(R.id.date)
-        private val labelsLayout: FlexboxLayout = itemView.findViewById(R.id.labelsLayout)
-        private val views: TextView = itemView.findViewById(R.id.views)
-        private val comments: TextView = itemView.findViewById(R.id.comments)
-        private val discuss: TextView = itemView.findViewById(R.id.discuss)
-        private val commentsIcon: ImageView = itemView.findViewById(R.id.commentsIcon)
-        private val viewsIcon: ImageView = itemView.findViewById(R.id.viewsIcon)
-        private val commentsLayout: LinearLayout = itemView.findViewById(R.id.comments_layout)
+        private val mainPhoto: ImageView = itemView.findViewById(R.id.mainPhoto)!!
+        private val title: TextView = itemView.findViewById(R.id.title)!!
+        private val date: TextView = itemView.findViewById(R.id.date)!!
+        private val labelsLayout: FlexboxLayout = itemView.findViewById(R.id.labelsLayout)!!
+        private val views: TextView = itemView.findViewById(R.id.views)!!
+        private val comments: TextView = itemView.findViewById(R.id.comments)!!
+        private val discuss: TextView = itemView.findViewById(R.id.discuss)!!
+        private val commentsIcon: ImageView = itemView.findViewById(R.id.commentsIcon)!!
+        private val viewsIcon: ImageView = itemView.findViewById(R.id.viewsIcon)!!
+        private val commentsLayout: LinearLayout = itemView.findViewById(R.id.comments_layout)!!
         private val textColor: Int = ContextCompat.getColor(itemView.context, R.color.text_color)
         private val readMarkTextColor: Int = ContextCompat.getColor(itemView.context, R.color.read_mark_text_color)
         private val placeholderRes: Int
@@ -89,7 +98,7 @@ class DigestArticleAdapter(
                     .placeholder(placeholderRes)
                     .transform(
                             CenterCropTransformation(),
-                            bx3(dpToPx(15), dpToPx(15),
+                            GranularRoundedCorners(dpToPx(15), dpToPx(15),
                                     0f, 0f)
                     )
 
@@ -113,7 +122,7 @@ class DigestArticleAdapter(
                 newsData.themes.forEach { theme ->
 
                     val labelView = labelsLayout.inflate(R.layout.view_format_label_digest)
-                    val formatLabel = labelView.findViewById<TextView>(R.id.formatLabel)
+                    val formatLabel = labelView.findViewById<TextView>(R.id.formatLabel)!!
                     formatLabel.text = theme.title
                     labelView.setOnClickListener {
                         sectionClickListener.onFormatClick(theme.id, theme.title)
@@ -124,7 +133,7 @@ class DigestArticleAdapter(
             if (!newsData.rubrics.isEmpty()) {
                 newsData.rubrics.forEach { rubric ->
                     val rubricView = labelsLayout.inflate(R.layout.view_rubric_label_digest)
-                    val rubricLabel = rubricView.findViewById<TextView>(R.id.rubricLabel)
+                    val rubricLabel = rubricView.findViewById<TextView>(R.id.rubricLabel)!!
                     rubricLabel.text = rubric.title
                     rubricView.setOnClickListener {
                         sectionClickListener.onRubricClick(rubric.id, rubric.title)
@@ -137,15 +146,15 @@ class DigestArticleAdapter(
 
                     // Header keywords reuse the format label layout but get no click listener.
                     val labelView = labelsLayout.inflate(R.layout.view_format_label_digest)
-                    val formatLabel = labelView.findViewById<TextView>(R.id.formatLabel)
-                    formatLabel.text = it.title
+                    val formatLabel = labelView.findViewById<TextView>(R.id.formatLabel)!!
+                    formatLabel.text = it
                     labelsLayout.addView(labelView)
                 }
             }
 
             setHtmlText(title, newsData.title, null)
             setTextColorByValue(title, newsData, textColor, readMarkTextColor)
-            updateCommentsVisibility(comments, commentsIcon, newsData.commentsCount, itemView.context, discuss, commentsAllowed = newsData.isCommentsAllowed)
+            updateCommentsVisibility(comments, commentsIcon, newsData.commentsCount, itemView.context, discuss, isCommentsAllowed = newsData.isCommentsAllowed)
 
             views.text = newsData.viewsCount.toString()
             date.text = formatIsoDate(newsData.publishAt, dateTimeLongFormat, false)
@@ -162,7 +171,7 @@ class DigestArticleAdapter(
             // Listeners are reassigned on each bind so they capture the current newsData, not that
             // of a previously bound article.
             itemView.setOnClickListener {
-                h8.d(DigestEvent(ContentSection.Digest))
+                EventBus.post(DigestEvent(ContentSection.Digest))
                 sectionClickListener.onArticleClick(newsData.newsId)
                 // Recolours the title at once. On the next bind, setTextColorByValue picks the
                 // colour from newsData again.

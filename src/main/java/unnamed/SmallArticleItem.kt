@@ -1,0 +1,4 @@
+package unnamed
+
+/** A digest row showing one article small (`DigestArticleAdapter`): picture, labels, title, counters. */
+class SmallArticleItem(val articleData: NewsDetails) : FeedEntry
