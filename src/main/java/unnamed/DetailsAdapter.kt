@@ -20,7 +20,8 @@ class DetailsAdapter(
     type: Int,
     glide: RequestManager,
     poll: PollDelegate? = null,
-    commentListener: CommentActionListener? = null
+    commentListener: CommentActionListener? = null,
+    picturesPoll: PollWithPicturesDelegate? = null
 ) : ListDelegationAdapter<List<Any>>() {
 
     init {
@@ -36,6 +37,7 @@ class DetailsAdapter(
         add(DoublePhotoDelegate(listener, fontController, glide))
         add(WebPageDelegate())
         poll?.let { add(it) }
+        picturesPoll?.let { add(it) }
         // The comment block under the article (part comments): its title, top comments and the
         // button to the discussion.
         commentListener?.let {

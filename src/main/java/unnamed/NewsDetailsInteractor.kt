@@ -27,4 +27,13 @@ class NewsDetailsInteractor(
         Single.defer { newsRepository.updateNewsTimestamp(sinceSeconds, newsId) }
             .subscribeOn(jobScheduler)
             .observeOn(uiScheduler)
+
+    /**
+     * A vote in the article's picture poll: the poll with the server's new counts (as stored);
+     * offline it fails.
+     */
+    fun voteImagesPoll(newsId: Long, regionId: Int, pollId: Long, answerId: Long): Single<ImagesPollItem?> =
+        Single.defer { newsRepository.loadImagesPoll(newsId, regionId, pollId, answerId) }
+            .subscribeOn(jobScheduler)
+            .observeOn(uiScheduler)
 }

@@ -11,6 +11,11 @@ import com.google.gson.JsonObject
  * - GET content/news?rubric=&theme=&tag=&format=&query=&page=&limit=&regionId=   a page of the region's news
  * - GET content/news/{id}?alias=&regionId=                                       one article ({"article": {...}})
  * - GET content/stories?regionId=                                                the region's stories
+ * - GET content/news/{id}/images-polls/{pollId}?regionId=                        a picture poll's counts:
+ *   {"answers": [{"id", "isVoted", "votesCount"}], "votedUsersCount"} (data/articles.json "imagesPolls"
+ *   plus the votes sent here; isVoted: this client's choice)
+ * - PUT content/news/{id}/images-polls/{pollId}?alias=  (form: choiceId)          a vote; answered with the
+ *   counts after it; a poll the article has not is 404, an answer the poll has not 400, a second vote 409
  */
 object NewsEndpoints : Endpoints {
 
@@ -18,6 +23,36 @@ object NewsEndpoints : Endpoints {
         routes.get(Hosts.NEWS_CONTENT, "news") { call -> Answer.json(list(call)) }
         routes.get(Hosts.NEWS_CONTENT, "news/{id}") { call -> details(call) }
         routes.get(Hosts.NEWS_CONTENT, "stories") { call -> Answer.json(stories(call)) }
+        routes.get(Hosts.NEWS_CONTENT, "news/{id}/images-polls/{pollId}") { call -> imagesPoll(call, vote = false) }
+        routes.put(Hosts.NEWS_CONTENT, "news/{id}/images-polls/{pollId}") { call -> imagesPoll(call, vote = true) }
+    }
+
+    private fun imagesPoll(call: Call, vote: Boolean): Answer {
+        val pollId = call.require("pollId")
+        val poll = call.data.obj("articles").getAsJsonObject("blocks")?.getAsJsonArray(call.require("id"))
+            ?.map { it.asJsonObject }?.firstOrNull { it.str("type") == "imagesPoll" && it.getAsJsonObject("value").str("id") == pollId }
+            ?.getAsJsonObject("value") ?: return Answer.error(404, "no images poll $pollId")
+        val answerIds = poll.getAsJsonArray("answers").map { it.asJsonObject.str("id")!! }
+        val votes = call.data.store("imagesPollVotes")
+        if (vote) {
+            val choice = call.param("choiceId")
+            if (choice !in answerIds) return Answer.error(400, "unknown answer")
+            if (votes.any { it.str("pollId") == pollId }) return Answer.error(409, "already voted")
+            votes.add(JsonObject().apply { addProperty("pollId", pollId); addProperty("choiceId", choice) })
+        }
+        val chosen = votes.filter { it.str("pollId") == pollId }.map { it.str("choiceId") }
+        val seed = call.data.obj("articles").getAsJsonObject("imagesPolls")?.getAsJsonObject(pollId)
+        val answers = answerIds.map { id ->
+            JsonObject().apply {
+                addProperty("id", id.toLong())
+                addProperty("isVoted", id in chosen)
+                addProperty("votesCount", (seed?.num(id) ?: 0L) + chosen.count { it == id })
+            }
+        }
+        return Answer.json(JsonObject().apply {
+            add("answers", jsonArray(answers))
+            addProperty("votedUsersCount", answers.sumOf { it.get("votesCount").asLong })
+        })
     }
 
     private fun matches(item: JsonObject, field: String, value: String?): Boolean =

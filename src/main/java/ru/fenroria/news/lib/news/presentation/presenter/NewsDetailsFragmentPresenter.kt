@@ -9,6 +9,7 @@ import unnamed.FavoritesEvent
 import unnamed.DetailsContent
 import unnamed.DetailsPresenter
 import unnamed.FavoriteStateInteractor
+import unnamed.ImagesPollItem
 import unnamed.ListParams
 import unnamed.NewsContainer
 import unnamed.NewsDetailsInteractor
@@ -111,6 +112,18 @@ class NewsDetailsFragmentPresenter(
     /** Share: the article's address (its custom one when it has it). */
     fun share() {
         content?.news?.let { news -> viewState.shareNews(news.preferredUrl) }
+    }
+
+    /**
+     * A vote in the article's picture poll (J11): [onVoted] gets the poll with its new counts; when
+     * it can't be sent (offline, refused) the poll stays unvoted and the view hears of it.
+     */
+    fun voteImagesPoll(answerId: Long, onVoted: (ImagesPollItem) -> Unit) {
+        val poll = content?.items?.filterIsInstance<ImagesPollItem>()?.firstOrNull { p -> p.answers.any { it.id == answerId } } ?: return
+        newsDetailsInteractor.voteImagesPoll(newsId, preferencesFacade.getRegionId(), poll.id, answerId)
+            .subscribe({ voted -> if (voted != null && voted.answers.any { it.isVoted }) onVoted(voted) else viewState.onUserPollImagesFailed() },
+                { viewState.onUserPollImagesFailed() })
+            .let { addToComposite(it) }
     }
 
     override fun onDestroy() {

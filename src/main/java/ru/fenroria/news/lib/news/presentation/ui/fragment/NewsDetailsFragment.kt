@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
@@ -30,6 +31,11 @@ import unnamed.AuthFacade
 import unnamed.GetPollDataInteractor
 import unnamed.PlayerMode
 import unnamed.PollDelegate
+import unnamed.AnswerPicturesListener
+import unnamed.ImagesPollItem
+import unnamed.PollImagesController
+import unnamed.PollWithPicturesDelegate
+import unnamed.login
 import unnamed.SendPollDataInteractor
 import unnamed.BaseFragment
 import unnamed.DetailsAdapter
@@ -113,6 +119,29 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         override fun onPopularTitleClick() = openComments(newsId, 0L)
     }
 
+    /** What a picture poll's rows report (J11): the vote goes to the presenter, links and pictures open as the article's do. */
+    private val picturesPollActions = object : AnswerPicturesListener {
+        override fun onAnswerSelected(answerId: Long, textResult: String) = presenter.voteImagesPoll(answerId) { showImagesPoll(it) }
+
+        override fun onSignInRequested() {
+            router()?.navigateTo(Screens.login())
+        }
+
+        /** The poll's row opens its results itself. */
+        override fun onShowResults(answerIndex: Int) {}
+
+        override fun onAnswerLinkClick(link: String) = openURL(link)
+
+        override fun onImageClick(position: Int, url: String, view: ImageView) = openGallery(position, url, view)
+    }
+
+    /** The picture poll's filter: back to all answers ("", after the "results later" note) redraws the rows. */
+    private val picturesPollFilter = object : PollImagesController {
+        override fun setFilter(filter: String) {
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
     val newsId: Long
         get() = requireArguments().getLong(ARG_ID)
 
@@ -150,7 +179,8 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         val list = view.findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
         list.layoutManager = LinearLayoutManager(view.context)
         adapter = DetailsAdapter(this, preferencesFacade.getFontController(), viewsCounter, preferencesFacade.getRegionId(), Glide.with(this),
-            PollDelegate(getPollDataInteractor, sendPollDataInteractor, authFacade), commentActions)
+            PollDelegate(getPollDataInteractor, sendPollDataInteractor, authFacade), commentActions,
+            PollWithPicturesDelegate(this, picturesPollActions, preferencesFacade.getFontController(), picturesPollFilter, authFacade))
         list.adapter = adapter
     }
 
@@ -272,7 +302,19 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
 
     override fun countComments(newsId: Long) {}
 
-    override fun onUserPollImagesFailed() {}
+    /** A picture poll's vote that could not be sent: the poll stays as it was. */
+    override fun onUserPollImagesFailed() = showMessage(getString(R.string.images_poll_vote_failed))
+
+    /** The picture poll's row after a vote: the poll with its new counts. */
+    private fun showImagesPoll(poll: ImagesPollItem) {
+        val adapter = adapter ?: return
+        val items = adapter.items.orEmpty().toMutableList()
+        val index = items.indexOfFirst { it is ImagesPollItem && it.id == poll.id }
+        if (index < 0) return
+        items[index] = poll
+        adapter.items = items
+        adapter.notifyItemChanged(index)
+    }
 
     override fun showTestResult(result: Int) {}
 
