@@ -639,7 +639,7 @@ class PollAnswerAdapter(
          * set in bindAnswerImage.
          */
         private fun loadImage(imageUrl: String) {
-            val options = ImageOptions().lock().centerCrop()
+            val options = ImageOptions().autoClone().centerCrop()
             Glide.with(itemView.context).load(Uri.parse(imageUrl)).apply(options).into(answerImage)
         }
 
