@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import ru.fenroria.news.lib.exchange.domain.entity.Offer
 
 class OffersRepositoryHolder(
