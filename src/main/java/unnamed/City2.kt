@@ -10,11 +10,16 @@ data class City2(
     val region: Int = 0,
     val title: String = "",
     val alias: String = "",
-    val order: Int = 0,
+    var order: Int = 0,
     val isAddedByUser: Boolean = false,
     val timeLog: Long = 0L
 ) {
     val updateTime: Long get() = timeLog
+
+    /** The city's place in the user's list (WeatherListAdapter sets it after a drag). */
+    var position: Int
+        get() = order
+        set(value) { order = value }
 
     fun name(): String = title
 

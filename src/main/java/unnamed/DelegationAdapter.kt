@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
  */
 abstract class DelegationAdapter<T, L> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val delegatesManager = AdapterDelegatesManager<List<T>>()
+    protected val delegatesManager = AdapterDelegatesManager<List<T>>()
 
     val items: MutableList<T> = ArrayList()
 

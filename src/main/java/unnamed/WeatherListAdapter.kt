@@ -3,6 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.core.ui.widget.EmptyStateView
 import java.util.Collections
+import unnamed.City2 as City
 
 class WeatherListAdapter(
     private val listener: ItemInteractionListener
