@@ -12,8 +12,23 @@ data class CommentData(
     val parentPosition: Int,
     val text: String,
     val userObject: UserObject,
-    val votesMinus: Int,
-    val votesPlus: Int
+    var votesMinus: Int,
+    var votesPlus: Int
 ) {
     val user: UserObject get() = userObject
+
+    /** The comment feed's names (CommentsPresenter): author, time, text and the vote counts. */
+    val author: UserObject get() = userObject
+
+    val postedAt: String get() = date
+
+    val title: String get() = text
+
+    var likesCount: Int
+        get() = votesPlus
+        set(value) { votesPlus = value }
+
+    var dislikesCount: Int
+        get() = votesMinus
+        set(value) { votesMinus = value }
 }

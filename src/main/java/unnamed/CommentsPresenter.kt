@@ -1,6 +1,9 @@
 package unnamed
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import unnamed.CommentFeedLoader as CommentsLoader
+import unnamed.CommentsFooterItem as FooterItem
 
 class CommentsPresenter(
     private val commentsFacade: CommentsRepository3,

@@ -13,4 +13,7 @@ data class UserObject(
     val trusted: Boolean
 ) {
     val id: Long get() = userId
+
+    /** A trusted (verified) author, under the comment feed's name. */
+    val verified: Boolean? get() = trusted
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The comment feed's row of top comment groups. */
+class GroupsItem(val groups: CommentItemGroups)
