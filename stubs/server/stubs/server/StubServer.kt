@@ -133,7 +133,7 @@ class SocketHub {
     fun count(channel: String): Int = subscribers.count { it.channel == channel }
 
     fun remove(socket: WebSocket) {
-        subscribers.removeAll { it.socket == socket }
+        subscribers.removeIf { it.socket == socket }
     }
 
     fun closeAll() {
