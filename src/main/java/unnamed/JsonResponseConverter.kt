@@ -1,15 +1,24 @@
+@file:OptIn(ExperimentalSerializationApi::class)
+
 package unnamed
+
+import java.lang.reflect.Type as ReflectType
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import okhttp3.ResponseBody as HttpResponseBody
+import retrofit2.Converter as BodyConverter
 
 class JsonResponseConverter<E>(
     private val kType: ReflectType
 ) : BodyConverter<HttpResponseBody, E> {
 
     companion object {
-        private val json = JsonFactory.create {
-            setSkipUnknownFields(true)
-            setRelaxedParsing(true)
-            setIncludeNulls(false)
-            setCoerceValues(true)
+        private val json = Json {
+            ignoreUnknownKeys = true
+            isLenient = true
+            explicitNulls = false
+            coerceInputValues = true
         }
     }
 
@@ -21,7 +30,7 @@ class JsonResponseConverter<E>(
 
         return body.use {
             val str = it.string() ?: return null
-            json.decode(Serializers.forType(JsonFormat.Default.module(), kType), str) as E
+            json.decodeFromString(Json.Default.serializersModule.serializer(kType), str) as E
         }
     }
 }
