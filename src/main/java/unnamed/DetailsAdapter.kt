@@ -35,6 +35,7 @@ class DetailsAdapter(
         add(PhotoGalleryDelegate(listener, glide))
         add(DoublePhotoDelegate(listener, fontController, glide))
         add(WebPageDelegate())
+        add(TestItemAdapter(listener, DefaultTestController(), glide))
         poll?.let { add(it) }
         // The comment block under the article (part comments): its title, top comments and the
         // button to the discussion.

@@ -6,4 +6,7 @@ data class TestAnswer(
     val text: String,
     val isCorrect: Boolean,
     val comment: String
-)
+) {
+    /** Where the answer stands in its test row: not chosen yet, chosen, or another one chosen. */
+    internal var status: ReplyStatus = ReplyStatus.SHOWED
+}

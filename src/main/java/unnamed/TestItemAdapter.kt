@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.h
+import com.bumptech.glide.RequestManager as h
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ik1
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.HtmlUtils
 import ru.fenroria.news.lib.news.R
@@ -16,19 +18,19 @@ class TestItemAdapter(
     private val testController: TestController,
     private val glide: h,
 ) : d6<List<Any>>() {
-    override fun a(items: List<Any>, position: Int) = items[position] is TestItem
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is TestItem
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder = TestItemHolder(
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = TestItemHolder(
         ViewUtils.inflate(parent, R.layout.details_item_test),
         parent.width,
         viewPool,
     )
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>,
+        payloads: MutableList<Any>,
     ) {
         val testViewHolder = holder as TestItemHolder
         val item = items[position] as TestItem
@@ -49,9 +51,9 @@ class TestItemAdapter(
 
         private var testItem: TestItem? = null
 
-        private val questionView: LinkTextView = itemView.findViewById(R.id.testQuestion)
-        private val photoView: ImageView = itemView.findViewById(R.id.photo)
-        private val answerList: RecyclerView = itemView.findViewById(R.id.answerList)
+        private val questionView: LinkTextView = itemView.findViewById(R.id.testQuestion)!!
+        private val photoView: ImageView = itemView.findViewById(R.id.photo)!!
+        private val answerList: RecyclerView = itemView.findViewById(R.id.answerList)!!
         private var adapter: AnswerAdapter? = null
 
         init {
@@ -60,9 +62,9 @@ class TestItemAdapter(
         }
 
         private fun loadPhoto(url: String) {
-            val imageOptions = ImageOptions().withDefaults().cacheStrategy(ik1.e).dontTransform()
+            val imageOptions = ImageOptions().defaults().diskCacheStrategy(ik1.AUTOMATIC).dontTransform()
 
-            glide.s(Uri.parse(url)).b(imageOptions).I0(photoView)
+            glide.load(Uri.parse(url)).apply(imageOptions).into(photoView)
         }
 
         // A uid of -1 marks every answer SHOWED. Otherwise the answer whose id equals uid becomes
@@ -113,7 +115,7 @@ class TestItemAdapter(
                 photoView.visibility = View.VISIBLE
 
                 val p = ImageUrlParams(attPh.imageUrl, attPh.width, attPh.height, width)
-                val size = ImageUrlDateUtils.computeTargetSize(p)
+                val size = ImageUrlDateUtils.calculateImageDimensions(p)
                 val w = size.first
                 val h = size.second
 
@@ -144,7 +146,7 @@ class TestItemAdapter(
 
         // Unregistering stops the controller from calling this holder after it is recycled, and
         // clearing releases the loaded photo.
-        override fun onRecycle() {
+        override fun recycle() {
             testController.removeListener(this)
             DeviceUtils.clearImages(photoView)
         }
