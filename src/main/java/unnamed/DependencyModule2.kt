@@ -3,6 +3,11 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.media.AudioManager
+import io.reactivex.Scheduler
+import okhttp3.OkHttpClient as zu5
+import retrofit2.CallAdapter.Factory as ts6
+import retrofit2.Converter.Factory as nx3
+import retrofit2.Retrofit
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.websocket.HotNewsSocketService
 import ru.fenroria.news.lib.news.R
@@ -17,19 +22,19 @@ class DependencyModule2(private val context: Context) {
     fun provideNewsApi(callAdapterFactory: ts6,
                        converterFactory: nx3,
                        okHttpClient: zu5): NewsApiService {
-        return dq6.b()
-                .a(callAdapterFactory)
-                .d(ApiHosts.newsContent)
-                .b(converterFactory)
-                .g(okHttpClient)
-                .e().b(NewsApiService::class.java)
+        return Retrofit.Builder()
+                .addCallAdapterFactory(callAdapterFactory)
+                .baseUrl(ApiHosts.newsContent)
+                .addConverterFactory(converterFactory)
+                .client(okHttpClient)
+                .build().create(NewsApiService::class.java)
     }
 
     /**
      * Give this the same RealmWrapper that built newsStorage, so both sides read one database.
      */
     fun provideNewsLocalSource(realmWrapper: RealmWrapper, newsStorage: NewsStorage): WeatherStorageDatabase {
-        return NewsLocalDataSource(realmWrapper, newsStorage)
+        return RealmStorage(realmWrapper as RealmProvider)
     }
 
     fun provideLinkUseCase(jobScheduler: Scheduler, newsRepository: NewsRepository, linkFacade: LinkFacade): LinkUseCase {
@@ -40,8 +45,8 @@ class DependencyModule2(private val context: Context) {
      * jobScheduler and uiScheduler have the same type, so swapping them still compiles. Keep them
      * in this order here and in the interactors below.
      */
-    fun provideNewsSyncUseCase(jobScheduler: Scheduler, uiScheduler: Scheduler, repository: NewsRepository): NewsSyncUseCase {
-        return NewsSyncUseCase(jobScheduler, uiScheduler, repository)
+    fun provideNewsSyncUseCase(jobScheduler: Scheduler, uiScheduler: Scheduler, repository: NewsRepository): FavoriteStateInteractor {
+        return FavoriteStateInteractor(jobScheduler, uiScheduler, repository)
     }
 
     fun provideNewsProvider(newsApiService: NewsApiService, requestFacade: RequestFacade, tokenAccessFacade: TokenAccessFacade, imageLoader: NewsImageLoader): NewsProvider {
@@ -60,31 +65,31 @@ class DependencyModule2(private val context: Context) {
     }
 
     fun provideNewsStorage(realmWrapper: RealmWrapper): NewsStorage {
-        return NewsStorageImpl(realmWrapper)
+        return RealmNewsStorage(realmWrapper)
     }
 
-    fun provideStorageHelper(): StorageHelper {
+    fun provideStorageHelper(): CacheManager {
         // This passes the context given to the module, not its application context. Whatever it
         // holds is kept alive as long as the StorageHelper is.
-        return StorageHelper(context)
+        return CacheManager(context)
     }
 
-    fun provideUserVoteHandler(sendUserVoteInteractor: SendUserVoteInteractor): PollImagesController {
+    fun provideUserVoteHandler(sendUserVoteInteractor: SetFavoriteNewsInteractor): PollImagesController {
         return UserVoteHandler(sendUserVoteInteractor)
     }
 
     fun provideRealmWrapper(): RealmWrapper {
         // Fails with a ClassCastException unless the application class is a CoreApp. The database
         // version comes from the app module, so every RealmWrapper built here uses that version.
-        return RealmWrapperImpl((context.applicationContext as CoreApp).appModule.databaseVersion())
+        return RealmWrapperImpl((context.applicationContext as CoreApp).appModule.databaseVersion().toInt())
     }
 
-    fun provideCiceroneRouter(ciceroneHolder: CiceroneHolder): DataSource {
+    fun provideCiceroneRouter(ciceroneHolder: CiceroneHolder): Router {
         // Returns the object exposed by the holder instead of constructing one.
-        return ciceroneHolder.news.b()
+        return ciceroneHolder.news.router
     }
 
-    fun provideSectionFactory(newsRepository: NewsRepository): SectionFactory {
+    fun provideSectionFactory(newsRepository: NewsRepository): SectionsLoader {
         return NewsSectionsLoader(newsRepository)
     }
 
@@ -92,58 +97,58 @@ class DependencyModule2(private val context: Context) {
         return MistakeChecker(jobScheduler, uiScheduler, newsRepository)
     }
 
-    fun provideSendUserVoteInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): SendUserVoteInteractor {
-        return SendUserVoteInteractor(jobScheduler, uiScheduler, newsRepository)
+    fun provideSendUserVoteInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): SetFavoriteNewsInteractor {
+        return SetFavoriteNewsInteractor(jobScheduler, uiScheduler, newsRepository)
     }
 
     /**
      * A new storage each call, so call it once and share the result.
      */
-    fun provideSessionStorage(): SessionStorage {
-        return SessionStorageImpl()
+    fun provideSessionStorage(): MediaRepository {
+        return MediaRepositoryImpl()
     }
 
-    fun provideSessionSyncInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): SessionSyncInteractor {
-        return SessionSyncInteractor(jobScheduler, uiScheduler, newsRepository)
+    fun provideSessionSyncInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): GetHistoryInteractor {
+        return GetHistoryInteractor(jobScheduler, uiScheduler, newsRepository)
     }
 
-    fun provideSessionReader(sessionStorage: SessionStorage): SessionReader {
-        return SessionReader(sessionStorage)
+    fun provideSessionReader(sessionStorage: MediaRepository): PhotoInteractor {
+        return PhotoInteractor(sessionStorage)
     }
 
-    fun provideSessionWriter(sessionStorage: SessionStorage): SessionWriter {
-        return SessionWriter(sessionStorage)
+    fun provideSessionWriter(sessionStorage: MediaRepository): SetPhotoBundleInteractor {
+        return SetPhotoBundleInteractor(sessionStorage)
     }
 
     fun provideLoginInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): SendPollDataInteractor {
         return SendPollDataInteractor(jobScheduler, uiScheduler, newsRepository)
     }
 
-    fun provideLogoutInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): LogoutInteractor {
-        return LogoutInteractor(jobScheduler, uiScheduler, newsRepository)
+    fun provideLogoutInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): GetFavoriteInteractor {
+        return GetFavoriteInteractor(jobScheduler, uiScheduler, newsRepository)
     }
 
-    fun provideSessionCleaner(sessionStorage: SessionStorage): SessionCleaner {
-        return SessionCleaner(sessionStorage)
+    fun provideSessionCleaner(sessionStorage: MediaRepository): SetVideoBundleInteractor {
+        return SetVideoBundleInteractor(sessionStorage)
     }
 
-    fun provideSessionValidator(sessionStorage: SessionStorage): SessionValidator {
-        return SessionValidator(sessionStorage)
+    fun provideSessionValidator(sessionStorage: MediaRepository): SetVideoShortsBundleInteractor {
+        return SetVideoShortsBundleInteractor(sessionStorage)
     }
 
     fun provideClockSource(): SharedElementObserver {
-        return SingleListenerHolder()
+        return SharedElementObserver()
     }
 
     fun provideTimeProvider(): TimeProvider {
-        return TimeProviderImpl()
+        return TimeProvider
     }
 
     /**
      * Unlike the other interactors, this one also gets the session storage.
      */
     fun provideAuthInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository,
-                              sessionStorage: SessionStorage): GetStoriesInteractor {
+                              sessionStorage: MediaRepository): GetStoriesInteractor {
         return GetStoriesInteractor(jobScheduler, uiScheduler, newsRepository, sessionStorage)
     }
 
@@ -155,13 +160,13 @@ class DependencyModule2(private val context: Context) {
      * Pass the same SendUserVoteInteractor used by provideUserVoteHandler if votes must go through
      * one interactor.
      */
-    fun provideVoteInteractor(getArticleVotesInteractor: NewsDetailsUseCase,
-                              sendUserVoteInteractor: SendUserVoteInteractor): ArticleVotesController {
+    fun provideVoteInteractor(getArticleVotesInteractor: NewsDetailsInteractor,
+                              sendUserVoteInteractor: SetFavoriteNewsInteractor): ArticleVotesController {
         return ArticleVotesControllerImpl(getArticleVotesInteractor, sendUserVoteInteractor)
     }
 
     fun provideLocaleHelper(): Timer {
-        return DefaultTimer()
+        return ArticleViewsCounter()
     }
 
     fun provideAudioController(): AudioController {
@@ -184,7 +189,7 @@ class DependencyModule2(private val context: Context) {
     }
 
     fun provideSectionsInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler,
-                                  newsRepository: NewsRepository, sectionFactory: SectionFactory): SectionsInteractor {
+                                  newsRepository: NewsRepository, sectionFactory: SectionsLoader): SectionsInteractor {
         return SectionsInteractor(jobScheduler, uiScheduler, newsRepository, sectionFactory)
     }
 
@@ -194,8 +199,8 @@ class DependencyModule2(private val context: Context) {
 
     fun provideGetArticleVotesInteractor(jobScheduler: Scheduler,
                                          uiScheduler: Scheduler,
-                                         newsRepository: NewsRepository): NewsDetailsUseCase {
-        return NewsDetailsUseCase(jobScheduler, uiScheduler, newsRepository)
+                                         newsRepository: NewsRepository): NewsDetailsInteractor {
+        return NewsDetailsInteractor(jobScheduler, uiScheduler, newsRepository)
     }
 
     fun provideGetAutoDataInteractor(
@@ -207,27 +212,27 @@ class DependencyModule2(private val context: Context) {
         return GetAutoDataInteractor(jobScheduler, uiScheduler, newsRepository, preferencesFacade)
     }
 
-    fun provideArticleLoader(jobScheduler: Scheduler,
+    internal fun provideArticleLoader(jobScheduler: Scheduler,
                              uiScheduler: Scheduler,
-                             newsRepository: NewsRepository): ArticleLoader {
-        return ArticleLoader(jobScheduler, uiScheduler, newsRepository)
+                             newsRepository: NewsRepository): NewsItemsLoader {
+        return NewsItemsLoader(jobScheduler, uiScheduler, newsRepository)
     }
 
-    fun provideSessionInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, sessionStorage: SessionStorage): SessionInteractor {
-        return SessionInteractor(jobScheduler, uiScheduler, sessionStorage)
+    fun provideSessionInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, sessionStorage: MediaRepository): GetGalleryListInteractor {
+        return GetGalleryListInteractor(sessionStorage)
     }
 
     fun provideCommentsInteractor(jobScheduler: Scheduler,
-                                  uiScheduler: Scheduler, newsRepository: NewsRepository): CommentsInteractor {
-        return CommentsInteractor(jobScheduler, uiScheduler, newsRepository)
+                                  uiScheduler: Scheduler, newsRepository: NewsRepository): GetPollDataInteractor {
+        return GetPollDataInteractor(jobScheduler, uiScheduler, newsRepository)
     }
 
-    fun provideFeedInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): FeedInteractor {
-        return FeedInteractor(jobScheduler, uiScheduler, newsRepository)
+    fun provideFeedInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): GetNewsListInteractor {
+        return GetNewsListInteractor(jobScheduler, uiScheduler, newsRepository)
     }
 
-    fun provideSessionHolder(sessionStorage: SessionStorage): SessionHolder {
-        return SessionHolder(sessionStorage)
+    fun provideSessionHolder(sessionStorage: MediaRepository): SetGalleryInteractor {
+        return SetGalleryInteractor(sessionStorage)
     }
 
     fun provideNewsSearchInteractor(jobScheduler: Scheduler,
@@ -242,16 +247,16 @@ class DependencyModule2(private val context: Context) {
         return DetailsInteractor(jobScheduler, uiScheduler, newsRepository, detailsFactory)
     }
 
-    fun provideSessionChecker(sessionStorage: SessionStorage): SessionChecker {
-        return SessionChecker(sessionStorage)
+    fun provideSessionChecker(sessionStorage: MediaRepository): GetGalleryListInteractor {
+        return GetGalleryListInteractor(sessionStorage)
     }
 
-    fun provideSessionTracker(sessionStorage: SessionStorage): SessionTracker {
-        return SessionTracker(sessionStorage)
+    fun provideSessionTracker(sessionStorage: MediaRepository): VideoInteractor {
+        return VideoInteractor(sessionStorage)
     }
 
-    fun provideNavigator(): ScreenNavigator {
-        return ScreenNavigatorImpl()
+    fun provideNavigator(): NavigationController {
+        return NavigationController(context)
     }
 
     fun provideImageLoader(): NewsImageLoader {
@@ -266,23 +271,23 @@ class DependencyModule2(private val context: Context) {
             networkManager: NetworkManager): InterstitialAdManager {
         // Same CoreApp cast as provideRealmWrapper, so it has the same failure when the
         // application is another class.
-        val baseUrl: String = (context.applicationContext as CoreApp).getBaseUrl()
+        val baseUrl: String = (context.applicationContext as CoreApp).baseUrl
         // The client id, base URL and region id are read once here. The ad manager does not see a
         // region changed later unless it is rebuilt.
         return InterstitialAdManager(
-                (context.applicationContext as CoreApp).analytics.clientInfo().clientId(),
+                (context.applicationContext as CoreApp).analytics.pageBlock().blockID,
                 context.applicationContext, baseUrl,
                 sharedPreferences, appRateConfig, newsRepository, preferencesFacade.getRegionId(), networkManager
         )
     }
 
     fun provideAnalytics(): AnalyticsTracker {
-        return AnalyticsTracker()
+        return object : AnalyticsTracker {}
     }
 
     fun provideMenuInteractor(jobScheduler: Scheduler,
                               uiScheduler: Scheduler,
-                              menuRepository: MenuRepository): MenuViewModel {
+                              menuRepository: MenuRepositoryImpl): MenuViewModel {
         return MenuViewModel(jobScheduler, uiScheduler, menuRepository)
     }
 
@@ -292,12 +297,12 @@ class DependencyModule2(private val context: Context) {
             networkManager: NetworkManager,
             preferencesFacade: PreferencesFacade,
             socketService: HotNewsSocketService
-    ): MenuRepository {
+    ): MenuRepositoryImpl {
         return MenuRepositoryImpl(menuStorage, newsProvider, networkManager, preferencesFacade, socketService)
     }
 
     fun provideMenuStorage(realmWrapper: RealmWrapper): MenuStorage {
-        return MenuStorageImpl(realmWrapper)
+        return MenuRepository(realmWrapper as RealmProvider)
     }
 
     fun provideLocationHelper(): LocationHelper {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** [AutoDataController] over [GetAutoDataInteractor]. */
+class AutoDataControllerImpl(private val getAutoDataInteractor: GetAutoDataInteractor) : AutoDataController

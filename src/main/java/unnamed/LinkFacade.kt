@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a resolved link opens (DependencyModule2's LinkUseCase is given one). */
+interface LinkFacade
