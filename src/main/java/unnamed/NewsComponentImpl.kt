@@ -1,7 +1,6 @@
 package unnamed
 
 import io.reactivex.Scheduler
-import retrofit2.Retrofit
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.news.data.migration.FontankaMigrationWorker
 import ru.fenroria.news.lib.news.data.migration.NgsMigrationWorker
@@ -9,8 +8,8 @@ import ru.fenroria.news.lib.news.data.migration.RugionMigrationWorker
 
 /**
  * The news graph, built once per application over the app component (schedulers, network state,
- * shared preferences, Retrofit's converter, call adapter and HTTP client, the news tab's router),
- * as DependencyModule2's provide methods build it: one news realm, one RealmNewsStorage, one
+ * shared preferences, Retrofit's converter, call adapter and HTTP client, the news tab's router)
+ * by DependencyModule2's provide methods: one news realm, one RealmNewsStorage, one
  * NewsProviderImpl on ApiHosts.newsContent and one NewsRepositoryImpl shared by all news screens.
  */
 class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppComponent) : NewsComponent {
@@ -20,22 +19,19 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     val preferencesFacade: PreferencesFacade get() = app.preferences
     val networkManager: NetworkManager get() = appComponent.provideSettings()
 
-    val realmWrapper: RealmWrapper by lazy { RealmWrapperImpl(app.appModule.databaseVersion().toInt()) }
+    /** The first commit's module: each provide call builds anew, so the graph keeps what it shares here. */
+    private val module = DependencyModule2(app)
 
-    val newsStorage: NewsStorage by lazy { RealmNewsStorage(realmWrapper) }
+    val realmWrapper: RealmWrapper by lazy { module.provideRealmWrapper() }
+
+    val newsStorage: NewsStorage by lazy { module.provideNewsStorage(realmWrapper) }
 
     val newsApi: NewsApiService by lazy {
-        Retrofit.Builder()
-            .baseUrl(ApiHosts.newsContent)
-            .addCallAdapterFactory(appComponent.provideCompositeHandler())
-            .addConverterFactory(appComponent.provideRouter())
-            .client(appComponent.provideNewsApi())
-            .build()
-            .create(NewsApiService::class.java)
+        module.provideNewsApi(appComponent.provideCompositeHandler(), appComponent.provideRouter(), appComponent.provideNewsApi())
     }
 
     val newsProvider: NewsProvider by lazy {
-        NewsProviderImpl(newsApi, RequestFacade(), tokenAccessFacade, NewsImageLoader(app))
+        module.provideNewsProvider(newsApi, RequestFacade(), tokenAccessFacade, module.provideImageLoader())
     }
 
     /** The auth component's token facade; without it (no auth graph yet) calls go unsigned. */
@@ -43,16 +39,14 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
         AuthorizationComponentHolder.getComponent(app)?.tokenAccessFacade() ?: UnsignedTokenAccess
     }
 
-    val migrationStorage: CityRegionStore by lazy {
-        CityRegionStore(app, appComponent.provideSharedPreferences(), preferencesFacade)
-    }
+    val migrationStorage: CityRegionStore by lazy { cityRegionStore() }
 
     private val repository: NewsRepository by lazy {
-        NewsRepositoryImpl(newsStorage, newsProvider, networkManager, migrationStorage, preferencesFacade)
+        module.provideNewsRepository(newsStorage, newsProvider, networkManager, migrationStorage, preferencesFacade)
     }
 
     /** The news tab's router. */
-    val router: Router get() = appComponent.provideCacheProvider().news.router
+    val router: Router get() = module.provideCiceroneRouter(appComponent.provideCacheProvider())
 
     override fun newsRepository(): NewsRepository = repository
 
@@ -60,12 +54,16 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     // repository, the stored menu, the stories, the migration count, the interstitial manager and
     // the holders the digest's rows listen to.
     fun digestInteractor(): SectionsInteractor =
-        SectionsInteractor(jobScheduler, uiScheduler, repository, NewsSectionsLoader(repository))
+        module.provideSectionsInteractor(jobScheduler, uiScheduler, repository, module.provideSectionFactory(repository))
 
-    fun menuInteractor(): MenuInteractor = MenuViewModel(jobScheduler, uiScheduler,
-        MenuRepositoryImpl(MenuRepository(realmWrapper as RealmProvider), newsProvider, networkManager, preferencesFacade))
+    /**
+     * The menu over the stored one and the server's. Not through provideMenuRepository: that one takes
+     * the app's hot-news socket, whose connection would open with the graph though no screen reads it.
+     */
+    fun menuInteractor(): MenuInteractor = module.provideMenuInteractor(jobScheduler, uiScheduler,
+        MenuRepositoryImpl(module.provideMenuStorage(realmWrapper), newsProvider, networkManager, preferencesFacade))
 
-    val storiesInteractor: GetStoriesInteractor by lazy { GetStoriesInteractor(jobScheduler, uiScheduler, repository, MediaRepositoryImpl.shared()) }
+    val storiesInteractor: GetStoriesInteractor by lazy { module.provideAuthInteractor(jobScheduler, uiScheduler, repository, MediaRepositoryImpl.shared()) }
 
     fun migrationInteractor(): GetMigrationInteractor = GetMigrationInteractor(appComponent.provideSharedPreferences())
 
@@ -81,14 +79,11 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
 
     val interstitialAdManager: InterstitialAdManager by lazy {
         // the page block is the interstitial's ad unit; the app's base URL stands for its version
-        InterstitialAdManager(
-            app.getAdsConfig().pageBlock().blockID,
-            app,
-            app.baseUrl,
+        module.provideAppRateInteractor(
             appComponent.provideSharedPreferences(),
             AppRateConfig(appComponent.provideRemoteConfig()),
             repository,
-            preferencesFacade.getRegionId(),
+            preferencesFacade,
             networkManager
         )
     }
@@ -98,25 +93,25 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
         get() = AuthorizationComponentHolder.getComponent(app)?.authFacade() ?: GuestAuthFacade
 
     override fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment) {
-        fragment.newsDetailsInteractor = NewsDetailsInteractor(jobScheduler, uiScheduler, repository)
-        fragment.favoriteStateInteractor = FavoriteStateInteractor(jobScheduler, uiScheduler, repository)
+        fragment.newsDetailsInteractor = module.provideGetArticleVotesInteractor(jobScheduler, uiScheduler, repository)
+        fragment.favoriteStateInteractor = module.provideNewsSyncUseCase(jobScheduler, uiScheduler, repository)
         fragment.requestFactory = NewsDetailsListFactory(shortText = false)
         fragment.preferencesFacade = preferencesFacade
-        fragment.getPollDataInteractor = GetPollDataInteractor(jobScheduler, uiScheduler, repository)
-        fragment.sendPollDataInteractor = SendPollDataInteractor(jobScheduler, uiScheduler, repository)
+        fragment.getPollDataInteractor = module.provideCommentsInteractor(jobScheduler, uiScheduler, repository)
+        fragment.sendPollDataInteractor = module.provideLoginInteractor(jobScheduler, uiScheduler, repository)
         fragment.authFacade = authFacade
     }
 
-    val sharedElementObserver: SharedElementObserver by lazy { SharedElementObserver() }
+    val sharedElementObserver: SharedElementObserver by lazy { module.provideClockSource() }
 
     override fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment) {
         val media = MediaRepositoryImpl.shared()
         fragment.router = router
         fragment.getDigestInteractor = digestInteractor()
         fragment.tracker = Tracker()
-        fragment.setPhotoBundleInteractor = SetPhotoBundleInteractor(media)
-        fragment.setVideoBundleInteractor = SetVideoBundleInteractor(media)
-        fragment.setVideoShortsBundleInteractor = SetVideoShortsBundleInteractor(media)
+        fragment.setPhotoBundleInteractor = module.provideSessionWriter(media)
+        fragment.setVideoBundleInteractor = module.provideSessionCleaner(media)
+        fragment.setVideoShortsBundleInteractor = module.provideSessionValidator(media)
         fragment.resolveNewsLinkInteractor = resolveNewsLinkInteractor()
         fragment.getMigrationInteractor = migrationInteractor()
         fragment.getStoriesInteractor = storiesInteractor
@@ -132,11 +127,11 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     }
 
     override fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment) {
-        fragment.sendMistakeInteractor = MistakeChecker(jobScheduler, uiScheduler, repository)
+        fragment.sendMistakeInteractor = module.provideNewsListUseCase(jobScheduler, uiScheduler, repository)
     }
 
     /** Each worker gets its own CityRegionStore, built from the app's preferences (as DaggerAppComponent does). */
-    private fun cityRegionStore() = CityRegionStore(app, appComponent.provideSharedPreferences(), preferencesFacade)
+    private fun cityRegionStore() = module.provideMigrationStorage(appComponent.provideSharedPreferences(), preferencesFacade)
 
     override fun inject(worker: NgsMigrationWorker) {
         worker.newsProvider = newsProvider
