@@ -1,23 +1,25 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a ContextService from a Context and Settings provider on each get.
  */
-public final class ContextServiceFactory implements ObjectFactory<ContextService> {
-  private final DependencyProvider<Context> contextProvider;
+public final class ContextServiceFactory implements Factory<ContextService> {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  public ContextServiceFactory(DependencyProvider<Context> contextProvider,
-      DependencyProvider<Settings> settingsProvider) {
+  public ContextServiceFactory(Provider<Context> contextProvider,
+      Provider<Settings> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static ContextServiceFactory create(DependencyProvider<Context> contextProvider,
-      DependencyProvider<Settings> settingsProvider) {
+  public static ContextServiceFactory create(Provider<Context> contextProvider,
+      Provider<Settings> settingsProvider) {
     return new ContextServiceFactory(contextProvider, settingsProvider);
   }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings a [ContextService] is built with (ContextServiceFactory's settings provider). */
+interface Settings
