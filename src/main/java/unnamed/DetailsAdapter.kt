@@ -36,6 +36,7 @@ class DetailsAdapter(
         add(PhotoGalleryDelegate(listener, glide))
         add(DoublePhotoDelegate(listener, fontController, glide))
         add(WebPageDelegate())
+        add(TestItemAdapter(listener, DefaultTestController(), glide))
         poll?.let { add(it) }
         picturesPoll?.let { add(it) }
         // The comment block under the article (part comments): its title, top comments and the
