@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * An article's reader votes (the footer's reactions): the footer rows attach while shown, a tap
- * sends a vote, and the attached rows hear the new counts, a failure, or the sending in progress.
+ * The article footer's reactions (FooterDelegate): a bound footer attaches as a listener, a tap votes
+ * with the reaction's key, and the listeners hear of the new counts, a failure or the progress.
  */
 interface ArticleVotesController {
 
@@ -16,7 +16,7 @@ interface ArticleVotesController {
 
     fun attach(listener: Listener)
 
-    fun vote(vote: String)
+    fun vote(key: String)
 
     fun detach(listener: Listener)
 }

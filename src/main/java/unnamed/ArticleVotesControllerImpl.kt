@@ -1,19 +1,18 @@
 package unnamed
 
-import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 
 /**
- * The reader votes of the article on screen: its counts come with its rows ([setVotes]); a tap
- * sends the reader's vote (`NewsRepository.sendPollVote`: the server's `news/{id}/votes`, kept as
- * the reader's vote), and when the server takes it the attached footers show the counts with it
- * (the earlier choice loses one); a refused or failed vote tells them. One vote at a time; the
- * reader's current choice again sends nothing.
+ * The reader votes of the article on screen, as DependencyModule2 builds them: the article's counts
+ * come with its rows ([setVotes]); a tap sends the reader's vote through the article interactor
+ * (`NewsDetailsInteractor.sendVote`: the server's `news/{id}/votes`, kept as the reader's vote; the
+ * module's send interactor keeps favourites, not votes), and when the server takes it the attached
+ * footers show the counts with it (the earlier choice loses one); a refused or failed vote tells
+ * them. One vote at a time; the reader's current choice again sends nothing.
  */
 class ArticleVotesControllerImpl(
-    private val jobScheduler: Scheduler,
-    private val uiScheduler: Scheduler,
-    private val repository: NewsRepository
+    private val getArticleVotesInteractor: NewsDetailsInteractor,
+    private val sendUserVoteInteractor: SetFavoriteNewsInteractor
 ) : ArticleVotesController {
 
     private val listeners = LinkedHashSet<ArticleVotesController.Listener>()
@@ -30,18 +29,16 @@ class ArticleVotesControllerImpl(
         listeners.add(listener)
     }
 
-    override fun detach(listener: ArticleVotesController.Listener) {
-        listeners.remove(listener)
+    override fun vote(key: String) {
+        val current = votes ?: return
+        if (sending != null || current.userVote == key) return
+        listeners.forEach { it.setVotingProgress(true) }
+        sending = getArticleVotesInteractor.sendVote(newsId, key)
+            .subscribe({ sent -> finish(if (sent) current.withVote(key) else null) }, { finish(null) })
     }
 
-    override fun vote(vote: String) {
-        val current = votes ?: return
-        if (sending != null || current.userVote == vote) return
-        listeners.forEach { it.setVotingProgress(true) }
-        sending = repository.sendPollVote(newsId, 0, vote)
-            .subscribeOn(jobScheduler)
-            .observeOn(uiScheduler)
-            .subscribe({ sent -> finish(if (sent) current.withVote(vote) else null) }, { finish(null) })
+    override fun detach(listener: ArticleVotesController.Listener) {
+        listeners.remove(listener)
     }
 
     private fun finish(updated: PollVotes?) {

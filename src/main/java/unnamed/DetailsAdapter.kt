@@ -21,6 +21,7 @@ class DetailsAdapter(
     glide: RequestManager,
     poll: PollDelegate? = null,
     commentListener: CommentActionListener? = null,
+    picturesPoll: PollWithPicturesDelegate? = null,
     votesController: ArticleVotesController? = null
 ) : ListDelegationAdapter<List<Any>>() {
 
@@ -36,7 +37,9 @@ class DetailsAdapter(
         add(PhotoGalleryDelegate(listener, glide))
         add(DoublePhotoDelegate(listener, fontController, glide))
         add(WebPageDelegate())
+        add(TestItemAdapter(listener, DefaultTestController(), glide))
         poll?.let { add(it) }
+        picturesPoll?.let { add(it) }
         // The comment block under the article (part comments): its title, top comments and the
         // button to the discussion.
         commentListener?.let {

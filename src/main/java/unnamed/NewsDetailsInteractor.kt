@@ -19,12 +19,27 @@ class NewsDetailsInteractor(
             .subscribeOn(jobScheduler)
             .observeOn(uiScheduler)
 
+    /** The reader's vote for the article (its footer's reactions): true when the server took it. */
+    fun sendVote(newsId: Long, vote: String): Single<Boolean> =
+        Single.defer { newsRepository.sendPollVote(newsId, 0, vote) }
+            .subscribeOn(jobScheduler)
+            .observeOn(uiScheduler)
+
     /**
      * Records that the reader opened the article (its place in the reading history): the server
      * is asked for the article's posts since [sinceSeconds], then the visit time is stored.
      */
     fun markVisited(newsId: Long, sinceSeconds: Int): Single<Long> =
         Single.defer { newsRepository.updateNewsTimestamp(sinceSeconds, newsId) }
+            .subscribeOn(jobScheduler)
+            .observeOn(uiScheduler)
+
+    /**
+     * A vote in the article's picture poll: the poll with the server's new counts (as stored);
+     * offline it fails.
+     */
+    fun voteImagesPoll(newsId: Long, regionId: Int, pollId: Long, answerId: Long): Single<ImagesPollItem?> =
+        Single.defer { newsRepository.loadImagesPoll(newsId, regionId, pollId, answerId) }
             .subscribeOn(jobScheduler)
             .observeOn(uiScheduler)
 }
