@@ -385,6 +385,8 @@ abstract class AbstractListFragment : BaseFragment(), ListFragmentView, ToolbarH
     override fun onListItemClicked(id: Long) {
     }
 
+    /** The first row shown moves a two-pane parent's article to it (the favourites, the history). */
     override fun onFirstElementShown(elementId: Long, firstVisibleOffset: Int) {
+        onItemMoved(elementId, firstVisibleOffset)
     }
 }

@@ -256,7 +256,7 @@ open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
         val newsAlias: String = ""
     ) : Serializable
 
-    interface NewsListInteractionListener : ItemCallbacks {
+    interface NewsListInteractionListener : ListInteractionListener {
         fun onLoadingChanged(isLoading: Boolean)
     }
 
