@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Each call gives a single boolean state, which may be null, for a section or an item.
  */

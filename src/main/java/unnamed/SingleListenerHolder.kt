@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds at most one listener; setting a new one replaces the old.
  */
-class SingleListenerHolder : SharedElementObserver {
+class SingleListenerHolder : SharedElementObserver() {
 
     private var listener: Listener? = null
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A feed section's entry, under the name `ItemStateSource` gives it. */
+typealias ItemModel = FeedEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A feed section, under the name `ItemStateSource` gives it. */
+typealias SectionModel = FeedElement
