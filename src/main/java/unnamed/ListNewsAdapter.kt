@@ -18,6 +18,7 @@ import com.google.android.flexbox.FlexboxLayout
 import org.xml.sax.XMLReader
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.news.R
+import unnamed.DateUtils.formatDate
 
 /**
  * Binds feed items that are NewsDataHolder; the viewMode fixed here picks the photo layout for
@@ -27,7 +28,7 @@ class ListNewsAdapter(
     private val listener: NewsListener,
     private val listItemStyle: TextColorizer,
     private val filter: NewsListQuery?,
-    private val glide: com.bumptech.glide.h,
+    private val glide: com.bumptech.glide.RequestManager,
     private val viewMode: Int,
 ) : AdapterDelegate<List<FeedItem>>() {
     override fun isForViewType(items: List<FeedItem>, i: Int): Boolean {
@@ -121,7 +122,7 @@ class ListNewsAdapter(
         private fun loadPhoto(url: String) {
             val cropOptions = ImageOptions().dontAnimate().placeholder(R.color.background_middle).centerCrop()
             val options = cropOptions as ImageOptions
-            glide.s(Uri.parse(url)).b(options).I0(photo)
+            glide.load(Uri.parse(url)).apply(options).into(photo)
         }
 
         fun bind(
@@ -140,7 +141,7 @@ class ListNewsAdapter(
                     val themeId = theme.id.toString()
                     // A theme equal to the active filter's theme gets no label; with no filter,
                     // every theme is shown.
-                    if (themeId != filter?.theme) {
+                    if (themeId != filter?.themeName) {
                         val view = labelsLayout.inflate(R.layout.view_format_label, false) as TextView
                         view.text = theme.title
                         labelsLayout.addView(view)
