@@ -56,16 +56,16 @@ class ListNewsAdapter(
     private inner class NewsViewHolder(
         itemView: View,
     ) : RecyclerView.ViewHolder(itemView) {
-        private val header: LinkTextView = itemView.findViewById(R.id.header)
-        private val date: TextView = itemView.findViewById(R.id.date)
-        private val views: TextView = itemView.findViewById(R.id.views)
-        private val labelsLayout: FlexboxLayout = itemView.findViewById(R.id.labelsLayout)
-        private val viewsIcon: ImageView = itemView.findViewById(R.id.viewsIcon)
-        private val commentsIcon: ImageView = itemView.findViewById(R.id.commentsIcon)
-        private val photo: ImageView = itemView.findViewById(R.id.photo)
-        private val commercialLabel: ImageView = itemView.findViewById(R.id.commercial_label)
-        private val comments: TextView = itemView.findViewById(R.id.comments)
-        private val discuss: TextView = itemView.findViewById(R.id.discuss)
+        private val header: LinkTextView = itemView.findViewById<LinkTextView>(R.id.header)!!
+        private val date: TextView = itemView.findViewById<TextView>(R.id.date)!!
+        private val views: TextView = itemView.findViewById<TextView>(R.id.views)!!
+        private val labelsLayout: FlexboxLayout = itemView.findViewById<FlexboxLayout>(R.id.labelsLayout)!!
+        private val viewsIcon: ImageView = itemView.findViewById<ImageView>(R.id.viewsIcon)!!
+        private val commentsIcon: ImageView = itemView.findViewById<ImageView>(R.id.commentsIcon)!!
+        private val photo: ImageView = itemView.findViewById<ImageView>(R.id.photo)!!
+        private val commercialLabel: ImageView = itemView.findViewById<ImageView>(R.id.commercial_label)!!
+        private val comments: TextView = itemView.findViewById<TextView>(R.id.comments)!!
+        private val discuss: TextView = itemView.findViewById<TextView>(R.id.discuss)!!
         /**
          * Created once per holder because the colours depend only on the context, not on the item.
          */

@@ -149,7 +149,7 @@ private fun TextView.hideCountShowIcon(commentsIcon: View) {
     ViewUtils.setGone(commentsIcon)
 }
 
-private fun View.setVisibleOrGone(doInvisible: Boolean) {
+fun View.setVisibleOrGone(doInvisible: Boolean) {
     if (doInvisible) {
         ViewUtils.setVisible(this)
     } else {

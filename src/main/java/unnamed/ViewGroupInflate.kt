@@ -10,3 +10,6 @@ import androidx.annotation.LayoutRes
  */
 fun ViewGroup.inflate(@LayoutRes layout: Int): View =
     LayoutInflater.from(context).inflate(layout, this, false)
+
+fun ViewGroup.inflate(@LayoutRes layout: Int, attachToRoot: Boolean): View =
+    LayoutInflater.from(context).inflate(layout, this, attachToRoot)
