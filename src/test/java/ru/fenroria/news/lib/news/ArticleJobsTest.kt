@@ -185,6 +185,26 @@ class ArticleJobsTest {
         waitFor("the star to fill") { article.presenter.isFavorite() }
     }
 
+    @Test
+    fun anAnswerToATestInAnArticleShowsWhetherItIsRight() {
+        val article = openArticle(digestTab(), 1004)
+        val position = rows(article).items!!.indexOfFirst { it is unnamed.TestItem }
+        list(article).scrollToPosition(position)
+        idle()
+        val answers = { list(article).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RecyclerView>(R.id.answerList)!! }
+        waitFor("the test's answers") { answers().childCount == 3 }
+
+        answers().getChildAt(0).performClick()
+
+        val shown = { row: Int, id: Int -> answers().getChildAt(row).findViewById<TextView>(id)!!.takeIf { it.visibility == View.VISIBLE }?.text?.toString() }
+        waitFor("the answer's mark") { shown(0, R.id.testAnswerResult) == "Неверно" }
+        assertEquals("Нет: до неё театр выпустил три премьеры.", shown(0, R.id.testAnswerComment))
+        assertEquals("Правильный ответ", shown(1, R.id.testAnswerResult))
+        assertEquals(null, shown(2, R.id.testAnswerResult))
+        // answered: the other answers take no tap
+        assertTrue(!answers().getChildAt(1).isClickable)
+    }
+
     /** The text selection's action mode, as far as the mistake item needs it. */
     private object NoActionMode : ActionMode() {
         override fun setTitle(title: CharSequence?) {}
