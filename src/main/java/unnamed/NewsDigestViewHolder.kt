@@ -12,7 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.h
+import com.bumptech.glide.RequestManager as h
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as RoundedCorners
 import com.google.android.flexbox.FlexboxLayout
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.HtmlUtils
@@ -48,14 +49,14 @@ class NewsDigestViewHolder(
         0
     }
 
-        private val mainPhoto: ImageView = itemView.findViewById(R.id.mainPhoto)
-        private val titleView: LinkTextView = itemView.findViewById(R.id.title)
-        private val scrollLayout: FlexboxLayout = itemView.findViewById(R.id.scroll)
-        private val showAllButton: TextView = itemView.findViewById(R.id.buttonShowAll)
-        private val labelView: TextView = itemView.findViewById(R.id.newsLabel)
-        private val newsLayout: LinearLayout = itemView.findViewById(R.id.newsLayout)
-        private val newsContainer: LinearLayout = itemView.findViewById(R.id.newsContainerLayout)
-        private val textFormatView: TextView = itemView.findViewById(R.id.textFormat)
+        private val mainPhoto: ImageView = itemView.findViewById(R.id.mainPhoto)!!
+        private val titleView: LinkTextView = itemView.findViewById(R.id.title)!!
+        private val scrollLayout: FlexboxLayout = itemView.findViewById(R.id.scroll)!!
+        private val showAllButton: TextView = itemView.findViewById(R.id.buttonShowAll)!!
+        private val labelView: TextView = itemView.findViewById(R.id.newsLabel)!!
+        private val newsLayout: LinearLayout = itemView.findViewById(R.id.newsLayout)!!
+        private val newsContainer: LinearLayout = itemView.findViewById(R.id.newsContainerLayout)!!
+        private val textFormatView: TextView = itemView.findViewById(R.id.textFormat)!!
 
     private fun loadPhoto(url: String) {
         val options = ImageOptions()
@@ -65,9 +66,9 @@ class NewsDigestViewHolder(
                 CenterCropTransformation(),
                 RoundedCorners(WebViewHelper.dpToPx(16), WebViewHelper.dpToPx(16), 0f, 0f)
             )
-        glide.s(Uri.parse(url))
-            .b(options)
-            .I0(mainPhoto)
+        glide.load(Uri.parse(url))
+            .apply(options)
+            .into(mainPhoto)
     }
 
         fun bind(newsData: SavedNewsItem, position: Int) {
@@ -81,7 +82,7 @@ class NewsDigestViewHolder(
                 val view = inflater.inflate(
                     R.layout.view_link_label_digest_supercover, scrollLayout, false
                 )
-                val linkView: TextView = view.findViewById(R.id.linkLabel)
+                val linkView: TextView = view.findViewById(R.id.linkLabel)!!
                 linkView.text = link.title()
                 view.setOnClickListener {
                     sectionClickListener.onLinkClick(link.url(), link.title())
@@ -122,8 +123,8 @@ class NewsDigestViewHolder(
                 // Rows are added in list order, so at most three appear. Extra records are reached
                 // through the show-all button.
                 val view = inflater.inflate(R.layout.view_news_digest_supercover, newsLayout, false)
-                val headerView: TextView = view.findViewById(R.id.newsLabel)
-                val textDateView: TextView = view.findViewById(R.id.textDate)
+                val headerView: TextView = view.findViewById(R.id.newsLabel)!!
+                val textDateView: TextView = view.findViewById(R.id.textDate)!!
                 if (data.type() == "videos") {
                     val videoImage = ImageSpan(context, R.drawable.ic_video)
                     // The leading "*" reserves index 0 for the video icon, and the span [0,1)
@@ -176,7 +177,7 @@ class NewsDigestViewHolder(
         }
     }
 
-        override fun clearImage() {
+        override fun recycle() {
         DeviceUtils.clearImages(mainPhoto)
     }
 

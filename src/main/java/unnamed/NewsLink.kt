@@ -10,4 +10,8 @@ data class NewsLink(
 ) {
     val id: Long
         get() = Regex("(\\d+)/?(?:[?#].*)?$").find(url)?.groupValues?.get(1)?.toLongOrNull() ?: 0L
+
+    fun title(): String = title
+
+    fun url(): String = url
 }

@@ -205,32 +205,22 @@ fun List<VideoOfTheDayStoredObject>.toItemEntries(): List<ItemEntry> = mapIndexe
 }
 
 fun List<SupercoverStoredObject>.toSavedNewsItems(): List<SavedNewsItem> = map { cover ->
-    SavedNewsItem(
-        id = cover.getId(),
-        labelTitle = cover.getLabelTitle() ?: "",
+    SupercoverDetails(
         image = cover.getImage()?.toGalleryPhoto(),
+        labelTitle = cover.getLabelTitle() ?: "",
         links = cover.getLinks()?.map { it.toNewsLink() } ?: emptyList(),
-        recordDetails = cover.getRecord()?.toNewsDetails(),
-        themeDetails = cover.getTheme()?.let { NewsTag(it.getId(), it.getTitle() ?: "", it.getLink() ?: "") }
+        recordDetails = cover.getRecord()?.toRecordDetails(),
+        themeDetails = cover.getTheme()?.let { theme ->
+            ThemeDetails(theme.getId(), theme.getTitle() ?: "", theme.getRecords()?.map { it.toRecordDetails() } ?: emptyList())
+        }
     )
 }
 
-fun SupercoverRecordStoredObject.toNewsDetails(): NewsDetails = NewsDetails(
+fun SupercoverRecordStoredObject.toRecordDetails(): RecordDetails = RecordDetails(
     id = getId(),
-    commentsCount = getCommentsCount(),
-    customUrl = getCustomUrl() ?: "",
-    formats = getFormats().toNewsTags(),
     title = getHeader() ?: "",
-    mainPhoto = getMainPhoto()?.toGalleryPhoto(),
-    publishAt = getPublishAt() ?: "",
-    rubrics = getRubrics().toNewsTags(),
-    subheader = getSubheader() ?: "",
-    themes = getThemes().toNewsTags(),
     type = getType() ?: "",
-    url = getUrl() ?: "",
-    urlComments = getUrlComment() ?: "",
-    viewsCount = getViewsCount(),
-    updateTimeStamp = getUpdateTimeStamp(),
-    lastVisitedTimeStamp = getLastVisitedTimeStamp(),
-    leadList = getLead()?.mapNotNull { it.parseToDetailItem() } ?: emptyList()
+    date = getPublishAt() ?: "",
+    url = getCustomUrl()?.takeIf { it.isNotEmpty() } ?: getUrl() ?: "",
+    tags = getFormats().toNewsTags()
 )

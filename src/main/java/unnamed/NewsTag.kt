@@ -11,4 +11,6 @@ data class NewsTag(
 ) {
     val title: String
         get() = name
+
+    fun title(): String = name
 }

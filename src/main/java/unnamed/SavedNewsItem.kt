@@ -1,11 +1,4 @@
 package unnamed
 
-/** A supercover of the digest: a big picture over a lead article, its theme and links. */
-class SavedNewsItem(
-    val id: Long,
-    val labelTitle: String,
-    val image: GalleryPhoto?,
-    val links: List<NewsLink>,
-    val recordDetails: NewsDetails?,
-    val themeDetails: NewsTag?
-)
+/** A supercover of the digest, as the storage and the digest's loader name it. */
+typealias SavedNewsItem = SupercoverDetails
