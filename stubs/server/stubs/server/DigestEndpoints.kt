@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
  * data/digest.json; hot news posted by clients are kept in memory and pushed to the hot-news socket.
  *
  * - GET  content/menu?regionId=&date=        rubrics and active themes of the region, its hot news of that date
- * - GET  content/digest?regionId=&digestId=&date=   the digest's sections filled from the region's news
+ * - GET  content/digest?regionId=&digestId=&date=   the digest's sections filled from the region's news (and its supercover)
  * - POST content/hot-news {regionId,text,url}  a new hot news item: shown by the menu, sent to the socket
  */
 object DigestEndpoints : Endpoints {
@@ -90,6 +90,12 @@ object DigestEndpoints : Endpoints {
         spec.getAsJsonArray("sections").map { it.asJsonObject }.forEach { s ->
             val key = s.str("key")!!
             val type = s.str("type")!!
+            if (type == "supercover") {
+                val cover = supercover(call.data, news, s) ?: return@forEach
+                content.add(JsonObject().apply { addProperty("type", type); addProperty("path", key) })
+                sections.add(key, JsonObject().apply { addProperty("statusCode", 200); addProperty("type", type); add("data", cover) })
+                return@forEach
+            }
             val ordered = when (s.str("select")) {
                 "mostViewed" -> news.sortedByDescending { it.num("viewsCount") ?: 0 }
                 "mostCommented" -> news.sortedByDescending { it.num("commentsCount") ?: 0 }
@@ -156,6 +162,30 @@ object DigestEndpoints : Endpoints {
             }))
         }
         return found
+    }
+
+    /**
+     * A supercover (a section of data/digest.json: its label, lead article, theme and links): the lead article and
+     * those of the theme's articles the region sees, as the digest's records; the theme's id, title and link from
+     * data/menu.json. No lead article in the region, no supercover.
+     */
+    private fun supercover(data: StubData, news: List<JsonObject>, spec: JsonObject): JsonObject? {
+        fun record(id: Long) = news.firstOrNull { it.num("id") == id }?.let { item ->
+            clipped(item).apply { add("urls", JsonObject().apply { addProperty("url", item.str("url")) }) }
+        }
+        val lead = spec.num("record")?.let(::record) ?: return null
+        val themeSpec = spec.getAsJsonObject("theme")
+        val theme = data.objects("menu", "themes").firstOrNull { it.num("id") == themeSpec?.num("id") }
+        return JsonObject().apply {
+            addProperty("labelTitle", spec.str("labelTitle"))
+            add("image", lead["mainPhoto"])
+            add("record", lead)
+            add("links", spec["links"])
+            if (theme != null) add("theme", JsonObject().apply {
+                add("id", theme["id"]); add("link", theme["link"]); add("title", theme["title"])
+                add("records", jsonArray(themeSpec!!.getAsJsonArray("records").mapNotNull { record(it.asLong) }))
+            })
+        }
     }
 
     /** A news item as the lists and the digest give it (ClippedDetailsDataResponseObject): no text, no regions. */

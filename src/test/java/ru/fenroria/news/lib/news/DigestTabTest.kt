@@ -103,6 +103,23 @@ class DigestTabTest {
     }
 
     @Test
+    fun theSupercoverShowsItsThemesArticlesAndOpensItsLeadArticle() {
+        val (tab, list) = digest()
+        val row = rowShowing(list, "Зима в городе")
+        // the row is the first commit's NewsDigestViewHolder: the theme's first three articles of the region
+        assertEquals("NewsDigestViewHolder", list.getChildViewHolder(row).javaClass.simpleName)
+        val records = row.findViewById<ViewGroup>(R.id.newsLayout)!!
+        assertEquals(listOf("Мосты разведут раньше обычного", "Театр покажет премьеру к Новому году", "Сборная области вышла в финал турнира"),
+            (0 until records.childCount).map { texts(records.getChildAt(it)).first() })
+        assertTrue(row.findViewById<View>(R.id.buttonShowAll)!!.isShown)
+        row.performClick()
+        idle()
+        val article = tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsDetailsFragment
+        waitFor { "На набережной откроют новый каток" in texts(article.requireView()) }
+        assertTrue("На набережной откроют новый каток" in texts(article.requireView()))
+    }
+
+    @Test
     fun aRefreshWhileOfflineKeepsTheDigestUnderTheNetworkErrorLabel() {
         val (tab, list) = digest()
         val fragment = tab.childFragmentManager.findFragmentById(R.id.tab_container) as DigestFragment
