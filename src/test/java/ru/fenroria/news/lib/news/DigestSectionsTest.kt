@@ -104,7 +104,7 @@ class DigestSectionsTest {
         val params = DigestParams(DeviceType.PHONE, "", true)
         val config = repository.loadDigestConfigs(params).blockingLast()
 
-        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "videosOfTheDay", "photosOfTheDay", "linearNews"), config.configs.map { it.type })
+        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "videosOfTheDay", "photosOfTheDay", "linearNews", "supercover"), config.configs.map { it.type })
         val content = NewsSectionsLoader(repository).load(config, params, noAds).blockingGet()
 
         val top = content.sectionItems.filterIsInstance<ArticlesSection>().single()
