@@ -4,4 +4,6 @@ package unnamed
 class NewsContainer(val news: NewsDetails) {
 
     fun getDetails(): NewsDetails = news
+
+    fun news(): NewsDetails = news
 }

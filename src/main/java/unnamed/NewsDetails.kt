@@ -75,6 +75,13 @@ class NewsDetails(
     // non-empty customUrl, so any customUrl makes the item a longread whatever its type.
     val isLongread get() = type.contains("longread") && url.isNotEmpty() || customUrl.isNotEmpty()
 
+    /** The article's vote options, the time they were stored and its id, as NewsDetailsUseCase reads them. */
+    fun items(): List<VoteOption> = votes
+
+    fun state(): Long = updateTimeStamp
+
+    fun id(): Long = id
+
     companion object {
         // Every other field takes its empty default: empty strings and lists, zero counters,
         // NewsTrend.NONE and Appearance.UNSPECIFIED.

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Scheduler as Scheduler2
+
 class NewsDetailsUseCase(
         private val jobScheduler: Scheduler2,
         private val uiScheduler: Scheduler2,
@@ -10,13 +12,13 @@ class NewsDetailsUseCase(
      * Work runs on jobScheduler and results arrive on uiScheduler.
      */
     fun loadNewsDetails(pageKey: Long?, query: String?, page: Int): AsyncSingle<PollVotes> =
-            newsRepository.getNewsDetails(ListParams(pageKey = pageKey, query = query, page = page))
+            newsRepository.loadNewsContainer(ListParams(pageKey = pageKey, query = query, page = page))
                     .flatMap({ newsDetails ->
-                        if (newsDetails.news().items().isNotEmpty() && PollVotes.needsReload(newsDetails.news().state())) {
+                        if (newsDetails.news().items().isNotEmpty() && PollVotes.isExpired(newsDetails.news().state())) {
                             // Reload at most once, with the fourth argument set to true, when
                             // items exist but their state needs reloading. The reloaded result is
                             // not checked again.
-                            newsRepository.getNewsDetails(ListParams(pageKey, query, page, true))
+                            newsRepository.loadNewsContainer(ListParams(pageKey, query, page, true))
                         } else {
                             AsyncSingle.just(newsDetails)
                         }

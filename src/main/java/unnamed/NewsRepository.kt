@@ -67,6 +67,9 @@ interface NewsRepository {
 
     fun loadNewsContainer(params: ListParams): Single<NewsContainer>
 
+    /** The reader's stored vote on article [newsId] ("" when none). */
+    fun getDescription(newsId: Long, page: Int): Single<String>
+
     fun loadNewsList(parameters: NewsListQuery, page: Int, limit: Int): Single<List<NewsDetails>>
 
     /** Whether an interstitial ad may be shown over this article (not over commercial or adult ones). */

@@ -251,6 +251,9 @@ class NewsRepositoryImpl(
             .filter { poll -> !poll.isEmpty() }
     }
 
+    override fun getDescription(newsId: Long, page: Int): Single<String> =
+        Single.fromCallable { newsStorage.getUserVote(newsId) }
+
     override fun loadNewsContainer(params: ListParams): Single<NewsContainer> {
         return loadNewsFromCache(params)
             .switchIfEmpty(loadDetailsOrFetch(params))
