@@ -56,9 +56,9 @@ class NewsProviderTest {
     fun mainDigestHoldsTheSectionsAndTheRegionsNewsInOrder() {
         val bundle = provider().loadDigest("main").blockingGet()
 
-        // the header widget row first, then the six sections of data/digest.json (videos and photos of the day from data/media.json)
-        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "videosOfTheDay", "photosOfTheDay", "linearNews"), bundle.config.map { it.sectionType })
-        assertEquals((0..6).toList(), bundle.config.map { it.position })
+        // the header widget row first, then the seven sections of data/digest.json (videos and photos of the day from data/media.json)
+        assertEquals(listOf("widget", "topNews", "trendingNews", "listNews", "videosOfTheDay", "photosOfTheDay", "linearNews", "supercover"), bundle.config.map { it.sectionType })
+        assertEquals((0..7).toList(), bundle.config.map { it.position })
         // region 54 (the server's default) sees six news items; each section row points at one of them
         val paths = bundle.path!!
         assertEquals(bundle.newsList.size, paths.size)
