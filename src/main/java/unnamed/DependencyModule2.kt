@@ -137,7 +137,7 @@ class DependencyModule2(private val context: Context) {
     }
 
     fun provideClockSource(): SharedElementObserver {
-        return SharedElementObserver()
+        return SingleListenerHolder()
     }
 
     fun provideTimeProvider(): TimeProvider {

@@ -18,6 +18,7 @@ import com.google.android.flexbox.FlexboxLayout
 import org.xml.sax.XMLReader
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.news.R
+import unnamed.DateUtils.formatDate
 
 /**
  * Binds feed items that are NewsDataHolder; the viewMode fixed here picks the photo layout for
@@ -27,7 +28,7 @@ class ListNewsAdapter(
     private val listener: NewsListener,
     private val listItemStyle: TextColorizer,
     private val filter: NewsListQuery?,
-    private val glide: com.bumptech.glide.h,
+    private val glide: com.bumptech.glide.RequestManager,
     private val viewMode: Int,
 ) : AdapterDelegate<List<FeedItem>>() {
     override fun isForViewType(items: List<FeedItem>, i: Int): Boolean {
@@ -55,16 +56,16 @@ class ListNewsAdapter(
     private inner class NewsViewHolder(
         itemView: View,
     ) : RecyclerView.ViewHolder(itemView) {
-        private val header: LinkTextView = itemView.findViewById(R.id.header)
-        private val date: TextView = itemView.findViewById(R.id.date)
-        private val views: TextView = itemView.findViewById(R.id.views)
-        private val labelsLayout: FlexboxLayout = itemView.findViewById(R.id.labelsLayout)
-        private val viewsIcon: ImageView = itemView.findViewById(R.id.viewsIcon)
-        private val commentsIcon: ImageView = itemView.findViewById(R.id.commentsIcon)
-        private val photo: ImageView = itemView.findViewById(R.id.photo)
-        private val commercialLabel: ImageView = itemView.findViewById(R.id.commercial_label)
-        private val comments: TextView = itemView.findViewById(R.id.comments)
-        private val discuss: TextView = itemView.findViewById(R.id.discuss)
+        private val header: LinkTextView = itemView.findViewById<LinkTextView>(R.id.header)!!
+        private val date: TextView = itemView.findViewById<TextView>(R.id.date)!!
+        private val views: TextView = itemView.findViewById<TextView>(R.id.views)!!
+        private val labelsLayout: FlexboxLayout = itemView.findViewById<FlexboxLayout>(R.id.labelsLayout)!!
+        private val viewsIcon: ImageView = itemView.findViewById<ImageView>(R.id.viewsIcon)!!
+        private val commentsIcon: ImageView = itemView.findViewById<ImageView>(R.id.commentsIcon)!!
+        private val photo: ImageView = itemView.findViewById<ImageView>(R.id.photo)!!
+        private val commercialLabel: ImageView = itemView.findViewById<ImageView>(R.id.commercial_label)!!
+        private val comments: TextView = itemView.findViewById<TextView>(R.id.comments)!!
+        private val discuss: TextView = itemView.findViewById<TextView>(R.id.discuss)!!
         /**
          * Created once per holder because the colours depend only on the context, not on the item.
          */
@@ -121,7 +122,7 @@ class ListNewsAdapter(
         private fun loadPhoto(url: String) {
             val cropOptions = ImageOptions().dontAnimate().placeholder(R.color.background_middle).centerCrop()
             val options = cropOptions as ImageOptions
-            glide.s(Uri.parse(url)).b(options).I0(photo)
+            glide.load(Uri.parse(url)).apply(options).into(photo)
         }
 
         fun bind(
@@ -140,7 +141,7 @@ class ListNewsAdapter(
                     val themeId = theme.id.toString()
                     // A theme equal to the active filter's theme gets no label; with no filter,
                     // every theme is shown.
-                    if (themeId != filter?.theme) {
+                    if (themeId != filter?.themeName) {
                         val view = labelsLayout.inflate(R.layout.view_format_label, false) as TextView
                         view.text = theme.title
                         labelsLayout.addView(view)
