@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.JavaFormFunction as FunctionBase
 import org.json.JSONArray
 
 abstract class ArrayFunction : FunctionBase(ValueType.ARRAY) {

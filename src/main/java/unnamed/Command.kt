@@ -1,5 +1,8 @@
 package unnamed
 
+import com.yandex.div.evaluable.types.Url
+import unnamed.DictMethodFunction as ExpressionFunction
+
 abstract class Command : ExpressionFunction() {
     /**
      * Always false unless a subclass overrides it.

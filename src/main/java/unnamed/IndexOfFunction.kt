@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.JavaFormFunction as ExpressionFunction
+
 /**
  * Expression function "index": the position of the second string within the first, as an integer.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.JavaFormFunction as BaseFunction
 import org.json.JSONArray
 
 object LengthFunction : BaseFunction() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.JavaFormFunction as ExpressionFunction
+
 object MultiplyFunction : ExpressionFunction() {
     private val NAME = "mul"
 

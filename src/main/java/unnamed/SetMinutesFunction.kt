@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DateTimeValue as DateTime
+import unnamed.JavaFormFunction as ExpressionFunction
 import com.yandex.div.evaluable.EvaluableException
 import java.util.Calendar
 
@@ -27,10 +29,10 @@ object SetMinutesFunction : ExpressionFunction() {
         // instead of rolling over into the next hour.
         if (minutes > 59 || minutes < 0)
             EvaluableErrors.throwArgumentError(getFunctionName(), args, "Expecting minutes in [0..59], instead got $minutes.")
-        val calendar = CalendarUtils.toCalendar(dateTime)
+        val calendar = dateTime.toFields()
         calendar[Calendar.MINUTE] = minutes.toInt()
         // The original time zone is kept. Only the minute changes, and seconds and milliseconds
         // stay as they were.
-        return DateTime(calendar.timeInMillis, dateTime.timeZone)
+        return DateTime(calendar.timeInMillis, dateTime.timezone)
     }
 }

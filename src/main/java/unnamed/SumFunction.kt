@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.JavaFormFunction as ExpressionFunction
+
 object SumFunction : ExpressionFunction() {
 
     private val NAME: String = "sum"

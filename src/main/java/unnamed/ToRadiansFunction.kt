@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.JavaFormFunction as ExpressionFunction
+
 internal object ToRadiansFunction : ExpressionFunction() {
     private const val NAME = "toRadians"
     private val ARGUMENTS = listOf(ArgumentType(ValueType.NUMBER))
