@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnimatorBase as MediaItem
 import org.json.JSONObject
 
 class AnimationTransition(

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.NameValueTemplate as ColorValueTemplate
 import com.yandex.div.json.ParsingException
 
 import org.json.JSONObject

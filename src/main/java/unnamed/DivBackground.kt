@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.JsonWritable as JsonSerializable
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.UntypedValueSerializer as Resolver2
+import unnamed.UntypedTemplateResolver as TemplateResolver
+import unnamed.AnyTemplate as TemplateValue
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.StringValueTemplate as TextValue
+import unnamed.JsonValueSerializer as Resolver2
+import unnamed.ValueTemplateDeserializer as TemplateResolver
 import org.json.JSONObject
 
 /**

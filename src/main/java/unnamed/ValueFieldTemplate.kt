@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.UntypedResolver as Resolver2
+import unnamed.UntypedTemplateDeserializer as JsonDeserializer2
+import unnamed.AnyTemplate as TemplateValue
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The entity DivBackground writes as JSON: the background itself. */
+typealias DivBackgroundModel = DivBackground
