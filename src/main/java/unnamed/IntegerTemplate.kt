@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.LongExpressionTemplate as IntegerValue
+import unnamed.ParentTemplateDeserializer as TemplateResolver
+import unnamed.ValueFirstSerializer as Resolver2
 import org.json.JSONObject
 
 class IntegerTemplate(private val component: ProviderRegistry) : Resolver2<IntegerValue, JSONObject>, TemplateResolver<JSONObject, IntegerValue> {
@@ -10,7 +13,7 @@ class IntegerTemplate(private val component: ProviderRegistry) : Resolver2<Integ
      */
     override fun deserialize(context: ParsingEnvironment2, previous: IntegerValue?, data: JSONObject): IntegerValue {
         val isEnabled = context.isEnabled
-        val result = JsonFieldReader.readFieldWithExpression(ResolverProvider.readingContext(context), data, "value", StringTypeHelper.INT, isEnabled, previous?.parent, StringToColorInt.NUMBER_TO_INT)
+        val result = JsonFieldReader.readFieldWithExpression(ResolverProvider.readingContext(context), data, "value", StringTypeHelper.INT, isEnabled, previous?.value, StringToColorInt.NUMBER_TO_INT)
         return IntegerValue(result)
     }
 
@@ -19,7 +22,7 @@ class IntegerTemplate(private val component: ProviderRegistry) : Resolver2<Integ
         // The "type" tag identifies this template as an integer value, alongside the "value"
         // expression.
         JsonParsers.write(context, result, "type", "integer")
-        JsonFieldReader.writeExpressionField(context, result, "value", value.parent)
+        JsonFieldReader.writeExpressionField(context, result, "value", value.value)
         return result
     }
 }

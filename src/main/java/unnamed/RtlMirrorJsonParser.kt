@@ -1,22 +1,23 @@
 package unnamed
 
+import unnamed.JsonParserComponent as Component
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
 
 class RtlMirrorJsonParser(
     private val component: Component
-) : x27<JSONObject, RtlMirror>, he1<JSONObject, RtlMirror> {
+) : Deserializer<JSONObject, RtlMirror>, EntitySerializer<JSONObject, RtlMirror> {
 
     /**
      * Any JSON yields a fresh RtlMirror, as the type carries no fields to read.
      */
     @Throws(ParsingException::class)
-    override fun a(context: y16, data: JSONObject): RtlMirror {
+    override fun deserialize(context: ParsingContext, data: JSONObject): RtlMirror {
         return RtlMirror()
     }
 
     @Throws(ParsingException::class)
-    override fun b(context: y16, value: RtlMirror): JSONObject {
+    override fun serialize(context: ParsingContext, value: RtlMirror): JSONObject {
         // Only the "type" discriminator is written, so output always equals {"type":"rtl_mirror"}.
         val result = JSONObject()
         JsonPropertyWriter.write(context, result, "type", "rtl_mirror")

@@ -1,0 +1,4 @@
+package unnamed
+
+/** isEnabled() as a property, as IntegerTemplate reads it (isFallbackTransformationAllowed). */
+val ParsingContext.isEnabled: Boolean get() = isFallbackTransformationAllowed
