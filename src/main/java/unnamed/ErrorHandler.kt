@@ -11,3 +11,6 @@ fun interface ErrorHandler {
 
     fun logError(e: Exception, templateId: String) = reportError(e)
 }
+
+/** reportError under the name ExceptionCollectingContext calls. */
+fun ErrorHandler.onError(e: Exception) = reportError(e)

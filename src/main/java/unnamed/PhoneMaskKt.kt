@@ -2,13 +2,13 @@ package unnamed
 
 import org.json.JSONObject
 
-val rules: List<InputMask.Key> = listOf(
-    InputMask.Key('0', "\\d", '_')
+val rules: List<MaskHandler.MaskKey> = listOf(
+    MaskHandler.MaskKey('0', "\\d", '_')
 )
 /**
  * Blank input gives the all-zero fallback mask.
  */
-val defaultMatcher = InputMask.Data(normalizePhone(""), rules, false)
+val defaultMatcher = MaskHandler.MaskData(normalizePhone(""), rules, false)
 
 // Walks the code tree by the characters of [phone] ("*" when there is no exact match) and appends "00" to the found value.
 fun normalizePhone(phone: String): String = when {
