@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.Deserializer as JsonDeserializer
+import unnamed.DivTabs as TitleBlock
+import unnamed.EntitySerializer as JsonSerializer
 import com.yandex.div.json.ParsingException
 import org.json.JSONObject
 
