@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.DataFirstParser as TemplateDeserializer
+import unnamed.TextRangeBackground as Background
+import unnamed.ValueFirstSerializer as JsonSerializer
 import org.json.JSONObject
 
 class BackgroundConverter(

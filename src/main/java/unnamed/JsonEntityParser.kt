@@ -10,3 +10,7 @@ interface JsonEntityParser<E> {
 /** The same with the data type named too (PositionJsonParser's Resolver2<PositionValue, JSONObject>). */
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")
 typealias JsonObjectParser<E, D> = JsonEntityParser<E>
+
+/** The same with the data type given first (BackgroundConverter's TemplateDeserializer<JSONObject, Background>). */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias DataFirstParser<D, E> = JsonEntityParser<E>
