@@ -20,3 +20,7 @@ private fun buildCornerRadii(border: BorderStyle, metrics: DisplayMetrics, i: Re
     cornerRadii[6] = r
     return cornerRadii
 }
+
+/** The corner radii of a text range's border (the same radius at every corner), as RoundedBorderDrawer asks for them. */
+fun getCornerRadii(border: Border, metrics: DisplayMetrics, i: Resolver): FloatArray =
+    BorderStyle(border.cornerRadius).getCornerRadii(metrics, i)

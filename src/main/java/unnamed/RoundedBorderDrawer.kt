@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.TextRangeBackground as Background
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path

@@ -8,4 +8,10 @@ sealed class TextRangeBackground {
     class Solid(@JvmField val value: SolidBackground) : TextRangeBackground()
 
     class Cloud(@JvmField val value: CloudBackground) : TextRangeBackground()
+
+    /** The variant's background. */
+    fun getValue(): Any = when (this) {
+        is Solid -> value
+        is Cloud -> value
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Border as BorderParams
+import unnamed.TextRangeBackground as BackgroundParams
 import android.graphics.Canvas
 import android.text.Layout
 import android.view.View
@@ -25,8 +27,8 @@ internal class ViewBackgroundSpan(
         val bottom = getLineBottom(layout, line)
         // left and right may arrive in either order. Sorting them keeps the rectangle width
         // non-negative, e.g. left 120 and right 40 draw 40..120.
-        val leftPos = min(left, right)
-        val rightPos = max(left, right)
+        val leftPos = min(left, right).toFloat()
+        val rightPos = max(left, right).toFloat()
         RoundedBorderDrawer(
             view.resources.displayMetrics, border, background, canvas, resolver
         ).draw(leftPos, top, rightPos, bottom)
