@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PageSizeProvider as SizeProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.yandex.div.core.view2.divs.widgets.DivPagerView
 import kotlin.math.ceil
@@ -52,7 +53,7 @@ class PagerOffscreenController(
             // callback.
             updateLimits(viewPager.currentItem)
             parent.setChangePageCallbackForOffScreenPages(object :
-                DivPagerView.a() {
+                DivPagerView.PageChangeCallback {
                 override fun onPageSelected(position: Int) {
                     updateLimits(position)
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PageSizeProvider as SizeProvider
 import unnamed.PageLayout.Alignment
 
 class PercentSizeAligned(mode: PageSizeValue, resolver: Resolver, totalSize: Int, paddings: Paddings, alignment: Alignment) : SizeAlignedBase(totalSize, paddings, alignment), SizeProvider {
