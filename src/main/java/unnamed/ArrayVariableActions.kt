@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DivVariable as Variable
 import com.yandex.div.core.view2.Div2View
 import org.json.JSONArray
 

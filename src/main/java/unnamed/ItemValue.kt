@@ -12,4 +12,14 @@ interface ItemValue : Hashable {
         equalsResolved(other, resolver, otherResolver)
 
     fun calculateHash(): Int = hash()
+
+    /** A card item, as TemplateDeserializer2 resolves it from its template; equal when the cards are. */
+    class Card(@JvmField val value: Any) : ItemValue {
+        override fun equalsResolved(other: ItemValue?, resolver: Resolver, otherResolver: Resolver) = other is Card && other.value == value
+    }
+
+    /** A group item, likewise. */
+    class Group(@JvmField val value: Any) : ItemValue {
+        override fun equalsResolved(other: ItemValue?, resolver: Resolver, otherResolver: Resolver) = other is Group && other.value == value
+    }
 }

@@ -14,6 +14,7 @@ class JsonParserComponent {
     class Codec(private val name: String) {
         private fun fail(): Nothing = throw ParsingException("DivKit parser $name is not served")
         fun <T> deserialize(context: Any?, data: Any?): T = fail()
+        fun <T> deserialize(context: Any?, template: Any?, data: Any?): T = fail()
         fun <T> parse(context: Any?, data: Any?): T = fail()
         fun parse(context: Any?, template: Any?, data: Any?): Nothing = fail()
         fun <T> fromJson(context: Any?, data: Any?): T = fail()
