@@ -1,6 +1,6 @@
 package unnamed
 
-import com.yandex.div.core.player.a
+import com.yandex.div.core.player.DivPlayer
 import com.yandex.div.core.view2.divs.widgets.DivVideoView
 import java.util.WeakHashMap
 
@@ -18,7 +18,7 @@ internal class VideoPlayerRegistry {
      * Matches by equality or by equal id. Views with no attached player are skipped. If several
      * match, which one is returned is not defined.
      */
-    fun getPlayerFor(div: Div): a? {
+    fun getPlayerFor(div: Div): DivPlayer? {
         return views.filter { (_, registeredDiv) ->
             registeredDiv == div || registeredDiv.id == div.id
         }.mapNotNull { (view, _) ->
