@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ThreeVariantTemplate as TemplateValue
+import unnamed.ThreeVariantValue as Template
 import com.yandex.div.json.ParsingException
 
 import org.json.JSONObject
