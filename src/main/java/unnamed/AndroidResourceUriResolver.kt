@@ -1,5 +1,8 @@
 package unnamed
 
+import coil.map.Mapper as DataMapper
+import coil.request.Options as OptionsHolder
+
 import android.content.ContentResolver
 import android.net.Uri
 
@@ -15,7 +18,7 @@ class AndroidResourceUriResolver : DataMapper<Uri, Uri> {
 
         // Never empty here, because the check above requires a non-blank authority.
         val authority = sourceUri.authority ?: ""
-        val res = options.context().packageManager.getResourcesForApplication(authority)
+        val res = options.context.packageManager.getResourcesForApplication(authority)
 
         val resType = sourceUri.pathSegments[0]
         val resName = sourceUri.pathSegments[1]

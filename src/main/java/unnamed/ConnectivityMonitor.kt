@@ -42,8 +42,8 @@ internal class ConnectivityMonitor(
     /**
      * Every read asks the system again; nothing is cached.
      */
-    override val isActive: Boolean
-        get() = connectivityManager.allNetworks
+    override fun isActive(): Boolean
+        = connectivityManager.allNetworks
             .any { network -> hasInternetCapability(network) }
 
     private fun hasInternetCapability(network: Network) =

@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 
+import coil.decode.DataSource as DataSource2
+
 class DrawableResult(val drawable: Drawable, val tinted: Boolean, val scaleType: DataSource2) : FetchResult() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.window.layout.WindowInfoTracker as Tracker
+import androidx.window.layout.WindowInfoTrackerDecorator as Transformer
+
 /**
  * Transformer that always returns the tracker unchanged.
  */
 private object IdentityTracker : Transformer {
 
-    override fun transform(tracker: Tracker): Tracker {
+    override fun decorate(tracker: Tracker): Tracker {
         return tracker
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.size.Scale as ScaleType
+
 import kotlin.math.max
 import kotlin.math.min
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import coil.decode.DataSource as LoadSource
+import coil.decode.ImageSource as DataSource2
+
 class ImageSource(
     val target: DataSource2,
     val text: String?,

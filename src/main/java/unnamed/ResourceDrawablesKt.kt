@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.appcompat.content.res.AppCompatResources as ContextDrawables
+import androidx.core.content.res.ResourcesCompat as ThemedDrawables
+import androidx.core.content.ContextCompat as PermissionChecks
+
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.PackageManager

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.Options as OptionsHolder
+
 /**
  * Turns a value into a string, with options supplied by the caller on each call.
  */

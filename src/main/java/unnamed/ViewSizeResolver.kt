@@ -1,5 +1,9 @@
 package unnamed
 
+import coil.size.Dimension as rj1
+import coil.size.Size as h97
+import coil.size.SizeResolver as l97
+
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -27,7 +31,7 @@ interface ViewSizeResolver<T : View> : l97 {
     /**
    * @see ViewSizeResolver.Companion.awaitSizeFrom
    */
-    override suspend fun a(): h97 = awaitSizeFrom()
+    override suspend fun size(): h97 = awaitSizeFrom()
 
     private fun getSize(): h97? {
         // A null layoutParams is treated as -1, so the measured width decides.
@@ -87,11 +91,11 @@ interface ViewSizeResolver<T : View> : l97 {
          * is used. For example, param 200 with padding 16 gives 184.
          */
         private fun getDimension(dimension: Int, viewSize: Int, paddingDimension: Int): rj1? {
-            if (dimension == ViewGroup.LayoutParams.WRAP_CONTENT) return rj1.b.a
+            if (dimension == ViewGroup.LayoutParams.WRAP_CONTENT) return rj1.Undefined
             val adjustedParamSize = dimension - paddingDimension
-            if (adjustedParamSize > 0) return j.a(adjustedParamSize)
+            if (adjustedParamSize > 0) return rj1(adjustedParamSize)
             val adjustedViewSize = viewSize - paddingDimension
-            if (adjustedViewSize > 0) return j.a(adjustedViewSize)
+            if (adjustedViewSize > 0) return rj1(adjustedViewSize)
             return null
         }
     }

@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.graphics.Rect
+
+import androidx.window.core.Bounds as WindowBounds
 
 /**
  * Window metrics holding the window bounds.
  *
  * @param [_bounds] window bounds.
  */
-class WindowMetrics(_bounds: WindowBounds) {
+class WindowMetrics internal constructor(_bounds: WindowBounds) {
     private val bounds: WindowBounds = _bounds
 
     /**
@@ -16,7 +20,7 @@ class WindowMetrics(_bounds: WindowBounds) {
     public constructor(bounds: Rect) : this(WindowBounds(bounds))
 
     /** Returns this window's bounds. */
-    fun getBounds(): Rect = bounds.rect
+    fun getBounds(): Rect = bounds.toRect()
 
     /**
      * Equality and hashing use only the bounds, so metrics with equal bounds are interchangeable
