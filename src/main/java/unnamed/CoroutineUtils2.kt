@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt as CoroutineUtils
 import kotlin.Result as KotlinResult
 
 import kotlin.coroutines.Continuation

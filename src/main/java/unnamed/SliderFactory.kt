@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingCommand as SliderCommand
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
 
 fun interface SliderFactory {
 
