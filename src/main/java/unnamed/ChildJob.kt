@@ -1,6 +1,9 @@
+@file:Suppress("DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
-import kotlinx.coroutines.ChildHandle as JobHandle
+import kotlinx.coroutines.DisposableHandle as JobHandle
 
 import kotlinx.coroutines.ParentJob
 

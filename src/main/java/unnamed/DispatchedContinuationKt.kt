@@ -1,9 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.MODE_CANCELLABLE
+import kotlinx.coroutines.toState
+import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
