@@ -19,7 +19,7 @@ internal fun <E> generateOnCancel(il: Function1<E, Unit>, o: E, con: CoroutineCo
 
 internal fun <E> callUndeliveredHandler(il: Function1<E, Unit>, elem: E, con: CoroutineContext) {
     // A failure in the handler goes to the context's exception handling and is not rethrown.
-    callUndeliveredHandlerCatching(il, elem)?.also {
+    (callUndeliveredHandlerCatching(il, elem) as Throwable?)?.also {
         handleCoroutineException(con, it)
     }
 }
