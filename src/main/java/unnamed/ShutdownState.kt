@@ -1,5 +1,8 @@
 package unnamed
 
+import com.tinder.scarlet.ShutdownReason
+import org.reactivestreams.Publisher as StateSource
+
 /**
  * Stopping covers both the reasoned stop and the final stopped state, so one check matches either.
  */
@@ -8,7 +11,7 @@ interface ShutdownState : StateSource<ShutdownState.State> {
         object Running : State()
 
         sealed class Stopping : State() {
-            data class WithReason(val shutdownReason: ShutdownReason = ShutdownReason.DEFAULT) : Stopping()
+            data class WithReason(val shutdownReason: ShutdownReason = ShutdownReason.GRACEFUL) : Stopping()
 
             object Stopped : Stopping()
         }
