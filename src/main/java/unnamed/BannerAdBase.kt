@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.yandex.mobile.ads.banner.BannerAdSize as AdSize
 
 abstract class BannerAdBase(
         context: Context): BaseBannerView(context) {
