@@ -1,7 +1,5 @@
 package unnamed
 
-import javax.inject.Scope
-
 /**
  * Marker type that adds no members to Scope.
  */

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.work.Logger
-
 /**
  * Global log configuration; the level is fixed to QUIET.
  */

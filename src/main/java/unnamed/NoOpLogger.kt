@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.work.Logger
-
 /**
  * Logger that ignores all log attempts.
  */
