@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.util.concurrent.Executor;
 
 /**
  * Holds no state; every get() goes through provideExecutor().
  */
-public final class ExecutorProvider implements l73<Executor> {
+public final class ExecutorProvider implements Factory<Executor> {
 
     public static ExecutorProvider getInstance() {
         return InstanceHolder.instance;
@@ -18,7 +20,7 @@ public final class ExecutorProvider implements l73<Executor> {
 
     public static Executor provideExecutor() {
         // Reads ExecutorModule's executor through a96.d each time; no value is cached here.
-        return a96.d(ExecutorModule.executor());
+        return Preconditions.checkNotNullFromProvides(ExecutorModule.executor());
     }
 
     private static final class InstanceHolder {
