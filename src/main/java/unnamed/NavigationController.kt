@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.github.terrakok.cicerone.Screen
-import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractModularFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsModularFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 
@@ -42,13 +41,6 @@ class NavigationController(private val context: Context) {
             params.title, rubric = params.rubric ?: "", theme = params.themeId ?: "")))
         rubricScreen?.invoke(params)?.let { router.navigateTo(it) }
     }
-
-    /** The favourites and the history: on tablets in two panes too (the list beside its first news). */
-    fun openFavorites(router: Router) = router.navigateTo(
-        if (context.isTablet()) newsFeedScreen(AbstractModularFragment.ModularParams()) else Screens.favorites())
-
-    fun openHistory(router: Router) = router.navigateTo(
-        if (context.isTablet()) newsArchiveScreen(AbstractModularFragment.ModularParams()) else Screens.history())
 
     /** The news search screen. */
     fun openSearch(router: Router) {

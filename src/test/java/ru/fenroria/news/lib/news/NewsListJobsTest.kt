@@ -36,6 +36,10 @@ import unnamed.NewsDetailsParams
 import unnamed.ResourceProviderFactory
 import unnamed.Screens
 import unnamed.TabType
+import unnamed.favorites
+import unnamed.history
+import unnamed.newsArchiveScreen
+import unnamed.newsFeedScreen
 import unnamed.search
 import android.widget.EditText
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SearchFragment
@@ -48,6 +52,7 @@ import unnamed.StartScreen
 import org.robolectric.annotation.Config
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsModularFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteModularFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractModularFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryModularFragment
 import androidx.viewpager.widget.ViewPager
 import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractPagerFragment
@@ -201,15 +206,14 @@ class NewsListJobsTest {
                 ?.let { it.newsId == 1001L && it.view?.let { v -> "Бюджет города на 2027 год принят в первом чтении" in texts(v) } == true } == true
         }
 
-        // the history and the favourites open in two panes too: the news read is beside the history
-        val navigation = ResourceProviderFactory.create(tab.requireContext())
-        navigation.openHistory(tab.getRouter())
+        // the history's and the favourites' two-pane screens (ScreenFactory's): the news read is beside the history
+        tab.getRouter().navigateTo(newsArchiveScreen(AbstractModularFragment.ModularParams()))
         idle()
         val history = shown(tab) as HistoryModularFragment
         waitFor("the read news beside the history") {
             (history.childFragmentManager.findFragmentById(R.id.optionalFrame) as? NewsDetailsFragment)?.newsId == 1001L
         }
-        navigation.openFavorites(tab.getRouter())
+        tab.getRouter().navigateTo(newsFeedScreen(AbstractModularFragment.ModularParams()))
         idle()
         val favourites = shown(tab) as FavoriteModularFragment
         assertTrue(favourites.childFragmentManager.findFragmentById(R.id.mainFrame) is FavoriteFragment)
@@ -224,7 +228,7 @@ class NewsListJobsTest {
         val now = Schedulers.trampoline()
         waitFor("the favourite") { GetFavoriteInteractor(now, now, repository).execute(1, 20).blockingGet().any { it.id == 1008L } }
 
-        ResourceProviderFactory.create(tab.requireContext()).openFavorites(tab.getRouter())
+        tab.getRouter().navigateTo(Screens.favorites())
         idle()
         val favourites = shown(tab) as FavoriteFragment
         waitFor("the favourites' rows") { rows(favourites).isNotEmpty() }
@@ -240,7 +244,7 @@ class NewsListJobsTest {
         val tab = digestTab()
         openArticle(tab, 1004)
 
-        ResourceProviderFactory.create(tab.requireContext()).openHistory(tab.getRouter())
+        tab.getRouter().navigateTo(Screens.history())
         idle()
         val history = shown(tab) as HistoryFragment
         waitFor("the history's rows") { rows(history).any { it == "Театр покажет премьеру к Новому году" } }
