@@ -11,13 +11,14 @@ import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
 import java.text.DecimalFormat
 import ru.fenroria.news.lib.news.R
+import unnamed.EventCategory as EventSection
 
 /**
  * Binds AutoItem rows and forwards clicks as the item url with the place id filled in.
  */
 class AutoItemDelegate(private val onWidgetClickListener: OnWidgetClickListener, private val place:Place) : AdapterDelegate<List<Any>>() {
 
-    override fun isForPosition(items: List<Any>, position: Int) = items[position] is AutoItem
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is AutoItem
 
     override fun onBindViewHolder(items: List<Any>, position: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (viewHolder as AutoItemHolder).bind(items[position] as AutoItem)
@@ -28,10 +29,10 @@ class AutoItemDelegate(private val onWidgetClickListener: OnWidgetClickListener,
     }
 
     class AutoItemHolder(itemView: View, private val onWidgetClickListener: OnWidgetClickListener, private val place: Place) : RecyclerView.ViewHolder(itemView) {
-        private val photo: ImageView = itemView.findViewById(R.id.mainPhoto)
-        private val title: TextView = itemView.findViewById(R.id.title)
-        private val info: TextView = itemView.findViewById(R.id.info)
-        private val priceView: TextView = itemView.findViewById(R.id.price)
+        private val photo: ImageView = itemView.findViewById(R.id.mainPhoto)!!
+        private val title: TextView = itemView.findViewById(R.id.title)!!
+        private val info: TextView = itemView.findViewById(R.id.info)!!
+        private val priceView: TextView = itemView.findViewById(R.id.price)!!
         /**
          * Groups by thousands and keeps up to three fraction digits, using default-locale symbols:
          * 1250000 becomes "1,250,000" in an English locale.

@@ -7,6 +7,10 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.news.R
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper as SnapHelperWrapper
+import unnamed.EventCategory as AnalyticsCategory
+import unnamed.EventTracker as AnalyticsTracker
+import unnamed.Recyclable as Bindable
 
 class AutoWidgetSection(
     private val onWidgetClickListener: WidgetListener,
@@ -50,8 +54,8 @@ class AutoWidgetSection(
         itemView: View,
         private val listStateController: ListStateController
     ) : RecyclerView.ViewHolder(itemView), Bindable, View.OnClickListener {
-        private val recyclerView: RecyclerView = itemView.findViewById(R.id.newsRecyclerView)
-        private val progressBar: ProgressBar = itemView.findViewById(R.id.progress)
+        private val recyclerView: RecyclerView = itemView.findViewById(R.id.newsRecyclerView)!!
+        private val progressBar: ProgressBar = itemView.findViewById(R.id.progress)!!
         private var adapter: AutoWidgetAdapter? = null
 
         /**
@@ -86,7 +90,7 @@ class AutoWidgetSection(
                 val startSnapHelper = SnapHelperWrapper(Gravity.START)
                 startSnapHelper.attachToRecyclerView(recyclerView)
             } else {
-                val snapHelper = androidx.recyclerview.widget.o()
+                val snapHelper = androidx.recyclerview.widget.LinearSnapHelper()
                 snapHelper.attachToRecyclerView(recyclerView)
             }
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

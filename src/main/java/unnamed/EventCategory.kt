@@ -5,5 +5,6 @@ enum class EventCategory {
     BottomMenu,
     VideoDay,
     PhotoDay,
-    StoriesBlock
+    StoriesBlock,
+    Auto
 }

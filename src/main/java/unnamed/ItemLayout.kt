@@ -18,4 +18,7 @@ open class ItemLayout(private val widthPercent: Int = 100, private val horizonta
         }
         view.layoutParams = params
     }
+
+    /** The auto widget row's name for [applyTo]. */
+    fun bind(view: View) = applyTo(view)
 }

@@ -13,4 +13,7 @@ class LayoutNewsItem(val content: Any, val layout: ItemLayout) : FeedItemWrapper
 
     /** The row's layout (`DigestArticleAdapter`'s name for [layout]). */
     val decorator: ItemLayout get() = layout
+
+    /** The wrapped row's kind (its class; the auto widget row tests it). */
+    val type: Class<*> get() = content.javaClass
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The car rows' name for the [WidgetListener]. */
+typealias OnWidgetClickListener = WidgetListener

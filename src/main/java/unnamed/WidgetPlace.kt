@@ -1,0 +1,4 @@
+package unnamed
+
+/** The auto widget section's name for its [Place]. */
+typealias WidgetPlace = Place
