@@ -4,8 +4,8 @@ class ClickableAdapter(private val onClickListener: (Any) -> Unit) : BaseDelegat
 
     init {
         delegatesManager().apply {
-            addDelegate(ClickableItemAdapter(onClickListener))
-            addDelegate(ClickableEntryAdapter(onClickListener))
+            addDelegate(TradeTypeAdapter(onClickListener))
+            addDelegate(CityAdapter(onClickListener))
             addDelegate(TelegramAdapter(onClickListener))
         }
     }
