@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 /**
  * Merges live update posts into a news feed, keeps the scroll anchor and switches sort order.
  */
@@ -36,13 +38,13 @@ class NewsFeedPresenter(
 
         val details = data.details
         val updatedDetails = NewsDetails(
-            details.newsId, details.authors, details.commentsCount,
+            details.id, details.authors, details.commentsCount,
             details.commercialLabel, details.url, details.formats,
             details.title, details.headerKeywords, details.isCommentsAllowed,
-            details.isCommercial, details.hasMainPhotoCommercialLabel, details.isRestricted,
+            details.isCommercial, details.hasMainPhotoCommercialLabel, details.isCriminal,
             details.isMatureContent, details.isValidated, details.links,
             details.mainPhoto,
-            Sequences.toList(Sequences.map(CollectionUtils.toSequenceList(merged), { post: NewsPost -> post.id })),
+            merged,
             details.publishAt, details.rubrics, details.rugionCommentsUuid,
             details.socialShare, details.subheader, details.sourceAndAuthors,
             details.tags, details.detailsList, details.themes,
