@@ -1,10 +1,21 @@
 package unnamed
 
-/** List helpers of the live posts. */
-object CollectionUtils {
+import java.util.Collections
 
-    /** Sorts posts newest first by their publication time (ISO text, so text order is time order). */
-    fun orderByDate(posts: MutableList<NewsPost>) {
-        posts.sortByDescending { it.publishAt }
+/**
+ * With no arguments this returns true, and null entries count as empty.
+ */
+fun areAllEmpty(vararg items: List<*>?) = items.all { it.isNullOrEmpty() }
+
+fun <K, V> createEmptyMap(): Map<K, V> {
+    return MapImpl<K, V>()
+}
+
+fun <T> toUnmodifiableList(list: List<T>): List<T> {
+    // On the JVM every List passes this check, read-only ones included, so in practice the input
+    // is always copied. Later changes to the source list never show through the result.
+    if (list is MutableList<T>) {
+        return Collections.unmodifiableList(ArrayList(list))
     }
+    return list
 }
