@@ -1,4 +1,9 @@
+@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
+
+import androidx.collection.ArrayMap as Registry
+import unnamed.DivDataTag as Tag
+import unnamed.Item as Block
 
 open class TagStore {
 
