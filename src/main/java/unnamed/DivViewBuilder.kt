@@ -3,9 +3,12 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import com.yandex.div.core.view2.a
+import com.yandex.div.core.view2.BindingContext
 import com.yandex.div.internal.widget.DivLayoutParams
 import com.yandex.div.json.ParsingException
+import unnamed.DivBinder as ViewBinder
+import unnamed.DivBlock as DivNode
+import unnamed.DivStatePath as DivPath
 
 open class DivViewBuilder(
     private val viewCreator: ViewCreator,
@@ -15,7 +18,7 @@ open class DivViewBuilder(
 
     open fun createAndBind(
         data: DivNode,
-        context: a,
+        context: BindingContext,
         path: DivPath,
     ): View =
         createView(data, context, path).also {
@@ -32,12 +35,12 @@ open class DivViewBuilder(
 
     open fun createView(
         data: DivNode,
-        context: a,
+        context: BindingContext,
         path: DivPath,
     ): View {
-        val resolver = context.b()
+        val resolver = context.expressionResolver
         // The runtime visit runs before the view is created.
-        runtimeVisitor.visit(data, path, context.a())
+        runtimeVisitor.visit(data, path, context.divView)
 
         return viewCreator.create(data, resolver)
             .also {

@@ -6,4 +6,6 @@ open class ParsingException @JvmOverloads constructor(
     message: String,
     cause: Throwable? = null,
     val reason: ParsingExceptionReason = ParsingExceptionReason.INVALID_VALUE,
+    /** Whether a view may stay partly bound after this error (DivViewBuilder swallows only these); false unless given. */
+    val isRecoverable: Boolean = false,
 ) : RuntimeException(message, cause)
