@@ -4,15 +4,14 @@ import io.reactivex.disposables.Disposable
 
 /**
  * The reader votes of the article on screen, as DependencyModule2 builds them: the article's counts
- * come with its rows ([setVotes]); a tap sends the reader's vote through the article interactor
- * (`NewsDetailsInteractor.sendVote`: the server's `news/{id}/votes`, kept as the reader's vote; the
- * module's send interactor keeps favourites, not votes), and when the server takes it the attached
+ * come with its rows ([setVotes]); a tap sends the reader's vote through [sendUserVoteInteractor]
+ * (the server's `news/{id}/votes`, kept as the reader's vote), and when the server takes it the attached
  * footers show the counts with it (the earlier choice loses one); a refused or failed vote tells
  * them. One vote at a time; the reader's current choice again sends nothing.
  */
 class ArticleVotesControllerImpl(
     private val getArticleVotesInteractor: NewsDetailsInteractor,
-    private val sendUserVoteInteractor: SetFavoriteNewsInteractor
+    private val sendUserVoteInteractor: SendUserVoteInteractor
 ) : ArticleVotesController {
 
     private val listeners = LinkedHashSet<ArticleVotesController.Listener>()
@@ -33,7 +32,7 @@ class ArticleVotesControllerImpl(
         val current = votes ?: return
         if (sending != null || current.userVote == key) return
         listeners.forEach { it.setVotingProgress(true) }
-        sending = getArticleVotesInteractor.sendVote(newsId, key)
+        sending = sendUserVoteInteractor.execute(newsId, key)
             .subscribe({ sent -> finish(if (sent) current.withVote(key) else null) }, { finish(null) })
     }
 

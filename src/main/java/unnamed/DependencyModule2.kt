@@ -74,7 +74,7 @@ class DependencyModule2(private val context: Context) {
         return CacheManager(context)
     }
 
-    fun provideUserVoteHandler(sendUserVoteInteractor: SetFavoriteNewsInteractor): PollImagesController {
+    fun provideUserVoteHandler(sendUserVoteInteractor: SendUserVoteInteractor): PollImagesController {
         return UserVoteHandler(sendUserVoteInteractor)
     }
 
@@ -97,8 +97,8 @@ class DependencyModule2(private val context: Context) {
         return MistakeChecker(jobScheduler, uiScheduler, newsRepository)
     }
 
-    fun provideSendUserVoteInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): SetFavoriteNewsInteractor {
-        return SetFavoriteNewsInteractor(jobScheduler, uiScheduler, newsRepository)
+    fun provideSendUserVoteInteractor(jobScheduler: Scheduler, uiScheduler: Scheduler, newsRepository: NewsRepository): SendUserVoteInteractor {
+        return SendUserVoteInteractor(jobScheduler, uiScheduler, newsRepository)
     }
 
     /**
@@ -161,7 +161,7 @@ class DependencyModule2(private val context: Context) {
      * one interactor.
      */
     fun provideVoteInteractor(getArticleVotesInteractor: NewsDetailsInteractor,
-                              sendUserVoteInteractor: SetFavoriteNewsInteractor): ArticleVotesController {
+                              sendUserVoteInteractor: SendUserVoteInteractor): ArticleVotesController {
         return ArticleVotesControllerImpl(getArticleVotesInteractor, sendUserVoteInteractor)
     }
 

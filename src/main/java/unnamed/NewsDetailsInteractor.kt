@@ -19,12 +19,6 @@ class NewsDetailsInteractor(
             .subscribeOn(jobScheduler)
             .observeOn(uiScheduler)
 
-    /** The reader's vote for the article (its footer's reactions): true when the server took it. */
-    fun sendVote(newsId: Long, vote: String): Single<Boolean> =
-        Single.defer { newsRepository.sendPollVote(newsId, 0, vote) }
-            .subscribeOn(jobScheduler)
-            .observeOn(uiScheduler)
-
     /**
      * Records that the reader opened the article (its place in the reading history): the server
      * is asked for the article's posts since [sinceSeconds], then the visit time is stored.
