@@ -36,6 +36,7 @@ import unnamed.NewsDetailsParams
 import unnamed.ResourceProviderFactory
 import unnamed.Screens
 import unnamed.TabType
+import unnamed.GetHistoryInteractor
 import unnamed.favorites
 import unnamed.history
 import unnamed.newsArchiveScreen
@@ -207,6 +208,9 @@ class NewsListJobsTest {
         }
 
         // the history's and the favourites' two-pane screens (ScreenFactory's): the news read is beside the history
+        val now = Schedulers.trampoline()
+        val repository = InjectorLocator.find(activity)!!.newsRepository()
+        waitFor("the read news in the history") { GetHistoryInteractor(now, now, repository).execute(1, 20).blockingGet().any { it.id == 1001L } }
         tab.getRouter().navigateTo(newsArchiveScreen(AbstractModularFragment.ModularParams()))
         idle()
         val history = shown(tab) as HistoryModularFragment
