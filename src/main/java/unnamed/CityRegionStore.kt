@@ -56,6 +56,19 @@ class CityRegionStore(
             .apply()
     }
 
+    fun isMigrated(): Boolean = sharedPreferences.getBoolean("key_is_migrated", false)
+
+    fun getTries(): Int = sharedPreferences.getInt("key_number_of_tries", 0)
+
+    /** Whether the digest told the user about the finished migration (its dialog shows once). */
+    fun isMigrationShown(): Boolean = sharedPreferences.getBoolean("key_is_migration_shown", false)
+
+    fun setMigrationShown() {
+        sharedPreferences.edit()
+            .putBoolean("key_is_migration_shown", true)
+            .apply()
+    }
+
     /**
      * The read runs inside the lambda, when w77 invokes it, and gives 0 if unset.
      */

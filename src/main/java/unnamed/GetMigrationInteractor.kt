@@ -1,23 +1,20 @@
 package unnamed
 
 import io.reactivex.Maybe
+import ru.fenroria.news.lib.news.R
 
 /**
- * How many favourites the earlier apps' migration brought in and the user was not told about yet:
- * it gives the count once (then it is cleared) and nothing when there is none.
+ * What the digest's migration dialog says (a string id), once the start's migration workers marked
+ * the earlier app's favourites moved ([CityRegionStore]): all of them came over, or some did not
+ * when the workers gave up after their five tries. Nothing before that, nor once it was given.
  */
-class GetMigrationInteractor(private val preferences: android.content.SharedPreferences) {
+class GetMigrationInteractor(private val store: CityRegionStore) {
     fun execute(): Maybe<Int> = Maybe.fromCallable<Int> {
-        val count = preferences.getInt(KEY_MIGRATED_COUNT, 0)
-        if (count > 0) {
-            preferences.edit().remove(KEY_MIGRATED_COUNT).apply()
-            count
-        } else {
+        if (!store.isMigrated() || store.isMigrationShown()) {
             null
+        } else {
+            store.setMigrationShown()
+            if (store.getTries() > 5) R.string.migration_partly else R.string.migration_done
         }
-    }
-
-    companion object {
-        const val KEY_MIGRATED_COUNT = "migrated favourites count"
     }
 }

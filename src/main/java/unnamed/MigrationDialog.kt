@@ -6,22 +6,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import ru.fenroria.news.lib.news.R
 
-/** Tells the reader that the favourites of the earlier app were moved over (how many). */
+/** Tells the reader how the favourites of the earlier app were moved over (the message's string id). */
 class MigrationDialog : DialogFragment() {
 
     companion object {
-        private const val KEY_COUNT = "migrated count"
+        private const val KEY_MESSAGE = "message"
 
-        fun create(count: Int): MigrationDialog = MigrationDialog().apply {
-            arguments = Bundle().apply { putInt(KEY_COUNT, count) }
+        fun create(stringId: Int): MigrationDialog = MigrationDialog().apply {
+            arguments = Bundle().apply { putInt(KEY_MESSAGE, stringId) }
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val count = arguments?.getInt(KEY_COUNT, 0) ?: 0
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.migration_title)
-            .setMessage(getString(R.string.migration_message, count))
+            .setMessage(requireArguments().getInt(KEY_MESSAGE))
             .setPositiveButton(android.R.string.ok, null)
             .create()
     }

@@ -65,7 +65,7 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
 
     val storiesInteractor: GetStoriesInteractor by lazy { module.provideAuthInteractor(jobScheduler, uiScheduler, repository, MediaRepositoryImpl.shared()) }
 
-    fun migrationInteractor(): GetMigrationInteractor = GetMigrationInteractor(appComponent.provideSharedPreferences())
+    fun migrationInteractor(): GetMigrationInteractor = GetMigrationInteractor(cityRegionStore())
 
     fun resolveNewsLinkInteractor(): ResolveNewsLinkInteractor = ResolveNewsLinkInteractor()
 

@@ -3,6 +3,10 @@ package ru.fenroria.news
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -10,15 +14,25 @@ import moxy.MvpAppCompatActivity
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.news.data.migration.FontankaMigrationWorker
+import ru.fenroria.news.lib.news.data.migration.NgsMigrationWorker
+import ru.fenroria.news.lib.news.data.migration.RugionMigrationWorker
 import ru.fenroria.news.navigation.TabContainerFragment
 import ru.fenroria.news.navigation.presentation.presentation.BottomBarNavigationView
 import ru.fenroria.news.navigation.presentation.presentation.BottomNavigationPresenter
 import unnamed.AnswerPushOpenedHandler
 import unnamed.AppComponent
+import unnamed.AppRateController
 import unnamed.BottomNavigationController
 import unnamed.BottomNavigationController2
+import unnamed.CityRegionStore
 import unnamed.CommentScreens
+import unnamed.FontankaMigrationDbHelper
+import unnamed.IntentUtils
+import unnamed.NavigationCommands
+import unnamed.NgsMigrationDbHelper
 import unnamed.PreferencesFacade
+import unnamed.RugionMigrationDbHelper
 import unnamed.StartScreen
 import unnamed.Tab
 import unnamed.TabType
@@ -27,9 +41,11 @@ import unnamed.TabsContainer
 /**
  * The launcher activity: the shown tab above the bottom bar (digest, weather, video, currency,
  * profile, as the region has them). Each tab is a TabContainerFragment with its own router;
- * switching tabs shows one and hides the others, so each keeps its screens.
+ * switching tabs shows one and hides the others, so each keeps its screens. Each launch counts
+ * for the rate prompt, whose answers lead here, and migrates the earlier apps' favourites until
+ * that is done.
  */
-class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
+class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, AppRateController.AppRateListener {
 
     @InjectPresenter
     lateinit var presenter: BottomNavigationPresenter
@@ -40,6 +56,7 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
     private lateinit var component: AppComponent
     private lateinit var bottomState: BottomNavigationController2
     private var controller: BottomNavigationController? = null
+    private lateinit var appRate: AppRateController
     private var region: Int = 0
     private var videoTab: Boolean = true
     private var animation: Boolean = false
@@ -96,10 +113,18 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { navigation.setBadgeCount(it) }
         )
+        appRate = component.provideImageLoader()
+        appRate.addListener(this)
+        if (savedInstanceState == null) {
+            appRate.onSessionStart()
+            migrateLegacyFavourites()
+        }
     }
 
     override fun onDestroy() {
         subscriptions.clear()
+        appRate.removeListener(this)
+        if (isFinishing) appRate.onSessionEnd()
         super.onDestroy()
     }
 
@@ -184,6 +209,31 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
             return
         }
         super.onBackPressed()
+    }
+
+    /** The rate prompt's "rate": the app's page in the store. */
+    override fun onRated() = IntentUtils.openAppInStore(this, (application as CoreApp).appId)
+
+    /** The rate prompt's "write to us": the support screen (the profile tab's feedback row) on the shown tab. */
+    override fun onFeedbackRequested() {
+        tabFragment(tabs.tabAt(presenter.selectedTab()))?.router?.execute(NavigationCommands.feedback())
+    }
+
+    /**
+     * The earlier apps' favourites (J43): until the migration is marked done, the worker of each legacy
+     * database left on the device runs, one pending run each.
+     */
+    private fun migrateLegacyFavourites() {
+        val prefs = component.provideSharedPreferences()
+        if (CityRegionStore(this, prefs, PreferencesFacade(prefs)).isMigrated()) return
+        mapOf(
+            NgsMigrationDbHelper.NAME to NgsMigrationWorker::class.java,
+            FontankaMigrationDbHelper.NAME to FontankaMigrationWorker::class.java,
+            RugionMigrationDbHelper.NAME to RugionMigrationWorker::class.java
+        ).filterKeys { getDatabasePath(it).exists() }.forEach { (database, worker) ->
+            val request = OneTimeWorkRequest.Builder(worker).setInputData(workDataOf("region_id" to region)).build()
+            WorkManager.getInstance(applicationContext).enqueueUniqueWork(database, ExistingWorkPolicy.KEEP, request)
+        }
     }
 
     fun tabFragment(tab: Tab): TabContainerFragment? =
