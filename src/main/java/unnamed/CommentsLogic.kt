@@ -62,11 +62,10 @@ class CommentsLogic(
 
     /** Binds the list to record [entityId] in region [sectionId] and loads its first page. */
     fun setup(entityId: Long, sectionId: Int, showReplies: Boolean) {
-        val changed = entityId != recordId || sectionId != regionId
         recordId = entityId
         regionId = sectionId
         this.showReplies = showReplies
-        if (changed || items.isEmpty()) load()
+        load()
     }
 
     /** Loads the first page again (the list is replaced). */

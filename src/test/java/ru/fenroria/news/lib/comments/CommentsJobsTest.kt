@@ -31,11 +31,9 @@ import unnamed.AnswerPushOpenedHandler
 import unnamed.AuthParams
 import unnamed.AuthorizationComponentHolder
 import unnamed.CommentScreens
-import unnamed.CommentSorting
 import unnamed.ComponentLocator
 import unnamed.Screens
 import unnamed.TabType
-import unnamed.answerCommentScreen
 import unnamed.commentComplainScreen
 import unnamed.commentRulesScreen
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
@@ -203,29 +201,26 @@ class CommentsJobsTest {
     }
 
     @Test
-    fun anAnswerToACommentIsThereOnTheNextRead() {
+    fun anAnswerToACommentIsInTheDiscussionOnReturn() {
         val tab = profileTab()
         signIn()
-        tab.getRouter().navigateTo(Screens.answerCommentScreen(5001, 1001))
+        tab.getRouter().navigateTo(CommentScreens.commentsScreen(1001, 0))
         idle()
+        val list = shown(tab)!!.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)!!
+        waitFor("the comments") { row(list, "Наконец-то бюджет приняли без задержек.") != null }
+        row(list, "Наконец-то бюджет приняли без задержек.")!!.findViewById<android.view.View>(R.id.commentReply)!!.performClick()
+        waitFor("the answer screen") { shown(tab) is AnswerCommentFragment }
         val answer = shown(tab) as AnswerCommentFragment
         // The signed-in user's draft: posted under the profile's name, so no name is asked.
         waitFor("the draft") { answer.requireView().findViewById<android.view.View>(R.id.answerNameLayout)!!.visibility == android.view.View.GONE }
 
         type(answer, R.id.answerTextLayout, "Согласен, ждём отчёта об исполнении.")
         tap(answer, R.id.answerSend)
-        waitFor("the answer screen to close") { shown(tab) !is AnswerCommentFragment }
-
-        // The facade delivers on the main thread: wait for it while the main looper runs.
-        val read = ComponentLocator.componentFor(activity)!!.commentsRepository()
-            .loadComments(1001, 1, 20, CommentSorting.ASCENDING, 0).test()
-        waitFor("the next read") { read.valueCount() == 1 }
-        val page = read.values()[0]
-        val thread = page.comments.first { it.commentData.id == 5001L }
-        val posted = thread.childList.last()
-        assertEquals("Согласен, ждём отчёта об исполнении.", posted.commentData.text)
-        assertEquals("Reader", posted.commentData.userObject.nick)
-        assertEquals(6L, page.count)
+        // Back in the discussion, whose view is made again: the answer is listed under the profile's name.
+        waitFor("the discussion") { shown(tab) is CommentListFragment }
+        val back = shown(tab)!!.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)!!
+        waitFor("the answer in the list") { row(back, "Согласен, ждём отчёта об исполнении.") != null }
+        assertEquals("Reader", row(back, "Согласен, ждём отчёта об исполнении.")!!.findViewById<TextView>(R.id.commentAuthor)!!.text.toString())
     }
 
     @Test
