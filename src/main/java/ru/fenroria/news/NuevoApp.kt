@@ -63,7 +63,7 @@ class NuevoApp : CoreApp() {
         get() = packageName
 
     override val baseUrl: String
-        get() = appModule.apiBaseUrl
+        get() = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
 
     override fun onCreate() {
         super.onCreate()

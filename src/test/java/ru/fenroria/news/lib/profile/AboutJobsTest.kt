@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -89,7 +88,8 @@ class AboutJobsTest {
     fun aboutTheAppShowsTheVersionAndTheLegalInfoAndAboutTheCompanyItsLinks() {
         tapRow(R.string.settings_about)
         val about = shown() as AboutTheAppFragment
-        assertTrue(about.requireView().findViewById<TextView>(R.id.versionTextView)!!.text.isNotEmpty())
+        // the app's version name (the manifest's), not a server address
+        assertEquals("Версия 1.0", about.requireView().findViewById<TextView>(R.id.versionTextView)!!.text.toString())
         val legal = about.requireView().findViewById<TextView>(R.id.legalInfo)!!
         waitFor("the legal info") { legal.text.toString().contains("Учредитель") }
 

@@ -142,13 +142,13 @@ class AdsJobsTest {
         val fragment = digest()
         val start = System.currentTimeMillis()
 
-        fragment.presenter.onMenuLinkClicked("${app.baseUrl}photo/1002/", "Фото дня")
+        fragment.presenter.onMenuLinkClicked("${app.appModule.apiBaseUrl}photo/1002/", "Фото дня")
         waitFor { prefs.getLong("data_interstitial", 0) > start }
         val nextAllowed = prefs.getLong("data_interstitial", 0)
         // shown: the next one waits the config's 180 seconds
         assertTrue(nextAllowed >= start + 180_000)
 
-        fragment.presenter.onMenuLinkClicked("${app.baseUrl}photo/1003/", "Фото дня")
+        fragment.presenter.onMenuLinkClicked("${app.appModule.apiBaseUrl}photo/1003/", "Фото дня")
         repeat(25) { idle(); Thread.sleep(20) }
         assertEquals(nextAllowed, prefs.getLong("data_interstitial", 0))
     }
@@ -161,7 +161,7 @@ class AdsJobsTest {
         (app.getComponent() as AppGraph).news.newsStorage
             .updateNewsDetails(NewsDetailsStoredObject().apply { id = 4242; isCommercial = true })
 
-        fragment.presenter.onMenuLinkClicked("${app.baseUrl}photo/4242/", "Фото дня")
+        fragment.presenter.onMenuLinkClicked("${app.appModule.apiBaseUrl}photo/4242/", "Фото дня")
         repeat(25) { idle(); Thread.sleep(20) }
         assertEquals(0L, prefs.getLong("data_interstitial", 0))
     }
