@@ -2,6 +2,7 @@ package ru.fenroria.news.lib.exchange
 
 import android.content.Context
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import unnamed.FilterHeaderItem
 import unnamed.InjectorHolder
 import unnamed.TradeType
 
-/** J37: the filter screen lists the trade type, city and currencies; a change is posted when it closes. */
+/** J37: the filter screen lists the trade type, city and currencies; a choice shows in its row, and a change is posted when it closes (toolbar or system back). */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreenTest {
 
@@ -47,14 +48,29 @@ class FilterScreenTest {
         assertTrue(rows[0] is FilterHeaderItem)
         assertEquals(listOf("USD", "EUR", "CNY", "AU"), rows.drop(3).map { (it as CurrencyItem).code })
 
+        // Операция: Продажа, Город: Бердск through the rows' sheets; the rows show the choices
         val posted = EventBus.observe<FilterAppliedEvent>().test()
-        val injector = InjectorHolder[activity]!!
-        injector.filterController.selectTradeType(TradeType.SELL)
-        assertEquals(TradeType.SELL, injector.offerFilterState.getTradeType())
+        pick(activity, list, 0, "Продажа")
+        pick(activity, list, 1, "Бердск")
+        assertEquals(listOf("Продажа", "Бердск"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.description)!!.text.toString() })
+        assertEquals(TradeType.SELL, InjectorHolder[activity]!!.offerFilterState.getTradeType())
+        // the system back posts the change as the toolbar's close does
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        posted.assertValueCount(0) // back alone does not post; the toolbar's close does
-        (activity.supportFragmentManager.fragments.single() as unnamed.FilterListener).navigateBack()
         posted.assertValueCount(1)
+    }
+
+    /** Taps the filter's row [row], then the sheet's row that says [choice]. */
+    private fun pick(activity: FilterActivity, list: RecyclerView, row: Int, choice: String) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.getChildAt(row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.last().requireView()
+            .findViewById<RecyclerView>(R.id.listBottomRecyclerView)!!
+        sheet.measure(0, 0); sheet.layout(0, 0, 1080, 4000)
+        (0 until sheet.childCount).map { sheet.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.title)?.text?.toString() == choice }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
     }
 }

@@ -76,11 +76,12 @@ class FilterFragmentPresenter(
         super.onFirstViewAttach()
 
         // Reset and close only mark the filter as changed; apply, city and currency changes also
-        // start an offers load.
+        // start an offers load. A new trade type, city or reset shows in the rows at once.
         filterController.setListener(object : FilterController.Listener {
 
             override fun onApplied() {
                 filterApplied = true
+                viewState.showData(buildItems(filterController.currencies()))
                 // Each call adds a new subscription to the composite; earlier ones are not
                 // cancelled here.
                 loadOffers()
@@ -88,10 +89,12 @@ class FilterFragmentPresenter(
 
             override fun onReset() {
                 filterApplied = true
+                viewState.showData(buildItems(filterController.currencies()))
             }
 
             override fun onCityChanged() {
                 filterApplied = true
+                viewState.showData(buildItems(filterController.currencies()))
                 loadOffers()
             }
 

@@ -29,6 +29,8 @@ class FilterActivity : AppCompatActivity() {
         // Runs after the default back handling finishes the activity, so the exit slides down with
         // no enter animation.
         overridePendingTransition(0, R.anim.slide_to_bottom)
+        // The system back and the toolbar's close both end here: the filter's change is published.
+        (fragment as? FilterFragment)?.presenter?.postFilterEvent()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

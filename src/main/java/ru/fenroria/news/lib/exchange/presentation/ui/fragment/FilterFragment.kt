@@ -72,13 +72,12 @@ class FilterFragment : BaseFragment(), ToolbarHost, FilterListener, FilterFragme
     }
 
     /**
-     * Pops the screen, replaces the exit animation with a slide to the bottom, then tells the
-     * presenter to publish the current filter. Always reports the event as handled.
+     * Pops the screen and replaces the exit animation with a slide to the bottom; the activity's
+     * back publishes the current filter. Always reports the event as handled.
      */
     override fun navigateBack(): Boolean {
         activity?.onBackPressed()
         activity?.overridePendingTransition(0, R.anim.slide_to_bottom)
-        presenter.postFilterEvent()
         return true
     }
 
