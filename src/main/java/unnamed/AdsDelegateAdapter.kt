@@ -1,15 +1,16 @@
 package unnamed
 
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.yandex.mobile.ads.common.AdRequestError
-import com.yandex.mobile.ads.nativeads.NativeAd
+import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.ads.AdsStorage
+import ru.fenroria.news.lib.core.ads.SmallNativeAdViewHolder
+import ru.fenroria.news.lib.exchange.R
 
 /**
- * The ad slot of the offers list (an Item row). With ads on, the slot asks the pool for an ad of
- * the list's block and stays empty (no height) until one is loaded; with ads off it stays empty.
+ * The ad slot of the offers list (an Item row): the app's small native ad row of the list block,
+ * which waits in the pool for an ad and binds the one it is handed (the pool, not the row, drops
+ * the row from its listeners). Empty (no height) until then, and for good with ads off or no block.
  */
 class AdsDelegateAdapter(
     private val adsStorage: AdsStorage,
@@ -17,29 +18,14 @@ class AdsDelegateAdapter(
     private val adsEnabled: Boolean
 ) : AdapterDelegate<List<Any>>() {
 
-    private var requested = false
-
     override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is Item
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val slot = FrameLayout(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
-        }
-        return object : RecyclerView.ViewHolder(slot) {}
-    }
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        SmallNativeAdViewHolder(parent.inflate(R.layout.small_ads_native), adsStorage,
+            adBlock = (parent.context.applicationContext as CoreApp).getAdsConfig().listAdsConfig(), enabled = adsEnabled)
 
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        if (!adsEnabled || requested || component.adsIds.isEmpty()) return
-        requested = true
-        adsStorage.addListener(object : AdsStorage.AdListener {
-            override fun onAdLoaded(ad: NativeAd) {
-                adsStorage.removeListener(this)
-            }
-
-            override fun onAdFailedToLoad(adRequestError: AdRequestError) {
-                adsStorage.removeListener(this)
-            }
-        })
-        adsStorage.loadAd()
+        val slot = holder as SmallNativeAdViewHolder
+        if (adsEnabled && component.adsIds.isNotEmpty()) slot.bind(position) else slot.itemView.layoutParams.height = 0
     }
 }

@@ -1,7 +1,10 @@
 package ru.fenroria.news.lib.exchange
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import unnamed.AdsConfigStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +26,7 @@ import unnamed.InjectorHolder
 import unnamed.MapFragment
 import unnamed.OffersDate
 
-/** J36: the currency tab of the launcher shows the banks' offers of the default city from the stand-in; J38: an offer's location button opens the map. */
+/** J36: the currency tab of the launcher shows the banks' offers of the default city from the stand-in; J38: an offer's location button opens the map, and back from it the list's ad slot shows its ad. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTabTest {
 
@@ -71,7 +74,8 @@ class ExchangeTabTest {
     }
 
     @Test
-    fun anOffersLocationOpensTheMapOfTheOffersFocusedOnIt() {
+    fun anOffersLocationOpensTheMapOfTheOffersFocusedOnItAndBackTheSlotShowsTheListBlocksAd() {
+        assertTrue(AdsConfigStore.of(RuntimeEnvironment.getApplication()).refresh())
         val fragment = openCurrencyTab()
         val rows = rowsOf(fragment)
         val position = rows.indexOfFirst { it is Offer && it.bank.bankName == "Сибирский банк" }
@@ -91,5 +95,12 @@ class ExchangeTabTest {
         assertEquals("Сибирский банк", offers[map.requireArguments().getInt("focus")].bank.bankName)
         assertEquals("Карта", map.requireView().findViewById<Toolbar>(ru.fenroria.news.lib.exchange.R.id.toolbar)!!.title)
         assertTrue(map.childFragmentManager.fragments.single() is SupportMapFragment)
+
+        // back on the offers (their view made again), the slot after them shows the ad that arrives
+        fragment.requireActivity().onBackPressed()
+        val offersList = { fragment.requireView().findViewById<RecyclerView>(ru.fenroria.news.lib.exchange.R.id.offersRecyclerView)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 10000) } }
+        val adTitle = { offersList().let { l -> (0 until l.childCount).mapNotNull { l.getChildAt(it).findViewById<TextView>(ru.fenroria.news.lib.core.R.id.title)?.text?.toString() } } }
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if ("Sample advertiser" in adTitle()) return; Thread.sleep(20) }
+        throw AssertionError("no ad in the offers' slot: ${adTitle()}")
     }
 }
