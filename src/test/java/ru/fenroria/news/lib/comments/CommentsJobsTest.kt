@@ -148,6 +148,31 @@ class CommentsJobsTest {
         waitFor("the discussion") { row(commentList, "Спасибо за подробный разбор.") != null }
     }
 
+    /** A guest's "+" in an article's discussion goes to sign in; back signed in, the vote is counted and shown. */
+    @Test
+    fun aGuestsVoteIsSentOnceSignedInAndShown() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+        tab.getRouter().navigateTo(Screens.newsDetails(NewsDetailsParams(1001)))
+        idle()
+        val article = (shown(tab) as NewsDetailsFragment).requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
+        waitFor("the comment button") { rowWith(article, R.id.commentButton) != null }
+        rowWith(article, R.id.commentButton)!!.findViewById<android.view.View>(R.id.commentButton)!!.performClick()
+        idle()
+        val list = { shown(tab)!!.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)!! }
+        val plus = { row(list(), "Посмотрим, как его исполнят.")?.findViewById<TextView>(R.id.commentVotePlus) }
+        waitFor("the discussion") { plus()?.text?.toString() == "+2" }
+        plus()!!.performClick()
+        idle()
+        val auth = shown(tab) as AuthFragment
+        type(auth, R.id.username, "+79001234567")
+        type(auth, R.id.password, "secret1")
+        tap(auth, R.id.loginButton)
+        waitFor("the discussion again") { shown(tab) is CommentListFragment }
+        waitFor("the counted vote") { plus()?.text?.toString() == "+3" }
+    }
+
     /** The laid-out row of [list] that holds a view [id]. */
     private fun rowWith(list: RecyclerView, id: Int): android.view.View? {
         list.measure(

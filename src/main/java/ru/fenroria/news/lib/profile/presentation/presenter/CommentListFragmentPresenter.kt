@@ -119,6 +119,12 @@ class CommentListFragmentPresenter(
         commentsLogic.setSortOrder(this.loadSortOrder())
         // The requested page is loaded only once
         commentsLogic.setOnLoadedListener {
+            // A guest's stored vote is sent once they are back signed in, after the reload, so the
+            // reloaded count gets it added; a guest back without signing in keeps it.
+            if (hasPendingAction && authFacade.isAuthorized()) {
+                hasPendingAction = false
+                commentsLogic.vote(pendingId, pendingFlag)
+            }
             // The isLoadingMore flag is set once and never cleared here, so the start page is
             // requested at most once per presenter; page 0 skips this jump.
             if (currentPage != 0L && !isLoadingMore) {
