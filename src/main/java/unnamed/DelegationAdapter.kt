@@ -27,8 +27,10 @@ abstract class DelegationAdapter<T, L> : RecyclerView.Adapter<RecyclerView.ViewH
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) =
         delegatesManager.onBindViewHolder(items, position, holder, payloads)
 
+    /** A recycled row lets go of what it holds and of what it listens to (an article row's unbind). */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as? Recyclable)?.recycle()
+        (holder as? Recyclable)?.run { onViewRecycled(); onRecycled() }
+        (holder as? BaseViewHolder)?.unbind()
         delegatesManager.onViewRecycled(holder)
     }
 

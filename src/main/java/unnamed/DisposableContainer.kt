@@ -37,6 +37,11 @@ class DisposableContainer {
         rows.forEachIndexed { i, row -> if (i < saved.size) positions[row] = saved[i] }
     }
 
+    /** The article list's names for [save] and [restore] (FeedAdapter2). */
+    fun saveState(outState: Bundle?) = save(outState)
+
+    fun restoreState(state: Bundle?) = restore(state)
+
     private companion object {
         const val KEY_ROWS = "digest list rows"
         const val KEY_POSITIONS = "digest list positions"

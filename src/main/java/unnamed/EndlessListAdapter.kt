@@ -24,6 +24,12 @@ abstract class EndlessListAdapter(
         return items[items.size - 1] is LoadingItem
     }
 
+    /** Replaces the rows; the caller tells the list what changed. */
+    open fun setItems(model: List<Any>) {
+        items.clear()
+        items.addAll(model)
+    }
+
     fun addItems(values: List<Any>) {
         try {
             val initialCount = items.size

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.fenroria.news.lib.core.ads.AdsStorageImpl
 import ru.fenroria.news.lib.core.ui.widget.StickyHeaders
+import unnamed.ArticleHeaderDelegate as HeaderDelegate
 
 class FeedAdapter2(
     private val listener: GalleryListener,
@@ -19,7 +20,7 @@ class FeedAdapter2(
     private val getPollDataInteractor: PollInteractor,
     private val sendPollDataInteractor: SendPollDataInteractor,
     private val authFacade: AuthFacade,
-    private val glide: com.bumptech.glide.h,
+    private val glide: com.bumptech.glide.RequestManager,
     private val appRateController: AppRateController,
     private val articleVotesController: ArticleVotesController,
     private val listStateController: ListStateController,

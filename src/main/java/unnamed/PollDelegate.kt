@@ -4,20 +4,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
 import ru.fenroria.news.lib.news.R
 
 /**
  * A poll inside an article: its question and answers; the reader picks an answer (a single-choice
  * poll votes at once, a multiple-choice one with the button), then the results show. Each row has
- * its own [PollPresenter], which loads the results and sends the vote.
+ * its own [PollPresenter], which loads the results and sends the vote. A poll with a photo shows it
+ * above the question; a tap opens the article's gallery at it.
  */
 class PollDelegate(
     private val getPollDataInteractor: GetPollDataInteractor,
     private val sendPollDataInteractor: SendPollDataInteractor,
-    private val authFacade: AuthFacade
+    private val authFacade: AuthFacade,
+    private val listener: GalleryListener,
+    private val glide: RequestManager
 ) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is PollItem
@@ -36,11 +41,18 @@ class PollDelegate(
         private val submit = itemView.findViewById<Button>(R.id.pollSubmit)!!
         private val results = itemView.findViewById<TextView>(R.id.pollResults)!!
         private val empty = itemView.findViewById<TextView>(R.id.pollEmpty)!!
+        private val photo = itemView.findViewById<ImageView>(R.id.pollPhoto)!!
         private var presenter: PollPresenter? = null
 
         fun bind(item: PollItem) {
             presenter?.detachView(this)
             ViewUtils.setGone(empty)
+            val picture = item.photo?.takeIf { it.path.isNotEmpty() }
+            ViewUtils.setVisible(photo, picture != null)
+            picture?.let { p ->
+                glide.load(p.path).into(photo)
+                photo.setOnClickListener { listener.onPhotoClick(p.position, p.path, photo) }
+            }
             val pollPresenter = PollPresenter(item.id, getPollDataInteractor, sendPollDataInteractor, authFacade)
             presenter = pollPresenter
             submit.setOnClickListener { pollPresenter.onSubmitClicked() }

@@ -70,7 +70,7 @@ class PollPresenter constructor(
 
     private fun loadPollResults(pollItem: PollItem) {
         val pollDataDisposable =
-            getPollDataInteractor.execute(PollKey(pollId, pollItem.pollId()))
+            getPollDataInteractor.observePoll(PollKey(pollId, pollItem.pollId()))
                 .subscribe({
                     selectStrategy(it, pollItem)
                 }, IgnoreErrorHandler)

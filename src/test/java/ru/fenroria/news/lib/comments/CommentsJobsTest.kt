@@ -41,7 +41,7 @@ import unnamed.commentRulesScreen
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import com.google.android.material.button.MaterialButtonToggleGroup
 import unnamed.CommentButtonItem
-import unnamed.DetailsAdapter
+import unnamed.FeedAdapter2
 import unnamed.NewsDetailsParams
 import unnamed.TopCommentsBlockItem
 import unnamed.newsDetails
@@ -128,7 +128,7 @@ class CommentsJobsTest {
         idle()
         val article = shown(tab) as NewsDetailsFragment
         val list = article.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
-        val rows = { (list.adapter as DetailsAdapter).items.orEmpty() }
+        val rows = { (list.adapter as FeedAdapter2).items.orEmpty() }
         waitFor("the comment block") { rows().any { it is CommentButtonItem } }
         val block = rows().filterIsInstance<TopCommentsBlockItem>().single()
         assertEquals(5005L, block.getTopComments().popular.first().id)

@@ -24,7 +24,7 @@ import ru.fenroria.news.R
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
-import unnamed.DetailsAdapter
+import unnamed.FeedAdapter2
 import unnamed.FooterItem
 import unnamed.NewsDetailsParams
 import unnamed.PreferencesFacade
@@ -82,7 +82,7 @@ class ArticleFooterTest {
         val article = tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsDetailsFragment
         val list = article.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
         var at = -1
-        waitFor("the footer row") { at = (list.adapter as DetailsAdapter).items.orEmpty().indexOfFirst { it is FooterItem }; at >= 0 }
+        waitFor("the footer row") { at = (list.adapter as FeedAdapter2).items.orEmpty().indexOfFirst { it is FooterItem }; at >= 0 }
         list.scrollToPosition(at)
         var row: View? = null
         waitFor("the footer on screen") { row = list.findViewHolderForAdapterPosition(at)?.itemView; row != null }

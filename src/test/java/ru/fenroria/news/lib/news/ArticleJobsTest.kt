@@ -90,7 +90,7 @@ class ArticleJobsTest {
 
     private fun list(article: NewsDetailsFragment) = article.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
 
-    private fun rows(article: NewsDetailsFragment) = list(article).adapter as unnamed.DetailsAdapter
+    private fun rows(article: NewsDetailsFragment) = list(article).adapter as unnamed.FeedAdapter2
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -19,7 +19,7 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.GalleryFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
-import unnamed.DetailsAdapter
+import unnamed.FeedAdapter2
 import unnamed.DoublePhotoItem
 import unnamed.MediaRepositoryImpl
 import unnamed.NewsDetailsParams
@@ -70,8 +70,8 @@ class GalleryTest {
         idle()
         val article = tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsDetailsFragment
         val list = article.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
-        waitFor("the article's photo blocks") { (list.adapter as DetailsAdapter).items.orEmpty().any { kind.isInstance(it) } }
-        val row = (list.adapter as DetailsAdapter).items!!.indexOfFirst { kind.isInstance(it) }
+        waitFor("the article's photo blocks") { (list.adapter as FeedAdapter2).items.orEmpty().any { kind.isInstance(it) } }
+        val row = (list.adapter as FeedAdapter2).items!!.indexOfFirst { kind.isInstance(it) }
         list.scrollToPosition(row)
         idle()
         return list.findViewHolderForAdapterPosition(row)!!.itemView

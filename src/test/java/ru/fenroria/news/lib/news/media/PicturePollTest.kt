@@ -23,7 +23,7 @@ import ru.fenroria.news.R
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
-import unnamed.DetailsAdapter
+import unnamed.FeedAdapter2
 import unnamed.ImagesPollItem
 import unnamed.NewsDetailsParams
 import unnamed.Screens
@@ -77,8 +77,8 @@ class PicturePollTest {
         idle()
         val article = tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsDetailsFragment
         val list = article.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
-        waitFor("the picture poll") { (list.adapter as DetailsAdapter).items!!.any { it is ImagesPollItem } }
-        val position = (list.adapter as DetailsAdapter).items!!.indexOfFirst { it is ImagesPollItem }
+        waitFor("the picture poll") { (list.adapter as FeedAdapter2).items!!.any { it is ImagesPollItem } }
+        val position = (list.adapter as FeedAdapter2).items!!.indexOfFirst { it is ImagesPollItem }
         list.scrollToPosition(position)
         idle()
         return { list.findViewHolderForAdapterPosition(position)!!.itemView }

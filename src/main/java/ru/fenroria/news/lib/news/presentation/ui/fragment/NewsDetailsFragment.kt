@@ -25,22 +25,32 @@ import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.presentation.presenter.NewsDetailsFragmentPresenter
 import ru.fenroria.news.lib.news.presentation.view.NewsDetailsFragmentView
 import ru.fenroria.news.lib.news.presentation.ui.activity.WebViewActivity
+import ru.fenroria.news.lib.core.CoreApp
 import unnamed.ApiHosts
+import unnamed.AppComponent
+import unnamed.AudioPlayer
+import unnamed.DefaultTestController
+import unnamed.DefaultYesNoTestController
+import unnamed.DetailsHeaderItem
+import unnamed.DisposableContainer
+import unnamed.GlobalListenerRegistry
+import unnamed.NavigationController
+import unnamed.WidgetListener
+import unnamed.adsConfig
+import unnamed.newsListScreen
 import unnamed.ArticleViewsCounter
 import unnamed.ArticleVotesControllerImpl
 import unnamed.AuthFacade
 import unnamed.FooterItem
 import unnamed.GetPollDataInteractor
 import unnamed.PlayerMode
-import unnamed.PollDelegate
 import unnamed.AnswerPicturesListener
 import unnamed.ImagesPollItem
 import unnamed.PollImagesController
-import unnamed.PollWithPicturesDelegate
 import unnamed.login
 import unnamed.SendPollDataInteractor
 import unnamed.BaseFragment
-import unnamed.DetailsAdapter
+import unnamed.FeedAdapter2
 import unnamed.DialogData
 import unnamed.FavoriteStateInteractor
 import unnamed.GalleryListener
@@ -65,6 +75,8 @@ import unnamed.setStarIcon
 import io.reactivex.disposables.Disposable
 import unnamed.CommentActionListener
 import unnamed.CommentButtonItem
+import unnamed.CommentsClosedItem
+import unnamed.CommentsLoadingItem
 import unnamed.CommentScreens
 import unnamed.CommentSorting
 import unnamed.ComponentLocator
@@ -99,7 +111,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     lateinit var presenter: NewsDetailsFragmentPresenter
 
     private val viewsCounter = ArticleViewsCounter()
-    private var adapter: DetailsAdapter? = null
+    private var adapter: FeedAdapter2? = null
     private var toolbar: Toolbar? = null
     private var progressBar: ProgressBar? = null
     private var errorView: TextView? = null
@@ -181,11 +193,26 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         }
         val list = view.findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
         list.layoutManager = LinearLayoutManager(view.context)
-        adapter = DetailsAdapter(this, preferencesFacade.getFontController(), viewsCounter, preferencesFacade.getRegionId(), Glide.with(this),
-            PollDelegate(getPollDataInteractor, sendPollDataInteractor, authFacade), commentActions,
-            PollWithPicturesDelegate(this, picturesPollActions, preferencesFacade.getFontController(), picturesPollFilter, authFacade),
-            articleVotesController)
-        list.adapter = adapter
+        list.adapter = createAdapter().also { adapter = it }
+    }
+
+    /**
+     * The article's rows: the first commit's FeedAdapter2 over what the screen holds, the app's
+     * (its app-rate prompt, ads config) and what DependencyModule2 would give (a test controller, a
+     * yes/no test controller, the audio player); the header's type is the region (478 hides views).
+     */
+    private fun createAdapter(): FeedAdapter2 {
+        val context = requireContext()
+        val app = (context.applicationContext as CoreApp).appComponent as AppComponent
+        val links = object : WidgetListener {
+            override fun onUrlClick(url: String) = openURL(url)
+        }
+        val audio = AudioPlayer(context.getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager)
+        return FeedAdapter2(this, links, commentActions, DefaultTestController(), DefaultYesNoTestController(), viewsCounter,
+            preferencesFacade.getFontController(), getPollDataInteractor, sendPollDataInteractor, authFacade, Glide.with(this),
+            app.provideImageLoader(), articleVotesController, DisposableContainer(), audio, {}, app.adsConfig(),
+            GlobalListenerRegistry(), preferencesFacade.getRegionId(), picturesPollActions, picturesPollFilter, context,
+            !preferencesFacade.isAdsEnabled())
     }
 
     override fun onDestroyView() {
@@ -241,10 +268,8 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
 
     override fun removeData(position: Int, count: Int, notify: Boolean) {
         val adapter = adapter ?: return
-        val items = adapter.items.orEmpty().toMutableList()
-        repeat(count) { if (position < items.size) items.removeAt(position) }
-        adapter.items = items
-        if (notify) adapter.notifyItemRangeRemoved(position, count)
+        if (notify) adapter.removeItems(position, count)
+        else repeat(count) { if (position < adapter.items.size) adapter.items.removeAt(position) }
     }
 
     override fun scrollToPosition(position: Int) {
@@ -313,11 +338,9 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     /** The picture poll's row after a vote: the poll with its new counts. */
     private fun showImagesPoll(poll: ImagesPollItem) {
         val adapter = adapter ?: return
-        val items = adapter.items.orEmpty().toMutableList()
-        val index = items.indexOfFirst { it is ImagesPollItem && it.id == poll.id }
+        val index = adapter.items.indexOfFirst { it is ImagesPollItem && it.id == poll.id }
         if (index < 0) return
-        items[index] = poll
-        adapter.items = items
+        adapter.items[index] = poll
         adapter.notifyItemChanged(index)
     }
 
@@ -339,9 +362,11 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
      * (the profile's setting).
      */
     override fun showCommentButton(isAdded: Boolean, commentCount: Long?) {
-        if (!isAdded || preferencesFacade.isCommentsHidden()) return
+        if (preferencesFacade.isCommentsHidden()) return
+        if (!isAdded) return addDataToBottom(listOf(CommentsClosedItem))
         val comments = activity?.application?.let { ComponentLocator.commentsComponent(it) }?.commentsRepository() ?: return
         commentsLoad?.dispose()
+        addDataToBottom(listOf(CommentsLoadingItem))
         commentsLoad = comments.loadComments(newsId, 1, TOP_COMMENTS_PAGE, CommentSorting.ASCENDING, preferencesFacade.getRegionId())
             .subscribe({ page -> addDataToBottom(commentRows(page.topComments)) }, { addDataToBottom(commentRows(null)) })
     }
@@ -357,7 +382,8 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
 
     override fun addDataToBottom(data: List<Any>) {
         val adapter = adapter ?: return
-        adapter.items = adapter.items.orEmpty() + data
+        adapter.items.remove(CommentsLoadingItem)
+        adapter.setItems(adapter.items + data)
         adapter.notifyDataSetChanged()
     }
 
@@ -367,8 +393,10 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         ViewUtils.setGone(progressBar)
         ViewUtils.setGone(errorView)
         items.filterIsInstance<FooterItem>().firstOrNull()?.let { articleVotesController.setVotes(newsId, it.votes) }
+        // the header's views are the counter's (LabelsHeaderAdapter listens to it)
+        items.filterIsInstance<DetailsHeaderItem>().firstOrNull()?.let { viewsCounter.setTimeMillis(it.viewsCount) }
         adapter?.let {
-            it.items = items
+            it.setItems(items)
             it.notifyDataSetChanged()
         }
     }
@@ -437,11 +465,20 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
 
     override fun onOpenUser(user: String) {}
 
-    override fun onLikeComment(commentId: Long, action: String) {}
+    /** The header's theme label (LabelsHeaderAdapter: its id and title): the theme's list, as the menu opens it. */
+    override fun onLikeComment(commentId: Long, action: String) {
+        router()?.let { NavigationController(requireContext()).openRubric(it, NavigationController.RubricParams(action, themeId = commentId.toString())) }
+    }
 
-    override fun onReportComment(commentId: Long, reason: String) {}
+    /** The header's rubric label (its id and title): the rubric's list, as the menu opens it. */
+    override fun onReportComment(commentId: Long, reason: String) {
+        router()?.let { NavigationController(requireContext()).openRubric(it, NavigationController.RubricParams(reason, rubric = commentId.toString())) }
+    }
 
-    override fun onTagSelected(tag: String) = openURL(tag)
+    /** A tag of the footer: the tag's news list. */
+    override fun onTagSelected(tag: String) {
+        router()?.navigateTo(newsListScreen(NewsListFragment.Params(tag, tag = tag)))
+    }
 
     /** The article's photos open in the gallery screen (the media part's). */
     override fun onPhotoClick(photoId: Int, url: String, view: View) = openGallery(photoId, url, view)

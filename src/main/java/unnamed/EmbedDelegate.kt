@@ -5,10 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.news.R
 
 /**
- * An article's HTML block (a custom widget) as a web page row: the first commit's
- * WebPageViewHolder, which keeps each page's height and read share in the maps this delegate holds.
+ * An article's HTML block (a custom widget) as a web page row (FeedAdapter2's EmbedDelegate): the
+ * first commit's WebPageViewHolder, which keeps each page's height and read share in the maps this
+ * delegate holds and opens the page's links itself, so [listener] has nothing to hear from it.
  */
-class WebPageDelegate : AdapterDelegate<List<Any>>() {
+class EmbedDelegate(private val listener: GalleryListener) : AdapterDelegate<List<Any>>() {
     private val pageHeights = HashMap<String, Int>()
     private val readPercents = HashMap<String, Int>()
 

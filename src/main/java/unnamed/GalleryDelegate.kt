@@ -10,12 +10,13 @@ import ru.fenroria.news.lib.core.ui.ViewPagerFixed
 import ru.fenroria.news.lib.news.R
 
 /**
- * An article's photo gallery block (PhotoGalleryItem): its photos as slides (GallerySlideAdapter)
- * with "n из m" under them; a tapped slide opens the gallery screen at that photo
- * (GalleryListener.onPhotoClick).
+ * An article's photo gallery block (PhotoGalleryItem, FeedAdapter2's GalleryDelegate): its photos
+ * as slides (GallerySlideAdapter) with "n из m" under them, sized by the reader's text scale; a
+ * tapped slide opens the gallery screen at that photo (GalleryListener.onPhotoClick).
  */
-class PhotoGalleryDelegate(
+class GalleryDelegate(
     private val listener: GalleryListener,
+    private val fontController: FontController,
     private val glide: RequestManager
 ) : AdapterDelegate<List<Any>>() {
 
@@ -32,6 +33,7 @@ class PhotoGalleryDelegate(
         private val pager = view.findViewById<ViewPagerFixed>(R.id.galleryPager)!!
         private val counter = view.findViewById<TextView>(R.id.counter)!!
         private var photos: List<GalleryPhoto> = emptyList()
+        private val counterSize = counter.textSize
 
         init {
             pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -45,6 +47,7 @@ class PhotoGalleryDelegate(
             pager.adapter = GallerySlideAdapter(context, listener, ImageUrlDateUtils.imageSize(context), glide).apply {
                 items = item.photos
             }
+            counter.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, counterSize * fontController.fontScale)
             showCounter(0)
         }
 
