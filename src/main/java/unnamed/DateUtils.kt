@@ -30,10 +30,15 @@ object DateUtils {
     // ── ISO formatters ──
     private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", ruLocale)
     /**
-     * The trailing Z expects an RFC 822 offset such as +0300. A value ending in a literal "Z" or
-     * "+03:00" fails to parse, and the callers then fall back to their defaults.
+     * The trailing Z expects an RFC 822 offset such as +0300; an ISO 8601 offset (+03:00, as the
+     * servers write it) is read as one ([rfc822Offset]). A value ending in a literal "Z" fails to
+     * parse, and the callers then fall back to their defaults.
      */
     private val isoDateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", ruLocale)
+
+    private val isoOffset = Regex("([+-]\\d\\d):(\\d\\d)$")
+
+    private fun rfc822Offset(date: String): String = date.replace(isoOffset, "$1$2")
 
     // ── Display formatters ──
     private val dayFormat = SimpleDateFormat("EEEE", ruLocale)
@@ -108,7 +113,7 @@ object DateUtils {
             System.currentTimeMillis()
         } else {
             try {
-                isoDateTimeFormat.parse(isoDate)?.time
+                isoDateTimeFormat.parse(rfc822Offset(isoDate))?.time
                     ?: System.currentTimeMillis()
             } catch (_: Exception) {
                 System.currentTimeMillis()
@@ -167,7 +172,7 @@ object DateUtils {
     ): String {
         if (source.isEmpty()) return ""
         val date = try {
-            inputDateFormat.parse(source)
+            inputDateFormat.parse(rfc822Offset(source))
         } catch (_: Exception) {
             return ""
         } ?: return ""

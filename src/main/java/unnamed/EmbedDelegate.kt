@@ -9,7 +9,7 @@ import ru.fenroria.news.lib.news.R
  * first commit's WebPageViewHolder, which keeps each page's height and read share in the maps this
  * delegate holds and opens the page's links itself, so [listener] has nothing to hear from it.
  */
-class EmbedDelegate(private val listener: GalleryListener) : AdapterDelegate<List<Any>>() {
+class EmbedDelegate(listener: GalleryListener) : AdapterDelegate<List<Any>>() {
     private val pageHeights = HashMap<String, Int>()
     private val readPercents = HashMap<String, Int>()
 

@@ -84,7 +84,7 @@ class ArticleJobsTest {
         tab.getRouter().navigateTo(Screens.newsDetails(NewsDetailsParams(id)))
         idle()
         val article = shown(tab) as NewsDetailsFragment
-        waitFor("the article's rows") { rows(article).items.orEmpty().isNotEmpty() }
+        waitFor("the article's rows") { rows(article).items.isNotEmpty() }
         return article
     }
 
@@ -203,6 +203,70 @@ class ArticleJobsTest {
         assertEquals(null, shown(2, R.id.testAnswerResult))
         // answered: the other answers take no tap
         assertTrue(!answers().getChildAt(1).isClickable)
+    }
+
+    @Test
+    fun theHeaderShowsTheViewsAndDateAndTheBodyItsQuoteAndPhoto() {
+        val tab = digestTab()
+        val article = openArticle(tab, 1001)
+        val budget = list(article)
+        // the server's 1200, and one more for each visit the stored copy counted before
+        val views = rows(article).items.filterIsInstance<unnamed.DetailsHeaderItem>().single().viewsCount
+        assertTrue(views >= 1200)
+        assertEquals(views.toString(), budget.findViewById<TextView>(R.id.views)!!.text.toString())
+        assertTrue(budget.findViewById<TextView>(R.id.date)!!.text.startsWith("14 декабря 2026, "))
+        // the quote block is FeedAdapter2's BlockquoteDelegate
+        assertEquals("Бюджет сбалансирован, все социальные обязательства сохранены.", budget.findViewById<TextView>(R.id.quoteText)!!.text.toString())
+        assertEquals("Председатель комиссии по бюджету", budget.findViewById<TextView>(R.id.quoteAuthor)!!.text.toString())
+        // the app-rate prompt's row (AppRateDelegate) follows the footer
+        assertEquals(unnamed.AppRateItem, rows(article).items[rows(article).items.indexOfFirst { it is unnamed.FooterItem } + 1])
+
+        val sport = openArticle(tab, 1003)
+        assertTrue(rows(sport).items.any { it is unnamed.DetailsPhotoItem })
+        assertEquals("Сборная после полуфинала", list(sport).findViewById<TextView>(R.id.articlePhotoDescription)!!.text.toString())
+    }
+
+    @Test
+    fun theHeadersRubricAndThemeAndTheFootersTagOpenTheirLists() {
+        val tab = digestTab()
+        fun opened(label: String, open: (NewsDetailsFragment) -> Unit): List<String> {
+            val article = shown(tab) as NewsDetailsFragment
+            waitFor("the article's header") { article.view?.findViewById<ViewGroup>(R.id.labelsLayout)?.childCount ?: 0 > 0 }
+            open(article)
+            idle()
+            val list = shown(tab) as ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
+            val recycler = { list.requireView().findViewById<RecyclerView>(R.id.listRecyclerView)!! }
+            waitFor("the list of $label") { texts(recycler()).isNotEmpty() }
+            val shown = texts(recycler())
+            tab.getRouter().exit()
+            idle()
+            return shown
+        }
+        val label = { article: NewsDetailsFragment, title: String ->
+            val labels = list(article).findViewById<ViewGroup>(R.id.labelsLayout)!!
+            (0 until labels.childCount).map { labels.getChildAt(it) }.first { title in texts(it) }.performClick()
+        }
+        openArticle(tab, 1008)
+        val rubric = opened("Город") { label(it, "Город") }
+        // the rubric Город has news 1002 and 1008; the theme Новое метро (id 12) only 1008
+        assertTrue(rubric.toString(), "На набережной откроют новый каток" in rubric && "Бюджет города на 2027 год принят в первом чтении" !in rubric)
+        val theme = opened("Новое метро") { label(it, "Новое метро") }
+        assertTrue(theme.toString(), "Мосты разведут раньше обычного" in theme && "На набережной откроют новый каток" !in theme)
+
+        openArticle(tab, 1003)
+        val tag = opened("футбол") { article ->
+            val at = rows(article).items.indexOfFirst { it is unnamed.FooterItem }
+            list(article).scrollToPosition(at)
+            idle()
+            list(article).findViewHolderForAdapterPosition(at)!!.itemView.let { footer -> findText(footer, "футбол")!!.performClick() }
+        }
+        assertTrue(tag.toString(), "Сборная области вышла в финал турнира" in tag && "На набережной откроют новый каток" !in tag)
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** The text selection's action mode, as far as the mistake item needs it. */

@@ -28,6 +28,7 @@ import ru.fenroria.news.lib.news.presentation.ui.activity.WebViewActivity
 import ru.fenroria.news.lib.core.CoreApp
 import unnamed.ApiHosts
 import unnamed.AppComponent
+import unnamed.AppRateItem
 import unnamed.AudioPlayer
 import unnamed.DefaultTestController
 import unnamed.DefaultYesNoTestController
@@ -35,6 +36,7 @@ import unnamed.DetailsHeaderItem
 import unnamed.DisposableContainer
 import unnamed.GlobalListenerRegistry
 import unnamed.NavigationController
+import unnamed.ResourceProviderFactory
 import unnamed.WidgetListener
 import unnamed.adsConfig
 import unnamed.newsListScreen
@@ -395,8 +397,10 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         items.filterIsInstance<FooterItem>().firstOrNull()?.let { articleVotesController.setVotes(newsId, it.votes) }
         // the header's views are the counter's (LabelsHeaderAdapter listens to it)
         items.filterIsInstance<DetailsHeaderItem>().firstOrNull()?.let { viewsCounter.setTimeMillis(it.viewsCount) }
+        // the app-rate prompt's row (AppRateDelegate) follows the footer; its controller shows or hides the prompt
+        val rows = items.toMutableList().apply { indexOfFirst { it is FooterItem }.takeIf { it >= 0 }?.let { add(it + 1, AppRateItem) } }
         adapter?.let {
-            it.setItems(items)
+            it.setItems(rows)
             it.notifyDataSetChanged()
         }
     }
@@ -467,12 +471,12 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
 
     /** The header's theme label (LabelsHeaderAdapter: its id and title): the theme's list, as the menu opens it. */
     override fun onLikeComment(commentId: Long, action: String) {
-        router()?.let { NavigationController(requireContext()).openRubric(it, NavigationController.RubricParams(action, themeId = commentId.toString())) }
+        router()?.let { ResourceProviderFactory.create(requireContext()).openRubric(it, NavigationController.RubricParams(action, themeId = commentId.toString())) }
     }
 
     /** The header's rubric label (its id and title): the rubric's list, as the menu opens it. */
     override fun onReportComment(commentId: Long, reason: String) {
-        router()?.let { NavigationController(requireContext()).openRubric(it, NavigationController.RubricParams(reason, rubric = commentId.toString())) }
+        router()?.let { ResourceProviderFactory.create(requireContext()).openRubric(it, NavigationController.RubricParams(reason, rubric = commentId.toString())) }
     }
 
     /** A tag of the footer: the tag's news list. */
