@@ -38,7 +38,7 @@ object AuthorizationComponentHolder {
         (runCatching { app.bannerConfig }.getOrNull() as? ComponentInterface)?.let { return it }
         val appComponent = app.appComponent as? AppComponent ?: return null
         val dependencies = object : AuthDependencies {
-            private val preferencesFacade by lazy { PreferencesFacade(appComponent.provideSharedPreferences()) }
+            private val preferencesFacade by lazy { app.preferences }
             private val realmProvider by lazy { RealmProviderImpl() }
 
             override fun appComponent(): AppComponent = appComponent

@@ -40,7 +40,7 @@ object ComponentLocator {
         val appComponent = app.appComponent as? AppComponent ?: return null
         val auth = AuthorizationComponentHolder.getComponent(application) ?: return null
         val dependencies = object : CommentsDependencies {
-            private val preferencesFacade by lazy { PreferencesFacade(appComponent.provideSharedPreferences()) }
+            private val preferencesFacade by lazy { app.preferences }
             private val realmProvider by lazy { RealmProviderImpl() }
 
             override fun appComponent(): AppComponent = appComponent

@@ -18,7 +18,7 @@ internal object CoreAppServices {
     @Synchronized
     fun pushManager(app: CoreApp): PushManager = pushManagers.getOrPut(app) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-        val preferences = PreferencesFacade(prefs)
+        val preferences = app.preferences
         PushManagerImpl(preferences, PushStorage(prefs, preferences))
     }
 }

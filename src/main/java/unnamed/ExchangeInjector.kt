@@ -23,7 +23,7 @@ class ExchangeInjector(private val app: CoreApp) {
     private val jobScheduler = Schedulers.io()
     private val uiScheduler = AndroidSchedulers.mainThread()
     private val sharedPreferences = appComponent.provideSharedPreferences()
-    val preferencesFacade = PreferencesFacade(sharedPreferences)
+    val preferencesFacade = app.preferences
     private val filterStorage = module.provideFilterStorage(sharedPreferences)
     private val exchangeFilter = module.provideExchangeFilter(filterStorage)
 

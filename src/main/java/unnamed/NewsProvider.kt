@@ -20,12 +20,12 @@ interface NewsProvider {
     /** Prepares the provider (session data for signed calls); the repository starts it once. */
     fun initialize(): Completable
 
-    /** The digest (the front page) [digestId], as the objects to store. */
-    fun loadDigest(digestId: String): Single<ParsedDigestBundle>
+    /** The digest (the front page) [digestId] of the region, as the objects to store. */
+    fun loadDigest(digestId: String, regionId: Int? = null): Single<ParsedDigestBundle>
 
     fun loadNewsDetails(newsId: Long, alias: String?, regionId: Int): Single<NewsDetailsStoredObject>
 
-    fun loadNewsList(parameters: NewsListQuery, page: Int, limit: Int): Single<List<NewsDetails>>
+    fun loadNewsList(parameters: NewsListQuery, page: Int, limit: Int, regionId: Int? = null): Single<List<NewsDetails>>
 
     fun loadNewsAlias(newsId: Long, alias: Int): Single<String>
 

@@ -28,15 +28,15 @@ class NewsProviderImpl(
 
     override fun initialize(): Completable = Completable.complete()
 
-    override fun loadDigest(digestId: String): Single<ParsedDigestBundle> =
-        newsApiService.getDigest(digestId)
+    override fun loadDigest(digestId: String, regionId: Int?): Single<ParsedDigestBundle> =
+        newsApiService.getDigest(digestId, regionId)
             .map { it.parse(digestId) ?: throw DataNotFoundException("empty digest $digestId") }
 
     override fun loadNewsDetails(newsId: Long, alias: String?, regionId: Int): Single<NewsDetailsStoredObject> =
         newsApiService.getNewsDetails(newsId, alias, regionId)
             .map { it.parse() ?: throw DataNotFoundException("no news $newsId") }
 
-    override fun loadNewsList(parameters: NewsListQuery, page: Int, limit: Int): Single<List<NewsDetails>> =
+    override fun loadNewsList(parameters: NewsListQuery, page: Int, limit: Int, regionId: Int?): Single<List<NewsDetails>> =
         newsApiService.getNewsList(
             parameters.rubricName.ifEmpty { null },
             parameters.themeName.ifEmpty { null },
@@ -44,7 +44,8 @@ class NewsProviderImpl(
             parameters.formatName.ifEmpty { null },
             parameters.queryText.ifEmpty { null },
             page,
-            if (limit > 0) limit else parameters.limit
+            if (limit > 0) limit else parameters.limit,
+            regionId
         ).map { response ->
             val data = response.result?.data
             val theme = data?.meta?.themes?.firstOrNull()?.name

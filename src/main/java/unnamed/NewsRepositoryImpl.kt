@@ -388,7 +388,7 @@ class NewsRepositoryImpl(
     }
 
     private fun loadNewsRemoteSave(parameters: NewsListQuery, page: Int, limit: Int): Single<List<NewsDetails>> {
-        return newsProvider.loadNewsList(parameters, page, limit)
+        return newsProvider.loadNewsList(parameters, page, limit, preferencesFacade.getRegionId())
             .map { newsList ->
                 for (news in newsList) {
                     // Saved state comes from local storage because the network list does not carry
@@ -408,7 +408,7 @@ class NewsRepositoryImpl(
                 // next call unless the cache read sets it again.
                 refreshing = false
                 if (networkManager.isOnline()) {
-                    newsProvider.loadDigest(params.getDigestId()).toMaybe()
+                    newsProvider.loadDigest(params.getDigestId(), preferencesFacade.getRegionId()).toMaybe()
                 } else {
                     // Offline: fail after a short delay
                     Maybe.timer(1500L, TimeUnit.MILLISECONDS)

@@ -133,7 +133,10 @@ open class PreferencesFacade(
     /** The region whose cities the weather pages show: the user's region unless set apart. */
     fun currentPageId(): Int = prefs.getInt(KEY_WEATHER_PAGE, getRegionId())
 
-    /** The alias of the weather city the user last chose ("" before any choice). */
+    /**
+     * The alias of the weather city the user last chose, else the configuration's default city
+     * (WeatherSettingsStore's current weather city; "" before either).
+     */
     fun weatherAlias(): String = prefs.getString(KEY_WEATHER_ALIAS, "") ?: ""
 
     fun setWeatherAlias(alias: String) = prefs.edit().putString(KEY_WEATHER_ALIAS, alias).apply()
@@ -197,7 +200,7 @@ open class PreferencesFacade(
         const val KEY_SOURCE_TYPE = "comments_source_type"
         const val KEY_CITY_ID = "weather_city_id"
         const val KEY_WEATHER_PAGE = "weather_page_id"
-        const val KEY_WEATHER_ALIAS = "weather_selected_alias"
+        const val KEY_WEATHER_ALIAS = "current_weather_city"
         const val KEY_NEWS_WIDGETS = "news_widgets_config"
         const val KEY_START_SCREEN = "start_screen"
         const val KEY_APP_THEME = "app_theme"

@@ -18,6 +18,7 @@ import unnamed.AppComponent
 import unnamed.BottomNavigationController
 import unnamed.BottomNavigationController2
 import unnamed.CommentScreens
+import unnamed.ConfigComponent
 import unnamed.PreferencesFacade
 import unnamed.StartScreen
 import unnamed.Tab
@@ -91,6 +92,9 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
         bar.setOnItemSelectedListener(navigation)
         controller = navigation
         handlePush(intent)
+        // The server's configuration (servers, the region's default city, url rules), once a start.
+        if (savedInstanceState == null) (app.appComponent as ConfigComponent).configLoader.loadConfig(null)
+            .subscribeOn(component.provideIoScheduler()).subscribe({ }, { })
         subscriptions.add(
             bottomState.observeBadgeCount()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -75,8 +75,11 @@ class NuevoApp : CoreApp() {
     companion object {
         const val VERSION_CODE = 1
 
-        /** The region the app starts with until the user picks one. */
-        const val DEFAULT_REGION_ID = 0
+        /**
+         * The build's region (the config's defaultRegionId; only developer mode sets another):
+         * region 54, the one of the stand-in's data and of the push code's example tag "region54".
+         */
+        const val DEFAULT_REGION_ID = 54
 
         /**
          * The news API address is a setting (ApiHosts.news: the system property news.host.news, which

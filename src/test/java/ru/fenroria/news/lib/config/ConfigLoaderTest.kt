@@ -7,6 +7,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.preference.PreferenceManager
+import org.robolectric.Robolectric
+import ru.fenroria.news.MainActivity
+import ru.fenroria.news.NuevoApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -73,6 +77,22 @@ class ConfigLoaderTest {
         val theme = stored.last().parameters.associateBy(GroupEntry::groupName)
         assertEquals(mapOf("group" to "1"), (theme.getValue("theme") as GroupMap).paramsMap)
         assertEquals("theme", (theme.getValue("type") as GroupValue).value)
+    }
+
+    /** A fresh install's launcher loads its region's configuration into the app's settings at the start. */
+    @Test
+    @Config(application = NuevoApp::class)
+    fun theLauncherLoadsTheConfigurationOfTheAppsRegion() {
+        val app = RuntimeEnvironment.getApplication() as NuevoApp
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val stored = ConfigModule().provideSettings(PreferenceManager.getDefaultSharedPreferences(app),
+            ConfigModule().provideRealmWrapper(), app.networkModule)
+        for (i in 0 until 100) if (stored.getRegexItems().items.isEmpty()) Thread.sleep(50)
+
+        assertEquals(3, stored.getRegexItems().items.size)
+        assertEquals("$base/content", stored.getBaseServer())
+        // the region's default city is the weather pages' city until the user chooses one
+        assertEquals("novosibirsk", app.preferences.weatherAlias())
     }
 
     @Test

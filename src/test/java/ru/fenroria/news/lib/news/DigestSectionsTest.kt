@@ -34,6 +34,7 @@ import unnamed.NetworkManager
 import unnamed.NewsApiService
 import unnamed.NewsComponent
 import unnamed.NewsImageLoader
+import unnamed.NewsListQuery
 import unnamed.NewsProviderImpl
 import unnamed.NewsRepositoryImpl
 import unnamed.NewsSectionsLoader
@@ -80,7 +81,7 @@ class DigestSectionsTest {
             override fun getDeviceId(): Single<String> = Single.just("test-device")
         }
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-        val preferences = PreferencesFacade(prefs)
+        val preferences = PreferencesFacade(prefs, 54)
         return NewsRepositoryImpl(
             RealmNewsStorage(realm),
             NewsProviderImpl(api, RequestFacade(), tokens, NewsImageLoader(app)),
@@ -118,6 +119,21 @@ class DigestSectionsTest {
         // the videos of the day (data/media.json) play from their own links; their article is the item's link
         assertEquals(listOf("https://www.youtube.com/embed/stubVideo01", "/video/5002/embed", "https://www.youtube.com/embed/stubVideo03"), content.videos.map { it.url })
         assertEquals("/text/city/2026/12/14/1001/", content.videos[0].newsLink)
+    }
+
+    @Test
+    fun theDigestAndTheListsAreOfTheUsersRegion() {
+        // region 42 (developer mode sets a region other than the build's)
+        val app = RuntimeEnvironment.getApplication() as CoreApp
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(PreferencesFacade.KEY_REGION, 42).commit()
+        val repository = (app.getComponent() as NewsComponent).newsRepository()
+        val params = DigestParams(DeviceType.PHONE, "", true)
+        val content = NewsSectionsLoader(repository).load(repository.loadDigestConfigs(params).blockingLast(), params, noAds).blockingGet()
+
+        // region 54's top news are "На набережной откроют новый каток", the budget, the bridges
+        assertEquals(listOf("Бюджет города на 2027 год принят в первом чтении"),
+            content.sectionItems.filterIsInstance<ArticlesSection>().single().getItems().filterIsInstance<ArticleEntry>().map { it.article.title })
+        assertEquals(listOf(1006L, 1007L), repository.loadNewsList(NewsListQuery(rubricName = "transport"), 1, 20).blockingGet().map { it.id }.sorted())
     }
 
     @Test

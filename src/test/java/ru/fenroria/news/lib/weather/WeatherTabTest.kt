@@ -20,15 +20,16 @@ import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragmen
 import stubs.server.StubServer
 import unnamed.PreferencesFacade
 
-/** J30: the weather tab of the launcher shows one page per city of the user's region, from the stand-in. */
+/**
+ * J30: the weather tab of the launcher shows one page per city of the user's region (on a fresh
+ * install the app's region), from the stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WeatherTabTest {
 
     @Before
     fun setUp() {
         StubServer.start()
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putInt(PreferencesFacade.KEY_REGION, 54).commit()
     }
 
     private fun openWeatherTab(): WeatherPagerFragment {

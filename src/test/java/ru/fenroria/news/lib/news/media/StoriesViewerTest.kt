@@ -53,9 +53,10 @@ class StoriesViewerTest {
         val stories = GetStoriesInteractor(Schedulers.trampoline(), Schedulers.trampoline(), news.newsRepository(), MediaRepositoryImpl.shared())
         stories.refreshStories(true).blockingGet()
         val strip = stories.observeStories().blockingFirst()
-        // the app's region sees the story meant for every region (data/articles.json)
-        assertEquals(listOf("Погода на выходные"), strip.map { it.title })
-        assertTrue(stories.setStoriesBundle(ListPage(0, strip)).blockingGet())
+        // the app's region (54) sees the story meant for every region and its own (data/articles.json)
+        assertEquals(listOf("Погода на выходные", "Каток на набережной"), strip.map { it.title })
+        // the first story is opened alone: under Robolectric the viewer plays its slides through at once, on to the next story
+        assertTrue(stories.setStoriesBundle(ListPage(0, strip.take(1))).blockingGet())
 
         val controller = Robolectric.buildActivity(NewStoriesActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.work.WorkInfo
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,9 +28,8 @@ import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetPr
 import unnamed.PreferencesStorageImpl
 import unnamed.WeatherComponent
 import stubs.server.StubServer
-import unnamed.PreferencesFacade
 
-/** J34: a news widget placed on the home screen shows the region's latest news from the stand-in. */
+/** J34: a news widget placed on the home screen (of a fresh install) shows the region's latest news from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NewsWidgetTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -40,7 +38,6 @@ class NewsWidgetTest {
     @Before
     fun setUp() {
         StubServer.start()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(PreferencesFacade.KEY_REGION, 54).commit()
         work = TestWorkManager(app)
     }
 
