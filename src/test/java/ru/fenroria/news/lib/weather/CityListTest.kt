@@ -25,15 +25,16 @@ import stubs.server.StubServer
 import unnamed.PreferencesFacade
 import unnamed.RealmProviderImpl
 
-/** J31: from the weather tab the user opens the city list, finds a city by a search and adds it as a page. */
+/**
+ * J31: on a fresh install (the app's region) the user opens the city list from the weather tab,
+ * finds a city by a search and adds it as a page, or picks a city to show.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CityListTest {
 
     @Before
     fun setUp() {
         StubServer.start()
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putInt(PreferencesFacade.KEY_REGION, 54).commit()
     }
 
     /** The weather realm outlives the test (the stand-in keeps it per process): the added city goes. */
@@ -52,8 +53,8 @@ class CityListTest {
 
     private fun tabTitles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
 
-    @Test
-    fun aCityFoundBySearchIsAddedAsANewWeatherPage() {
+    /** The weather tab's pages (once loaded) and the city list its "cities" menu item opened. */
+    private fun openCityList(): Triple<TabLayout, WeatherSettingsActivity, RecyclerView> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().findViewById<BottomNavigationView>(ru.fenroria.news.R.id.bottom_navigation)!!.selectedItemId =
             ru.fenroria.news.R.id.navigation_weather
@@ -73,6 +74,13 @@ class CityListTest {
         val cityList = settings.get().supportFragmentManager.fragments.filterIsInstance<CityListFragment>().single()
         val list = cityList.requireView().findViewById<RecyclerView>(R.id.cityRecyclerView)!!
         waitFor { list.childCount == 2 }
+        return Triple(tabs, settings.get(), list)
+    }
+
+    @Test
+    fun aCityFoundBySearchIsAddedAsANewWeatherPage() {
+        val (tabs, settings, list) = openCityList()
+        val cityList = settings.supportFragmentManager.fragments.filterIsInstance<CityListFragment>().single()
 
         // Search "иск" in the toolbar and tap the city found.
         val search = cityList.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.search)!!
@@ -89,18 +97,17 @@ class CityListTest {
     }
 
     @Test
-    fun tappingACityMakesItTheChosenCityAndClosesTheList() {
-        val app = RuntimeEnvironment.getApplication()
-        val settings = Robolectric.buildActivity(WeatherSettingsActivity::class.java,
-            WeatherSettingsActivity.createIntent(app)).setup()
-        val cityList = settings.get().supportFragmentManager.fragments.filterIsInstance<CityListFragment>().single()
-        val list = cityList.requireView().findViewById<RecyclerView>(R.id.cityRecyclerView)!!
-        waitFor { list.childCount == 2 }
+    fun tappingACityMakesItTheChosenCityClosesTheListAndTheWeatherTabShowsIt() {
+        val (tabs, settings, list) = openCityList()
+        assertEquals(0, tabs.selectedTabPosition)
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-        waitFor { prefs.getString(PreferencesFacade.KEY_WEATHER_ALIAS, null) == "berdsk" }
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        waitFor { tabs.selectedTabPosition == 1 }
         assertEquals("berdsk", prefs.getString(PreferencesFacade.KEY_WEATHER_ALIAS, null))
-        assertEquals(true, settings.get().isFinishing)
+        assertEquals(true, settings.isFinishing)
+        assertEquals(1, tabs.selectedTabPosition)
+        val card = tabs.rootView.findViewById<RecyclerView>(R.id.weatherRecyclerView)!!.getChildAt(0)
+        assertEquals("Бердск", card.findViewById<android.widget.TextView>(R.id.cityTitle)!!.text.toString())
     }
 }

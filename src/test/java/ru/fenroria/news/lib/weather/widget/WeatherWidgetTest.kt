@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.work.WorkInfo
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.core.CoreApp
+import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity4x2
+import ru.fenroria.news.lib.weather.presentation.ui.activity.WeatherSettingsActivity
 import ru.fenroria.news.lib.weather.presentation.widget.DeleteWidgetWorker
 import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetProvider4x2
 import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetProvider
@@ -31,9 +33,8 @@ import unnamed.WidgetConfig
 import unnamed.WidgetStorageImpl
 import unnamed.WidgetType
 import stubs.server.StubServer
-import unnamed.PreferencesFacade
 
-/** J32: a weather widget placed on the home screen shows the weather of the user's city from the stand-in. */
+/** J32: a weather widget placed on the home screen (of a fresh install) shows the weather of the user's city from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherWidgetTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -42,9 +43,12 @@ class WeatherWidgetTest {
     @Before
     fun setUp() {
         StubServer.start()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(PreferencesFacade.KEY_REGION, 54).commit()
         work = TestWorkManager(app)
     }
+
+    /** The weather realm outlives the test: a widget id's saved settings go with it. */
+    @After
+    fun tearDown() = RealmProviderImpl().recreateRealm()
 
     /** The widget's view once [done] holds for it (the weather comes on a background thread). */
     private fun widgetView(id: Int, done: (View) -> Boolean): View {
@@ -96,7 +100,7 @@ class WeatherWidgetTest {
     }
 
     @Test
-    fun theSettingsScreenSavesTheWidgetShowsItAndReturnsOk() {
+    fun theSettingsScreenTakesTheCityPickedSavesTheWidgetShowsItAndReturnsOk() {
         val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WeatherWidgetProvider4x2::class.java,
             R.layout.weather_widget_4x2)
         // the launcher opens the provider's configure activity with the new widget's id
@@ -107,12 +111,23 @@ class WeatherWidgetTest {
         val preview = activity.findViewById<ViewGroup>(R.id.widgetPreview)!!
         idleUntil { preview.childCount > 0 }
         assertEquals("Новосибирск", activity.findViewById<TextView>(R.id.city)!!.text.toString())
+        // the city row opens the city list (widget mode); Бердск is picked there and the list returns OK
+        activity.findViewById<View>(R.id.city)!!.performClick()
+        val citiesIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        val cities = Robolectric.buildActivity(WeatherSettingsActivity::class.java, citiesIntent).setup().get()
+        val list = cities.findViewById<RecyclerView>(R.id.cityRecyclerView)!!
+        idleUntil { list.childCount == 2 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { cities.isFinishing }
+        shadowOf(activity).receiveResult(citiesIntent, shadowOf(cities).resultCode, null)
+        idleUntil { activity.findViewById<TextView>(R.id.city)!!.text.toString() == "Бердск" }
+        assertEquals("Бердск", activity.findViewById<TextView>(R.id.city)!!.text.toString())
         activity.findViewById<View>(R.id.createButton)!!.performClick()
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
-        assertEquals("novosibirsk", WidgetStorageImpl(RealmProviderImpl()).getConfig(id).cityAlias)
-        assertEquals("\u221212", widgetView(id) { it.temperature() != null }.temperature())
+        assertEquals("berdsk", WidgetStorageImpl(RealmProviderImpl()).getConfig(id).cityAlias)
+        assertEquals("\u221213", widgetView(id) { it.temperature() != null }.temperature())
         assertEquals(WorkInfo.State.ENQUEUED, work.uniqueWork(id.toString()).single().state)
     }
 

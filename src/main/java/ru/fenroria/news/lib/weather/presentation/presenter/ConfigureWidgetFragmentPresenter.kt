@@ -48,7 +48,8 @@ class ConfigureWidgetFragmentPresenter(
     }
 
     /**
-     * Reloads the widget data; an existing config keeps its settings and only takes the new counts.
+     * Reloads the widget data; an existing config keeps its settings and only takes the new city and
+     * counts.
      */
     fun reloadWidgetData() {
         addToComposite(
@@ -60,12 +61,14 @@ class ConfigureWidgetFragmentPresenter(
                         widgetData = result.widgetData
                         viewState.showLoading(false)
 
-                        // On a reload the user's current edits are kept and only the hourly and
-                        // daily counts come from the fresh result; before the first load finishes,
-                        // the fetched config is used whole.
+                        // On a reload the user's current edits are kept and only the city (the one
+                        // picked in the city list) and the hourly and daily counts come from the
+                        // fresh result; before the first load finishes, the fetched config is used
+                        // whole.
                         val newConfig = if (::currentConfig.isInitialized) {
                             WidgetConfig.Builder(widgetType)
                                 .copyFrom(currentConfig)
+                                .setCity(result.config.city, result.config.cityAlias)
                                 .apply {
                                     hourlyCount = result.config.hourlyCount
                                     dailyCount = result.config.dailyCount
