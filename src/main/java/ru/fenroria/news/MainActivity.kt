@@ -27,6 +27,7 @@ import unnamed.BottomNavigationController
 import unnamed.BottomNavigationController2
 import unnamed.CityRegionStore
 import unnamed.CommentScreens
+import unnamed.ConfigComponent
 import unnamed.FontankaMigrationDbHelper
 import unnamed.IntentUtils
 import unnamed.NavigationCommands
@@ -108,6 +109,9 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, AppRateCon
         bar.setOnItemSelectedListener(navigation)
         controller = navigation
         handlePush(intent)
+        // The server's configuration (servers, the region's default city, url rules), once a start.
+        if (savedInstanceState == null) (app.appComponent as ConfigComponent).configLoader.loadConfig(null)
+            .subscribeOn(component.provideIoScheduler()).subscribe({ }, { })
         subscriptions.add(
             bottomState.observeBadgeCount()
                 .observeOn(AndroidSchedulers.mainThread())
