@@ -2,16 +2,12 @@ package ru.fenroria.news.services
 
 import android.content.Intent
 import android.os.Looper
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import io.reactivex.observers.TestObserver
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,21 +19,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.NuevoApp
-import ru.fenroria.news.lib.core.R
+import ru.fenroria.news.R
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.support.presentation.ui.SupportFragment
+import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
 import unnamed.AnalyticsEvent
-import unnamed.AppComponent
 import unnamed.AppRateConfig
-import unnamed.AppRateController
-import unnamed.AppRateDelegate
 import unnamed.AppRateItem
 import unnamed.EventBus
+import unnamed.FeedAdapter2
+import unnamed.NewsDetailsParams
+import unnamed.Screens
 import unnamed.TabType
+import unnamed.newsDetails
 
 /**
- * J42: the rate-the-app row of a feed, with the app component's AppRateController (AppRatePresenter);
- * the launcher's launches count and its activity hears the answers.
+ * J42 from the launcher: after the config's launches, an article opened on the digest tab asks,
+ * in the app-rate row after its footer, whether the reader likes the app; the launcher's activity
+ * hears the answers (the store page, or the support screen on the tab).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppRateTest {
@@ -49,95 +49,107 @@ class AppRateTest {
         }
     }
 
-    private lateinit var app: NuevoApp
-    private lateinit var controller: AppRateController
+    private val app get() = RuntimeEnvironment.getApplication() as NuevoApp
     private val events = TestObserver<AnalyticsEvent>()
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication() as NuevoApp
-        controller = (app.appComponent as AppComponent).provideImageLoader()
+        StubServer.reset()
         EventBus.observe<AnalyticsEvent>().filter { it.category() == "AppRate" }.subscribe(events)
     }
 
-    private fun bindRow(): View {
-        val adapter = ListDelegationAdapter<List<Any>>(AppRateDelegate(controller))
-        adapter.items = listOf(AppRateItem)
-        // a feed lives in an activity of the app's theme
-        val parent = FrameLayout(ContextThemeWrapper(app, ru.fenroria.news.R.style.AppTheme))
-        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
-        adapter.bindViewHolder(holder, 0)
-        return holder.itemView
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
     }
 
     /** [count] launches from the launcher, each closed but the last. */
     private fun launch(count: Int): MainActivity {
         repeat(count - 1) {
-            val closed = Robolectric.buildActivity(MainActivity::class.java).setup()
-            closed.get().finish()
-            closed.pause().stop().destroy()
+            Robolectric.buildActivity(MainActivity::class.java).setup().apply { get().finish() }.pause().stop().destroy()
         }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
-    private fun View.question() = findViewById<TextView>(R.id.question)!!
-    private fun View.positive() = findViewById<Button>(R.id.positiveButton)!!
-    private fun View.negative() = findViewById<Button>(R.id.negativeButton)!!
+    private fun digestTab(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+
+    private fun shown(tab: TabContainerFragment) = tab.childFragmentManager.findFragmentById(R.id.tab_container)
+
+    /** Article [id] opened on the digest tab's router; its list scrolled to the app-rate row, which is returned. */
+    private fun appRateRow(tab: TabContainerFragment, id: Long): View {
+        tab.getRouter().navigateTo(Screens.newsDetails(NewsDetailsParams(id)))
+        idle()
+        val list = (shown(tab) as NewsDetailsFragment).requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
+        val rows = { (list.adapter as FeedAdapter2).items.orEmpty() }
+        waitFor("the article's app-rate row") { AppRateItem in rows() }
+        val position = rows().indexOf(AppRateItem)
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun View.question() = findViewById<TextView>(R.id.question)!!.takeIf { it.isShown }?.text?.toString()
+
+    private fun View.tap(label: String) =
+        listOf(R.id.positiveButton, R.id.negativeButton).map { findViewById<Button>(it)!! }.single { it.text == label }.performClick()
+
+    private fun actions() = events.values().map { it.params()["Action"] }
 
     @Test
-    fun fromTheThirdLaunchTheFeedAsksToRateAndAYesOpensTheStorePage() {
+    fun fromTheConfigsLaunchAnArticleAsksToRateAndRatingOpensTheStorePage() {
         val activity = launch(AppRateConfig.MIN_LAUNCHES)
+        val row = appRateRow(digestTab(activity), 1001)
 
-        val row = bindRow()
-        assertEquals(app.getString(R.string.do_you_like_the_app, app.appName), row.question().text.toString())
-        row.positive().performClick()
-        assertEquals(app.getString(R.string.rate_the_app), row.question().text.toString())
-        row.positive().performClick()
+        assertEquals("Вам нравится приложение «${app.appName}»?", row.question())
+        row.tap("Да")
+        assertEquals("Оцените приложение в магазине", row.question())
+        row.tap("Оценить")
 
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
-        assertFalse(row.question().visibility == View.VISIBLE)
-        assertEquals(listOf("like", "rate"), events.values().map { it.params()["Action"] })
-        // answered: a new feed no longer asks
-        val next = bindRow()
-        assertFalse(next.question().visibility == View.VISIBLE)
+        assertEquals(null, row.question())
+        assertEquals(listOf("like", "rate"), actions())
     }
 
     @Test
-    fun beforeTheThirdLaunchTheRowStaysHidden() {
-        controller.onSessionStart()
-
-        val row = bindRow()
-
-        assertFalse(row.question().visibility == View.VISIBLE)
-        assertFalse(row.positive().visibility == View.VISIBLE)
-    }
-
-    @Test
-    fun aNoLeadsToFeedbackAndWontSayDeclinesForGood() {
-        repeat(AppRateConfig.MIN_LAUNCHES) { controller.onSessionStart() }
-
-        val row = bindRow()
-        row.negative().performClick()
-        assertEquals(app.getString(R.string.whats_wrong), row.question().text.toString())
-        row.negative().performClick()
-
-        assertEquals(listOf("dislike", "decline"), events.values().map { it.params()["Action"] })
-        assertFalse(bindRow().question().visibility == View.VISIBLE)
-    }
-
-    @Test
-    fun aNoThenWriteOpensTheSupportScreenOnTheShownTab() {
+    fun aNoThenWriteOpensTheSupportScreenOnTheDigestTabAndBackReturnsToTheArticle() {
         val activity = launch(AppRateConfig.MIN_LAUNCHES)
+        val tab = digestTab(activity)
+        val row = appRateRow(tab, 1001)
 
-        val row = bindRow()
-        row.negative().performClick()
-        row.positive().performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        row.tap("Нет")
+        assertEquals("Что нам стоит исправить?", row.question())
+        row.tap("Написать")
+        idle()
 
-        val tab = activity.tabFragment(activity.tabs.tabAt(activity.tabs.positionOf(TabType.Digest)))!!
-        assertTrue(tab.childFragmentManager.findFragmentById(ru.fenroria.news.R.id.tab_container) is SupportFragment)
-        assertEquals(listOf("dislike", "feedback"), events.values().map { it.params()["Action"] })
+        assertTrue(shown(tab) is SupportFragment)
+        assertEquals(listOf("dislike", "feedback"), actions())
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        idle()
+        assertTrue(shown(tab) is NewsDetailsFragment)
+    }
+
+    @Test
+    fun beforeTheConfigsLaunchNoArticleAsksAndAWontSayDeclinesForGood() {
+        val early = launch(AppRateConfig.MIN_LAUNCHES - 1)
+        assertEquals(null, appRateRow(digestTab(early), 1001).question())
+        early.finish()
+
+        val tab = digestTab(launch(1))
+        val row = appRateRow(tab, 1001)
+        row.tap("Нет")
+        row.tap("Не скажу")
+
+        assertEquals(listOf("dislike", "decline"), actions())
+        assertEquals(null, appRateRow(tab, 1002).question())
     }
 }
