@@ -25,6 +25,11 @@ interface ListActions {
     /** The news menu popup closed by itself (a tap outside it, back). */
     fun onMenuClosed() {}
 
+    /** The news menu's favourites and history buttons. */
+    fun onFavoritesClick()
+
+    fun onHistoryClick()
+
     /** The toolbar's search item: a list that offers search opens it and answers true. */
     fun onSearchPressed(): Boolean = false
 }

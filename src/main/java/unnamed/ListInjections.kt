@@ -40,7 +40,7 @@ fun NewsComponent.inject(fragment: NewsListFragment) {
 /** The favourites: the stored favourite articles, the star's interactor, the app's event stream. */
 fun NewsComponent.inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteFragment) {
     injectList(fragment)
-    fragment.eventBus = favoriteEvents
+    fragment.eventBus = listGraph.eventSink
     fragment.setFavoriteNewsInteractor = SetFavoriteNewsInteractor(listGraph.jobScheduler, listGraph.uiScheduler, newsRepository())
     fragment.getFavoriteInteractor = GetFavoriteInteractor(listGraph.jobScheduler, listGraph.uiScheduler, newsRepository())
     fragment.preferencesFacade = listGraph.preferencesFacade
@@ -52,6 +52,3 @@ fun NewsComponent.inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fra
     fragment.getHistoryInteractor = GetHistoryInteractor(listGraph.jobScheduler, listGraph.uiScheduler, newsRepository())
     fragment.preferencesFacade = listGraph.preferencesFacade
 }
-
-/** The stream the favourites hear a star taken off on (one for the process). */
-private val favoriteEvents: EventSink by lazy { EventRelay() }

@@ -8,8 +8,9 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import ru.fenroria.news.lib.news.R
 
 /**
- * The news menu popup's view: the rubrics in a grid of the menu type's columns, then the themes,
- * one a row; a tap goes to the listener. With nothing in the menu it says so.
+ * The news menu popup's view: the favourites and the history buttons, the rubrics in a grid of the
+ * menu type's columns, then the themes, one a row; a tap goes to the listener. With nothing in the
+ * menu it says so.
  */
 class MenuContent(private val view: View, menuType: MenuType, private val listener: MenuListener?) {
 
@@ -29,6 +30,8 @@ class MenuContent(private val view: View, menuType: MenuType, private val listen
             }
         }
         list.adapter = adapter
+        view.findViewById<View>(R.id.favoriteButton)!!.setOnClickListener { listener?.onFavoritesClick() }
+        view.findViewById<View>(R.id.historyButton)!!.setOnClickListener { listener?.onHistoryClick() }
         bind(MenuData())
     }
 

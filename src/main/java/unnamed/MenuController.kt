@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.terrakok.cicerone.Screen
+
 /**
  * A news list's overflow menu: loads the stored menu (rubrics, themes, hot news) for the screen,
  * shows and hides it, and opens what is picked (a rubric or theme list, a link).
@@ -70,6 +72,12 @@ class MenuController(
     fun openLink(url: String, title: String) {
         dismiss()
         linkOpener(url, title)
+    }
+
+    /** The favourites or the history (the menu's buttons). */
+    fun openScreen(screen: Screen) {
+        dismiss()
+        router.navigateTo(screen)
     }
 
     fun release() = menu.destroy()

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.github.terrakok.cicerone.Screen
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
  * The digest's overflow menu: loads the stored menu (rubrics, themes, hot news) and hands it to
- * the screen, shows and hides the menu, and opens what is picked in it (a theme or rubric list,
- * a link).
+ * the screen, then the live hot news; shows and hides the menu, and opens what is picked in it (a
+ * theme or rubric list, a link, the favourites, the history).
  */
 class MenuPresenter(
     private val getMenuInteractor: MenuInteractor,
@@ -22,6 +23,7 @@ class MenuPresenter(
     }
 
     private var disposable: Disposable? = null
+    private var hotNews: Disposable? = null
     private var menuShown = false
 
     fun load(forceRefresh: Boolean) {
@@ -32,7 +34,17 @@ class MenuPresenter(
             .subscribe({ menu ->
                 callbacks.onMenuLoaded(menu)
                 menu.hotNew?.let { callbacks.onHotNewChanged(it) }
+                listenHotNews()
             }, { error -> EventBus.reportError(error, "NewsMenu error", "failed to load the menu") })
+    }
+
+    /** Once a menu is there: its hot news as stored, then each one the hot-news socket sends. */
+    private fun listenHotNews() {
+        if (hotNews?.isDisposed == false) return
+        hotNews = getMenuInteractor.getMenuItems()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callbacks.onHotNewChanged(it) }, { error -> EventBus.reportError(error, "NewsMenu error", "hot news") })
     }
 
     /** The digest button toggles the menu. */
@@ -67,6 +79,12 @@ class MenuPresenter(
         linkOpener(url, title)
     }
 
+    /** The menu's favourites or history button: its screen (ScreenFactory's) on the tab's router. */
+    fun openScreen(screen: Screen) {
+        setMenuShown(false)
+        router.navigateTo(screen)
+    }
+
     /** Back closes an open menu. */
     fun onBackPressed(): Boolean {
         if (!menuShown) return false
@@ -86,5 +104,6 @@ class MenuPresenter(
 
     fun destroy() {
         disposable?.dispose()
+        hotNews?.dispose()
     }
 }

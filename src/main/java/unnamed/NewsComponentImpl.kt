@@ -1,6 +1,9 @@
 package unnamed
 
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
+import ru.fenroria.news.lib.core.websocket.HotNewsData
+import ru.fenroria.news.lib.core.websocket.HotNewsSocketService
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.news.data.migration.FontankaMigrationWorker
 import ru.fenroria.news.lib.news.data.migration.NgsMigrationWorker
@@ -56,12 +59,18 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     fun digestInteractor(): SectionsInteractor =
         module.provideSectionsInteractor(jobScheduler, uiScheduler, repository, module.provideSectionFactory(repository))
 
-    /**
-     * The menu over the stored one and the server's. Not through provideMenuRepository: that one takes
-     * the app's hot-news socket, whose connection would open with the graph though no screen reads it.
-     */
+    /** The menu over the stored one and the server's, and its hot news: the stored one, then the app's hot-news socket's. */
     fun menuInteractor(): MenuInteractor = module.provideMenuInteractor(jobScheduler, uiScheduler,
-        MenuRepositoryImpl(module.provideMenuStorage(realmWrapper), newsProvider, networkManager, preferencesFacade))
+        module.provideMenuRepository(module.provideMenuStorage(realmWrapper), newsProvider, networkManager, preferencesFacade, hotNewsSocket))
+
+    /**
+     * The app component's hot-news socket, taken when the hot news are first listened to (the menu's
+     * presenter), as the first commit's news graph takes it with its hot-news repository: making the
+     * socket opens its connection, so it is not made with the graph.
+     */
+    private val hotNewsSocket = object : HotNewsSocketService {
+        override fun observeHotNews(): Flowable<HotNewsData> = Flowable.defer { appComponent.provideHotNewsSocket().observeHotNews() }
+    }
 
     val storiesInteractor: GetStoriesInteractor by lazy { module.provideAuthInteractor(jobScheduler, uiScheduler, repository, MediaRepositoryImpl.shared()) }
 
@@ -72,6 +81,9 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     fun logActivityInteractor(): LogActivityInteractor = LogActivityInteractor()
 
     fun eventStream(): EventStream = EventStream()
+
+    /** The app's event stream (one for the app): the star's changes reach the favourites list on it. */
+    val eventSink: EventSink get() = appComponent.provideAdsRepository()
 
     val hotNewController: HotNewController by lazy { HotNewController() }
 
@@ -94,7 +106,7 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
 
     override fun inject(fragment: ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment) {
         fragment.newsDetailsInteractor = module.provideGetArticleVotesInteractor(jobScheduler, uiScheduler, repository)
-        fragment.favoriteStateInteractor = module.provideNewsSyncUseCase(jobScheduler, uiScheduler, repository)
+        fragment.favoriteStateInteractor = module.provideNewsSyncUseCase(jobScheduler, uiScheduler, repository).also { it.events = eventSink }
         fragment.requestFactory = NewsDetailsListFactory(shortText = false)
         fragment.preferencesFacade = preferencesFacade
         fragment.getPollDataInteractor = module.provideCommentsInteractor(jobScheduler, uiScheduler, repository)

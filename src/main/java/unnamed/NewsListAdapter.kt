@@ -54,7 +54,7 @@ class NewsListAdapter(private val dependencies: ListDependencies) : EndlessListA
 
         fun bind(article: Article) {
             title.text = article.title
-            date.text = article.publishAt
+            date.text = DateUtils.reformatDate(article.publishAt, newsDateFormat(), false)
             dependencies.colorizer.applyTextColor(title, article.lastVisitedTimeStamp)
             itemView.setOnClickListener {
                 dependencies.colorizer.applyTextColor(title, System.currentTimeMillis())

@@ -1,8 +1,6 @@
 package unnamed
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteFragment
-import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SearchFragment
 
@@ -16,14 +14,6 @@ fun Screens.newsList(params: NewsListFragment.Params): FragmentScreen =
 /** A rubric or theme picked in a menu: its list, titled as the menu row. */
 fun Screens.rubricList(params: NavigationController.RubricParams): FragmentScreen =
     newsList(NewsListFragment.Params(params.title, rubric = params.rubric ?: "", theme = params.themeId ?: ""))
-
-/** The reader's favourite articles (the star in an article keeps them). */
-fun Screens.favorites(): FragmentScreen =
-    Screens.screen("favorites") { FavoriteFragment.create(false) }
-
-/** The articles the reader opened, last opened first. */
-fun Screens.history(): FragmentScreen =
-    Screens.screen("history") { HistoryFragment.newInstance(false) }
 
 /** News search (the search field over a list of the found news). */
 fun Screens.search(): FragmentScreen =

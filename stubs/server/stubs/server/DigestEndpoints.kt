@@ -4,6 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 
 /**
  * What the start and the news feed need first (part server): the menu (rubrics, themes, hot news)
@@ -30,7 +31,10 @@ object DigestEndpoints : Endpoints {
             .filter { date == null || !publishDate(it).toLocalDate().isAfter(date) }
             .sortedByDescending { publishDate(it) }
 
-    fun publishDate(item: JsonObject): OffsetDateTime = OffsetDateTime.parse(item.str("publishAt"))
+    /** The news' dates are sent as the app reads them (its DateUtils): an RFC 822 offset, "2026-12-14T09:10:00+0300". */
+    fun publishDate(item: JsonObject): OffsetDateTime = OffsetDateTime.parse(item.str("publishAt"), NEWS_DATE)
+
+    private val NEWS_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")
 
     fun hotNews(data: StubData): MutableList<JsonObject> =
         data.store("hot-news") { data.objects("menu", "hot_news") }

@@ -18,18 +18,21 @@ import unnamed.AppComponent
 import unnamed.BottomNavigationController
 import unnamed.BottomNavigationController2
 import unnamed.CommentScreens
+import unnamed.INewsActivity
+import unnamed.NewsDetailsParams
 import unnamed.PreferencesFacade
 import unnamed.StartScreen
 import unnamed.Tab
 import unnamed.TabType
 import unnamed.TabsContainer
+import unnamed.newsDetailsScreen
 
 /**
  * The launcher activity: the shown tab above the bottom bar (digest, weather, video, currency,
  * profile, as the region has them). Each tab is a TabContainerFragment with its own router;
  * switching tabs shows one and hides the others, so each keeps its screens.
  */
-class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
+class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, INewsActivity {
 
     @InjectPresenter
     lateinit var presenter: BottomNavigationPresenter
@@ -159,6 +162,11 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView {
             pushRecordId = 0L
             tabFragment(tabs.tabAt(position))?.getRouter()?.navigateTo(CommentScreens.commentsScreen(recordId, region, answerId = answerId.toLong()))
         }
+    }
+
+    /** A news link under a video (the video tab's "Читать новость"): the article opens in the shown tab, at its start. */
+    override fun openItem(newsId: Long, position: Int) {
+        tabFragment(tabs.tabAt(presenter.selectedTab()))?.getRouter()?.navigateTo(newsDetailsScreen(NewsDetailsParams(newsId)))
     }
 
     override fun setAnimationFlag(isAnimation: Boolean) {

@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +31,7 @@ import ru.fenroria.news.lib.news.presentation.ui.activity.WebViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
+import unnamed.ApiHosts
 import unnamed.NewsDetailsParams
 import unnamed.PreferencesFacade
 import unnamed.Screens
@@ -37,7 +41,8 @@ import unnamed.newsDetails
 /**
  * J14 from the launcher: the links of an article (a news of the site, another web page, a phone
  * number) open the article screen, the app's web screen or the app that handles them; the share
- * item sends the article's address; and the digest shows the menu's hot news strip.
+ * item sends the article's address; and the digest shows the menu's hot news strip, then those the
+ * hot-news socket sends.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkRoutesTest {
@@ -135,9 +140,14 @@ class LinkRoutesTest {
     }
 
     @Test
-    fun theDigestShowsTheMenusHotNews() {
+    fun theDigestShowsTheMenusHotNewsThenTheOnesPostedLive() {
         val tab = digestTab()
         val list = shown(tab)!!.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
         waitFor("the hot news strip") { "Мосты разведут раньше обычного" in texts(list) }
+
+        // a hot news posted on the server reaches the strip over the hot-news socket, with no refresh
+        val body = FormBody.Builder().add("regionId", "54").add("text", "Лёд на реке тронулся").add("url", "/text/city/").build()
+        OkHttpClient().newCall(Request.Builder().url(ApiHosts.newsContent + "hot-news").post(body).build()).execute().close()
+        waitFor("the posted hot news") { "Лёд на реке тронулся" in texts(list) }
     }
 }

@@ -37,8 +37,6 @@ import unnamed.ResourceProviderFactory
 import unnamed.Screens
 import unnamed.TabType
 import unnamed.GetHistoryInteractor
-import unnamed.favorites
-import unnamed.history
 import unnamed.newsArchiveScreen
 import unnamed.newsFeedScreen
 import unnamed.search
@@ -63,10 +61,11 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 
 /**
  * The news list jobs from the launcher, against the stand-in news server: a rubric picked in a
- * menu opens its list in the digest tab and a row opens the pager on its news, a swipe shows the
- * next one (J2); a starred article is in the favourites (J4), a read one in the history (J5), and
- * their rows open their pagers; search lists the news found for the typed
- * text (J6); a rubric without news shows the empty state with its message.
+ * menu opens its list in the digest tab, its rows dated, and a row opens the pager on its news, a
+ * swipe shows the next one (J2); starred articles are in the favourites (J4) and a read one in the
+ * history (J5), both opened by the news menu's buttons, their rows open their pagers, and a star
+ * taken off in the favourites' pager takes the news off the list; search lists the news found for
+ * the typed text (J6); a rubric without news shows the empty state with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsListJobsTest {
@@ -137,6 +136,21 @@ class NewsListJobsTest {
         val shown = rows(list)
         assertTrue(shown.toString(), "Бюджет города на 2027 год принят в первом чтении" in shown)
         assertTrue(shown.toString(), "На набережной откроют новый каток" !in shown)
+        // the rows' dates as the digest's rows show them
+        assertTrue(shown.toString(), shown.any { it.matches(Regex("\\d{1,2} декабря 2026, \\d\\d:\\d\\d")) })
+        assertTrue(shown.toString(), shown.none { it.startsWith("2026-") })
+    }
+
+    /** Разделы in the shown screen's own toolbar, then a button of the news menu popup. */
+    private fun menuButton(tab: TabContainerFragment, button: Int): Fragment {
+        shown(tab)!!.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.sections, 0)
+        idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<View>(button)!!.performClick()
+        idle()
+        assertTrue(!popup.isShowing)
+        return shown(tab)!!
     }
 
     private fun openRubric(tab: TabContainerFragment, rubric: String): NewsListFragment {
@@ -223,34 +237,57 @@ class NewsListJobsTest {
         assertTrue(favourites.childFragmentManager.findFragmentById(R.id.mainFrame) is FavoriteFragment)
     }
 
-    @Test
-    fun aStarredArticleIsInTheFavourites() {
-        val tab = digestTab()
-        val article = openArticle(tab, 1008)
-        article.requireView().findViewById<Toolbar>(R.id.detailsToolbar)!!.menu.performIdentifierAction(R.id.favorite, 0)
-        val repository = InjectorLocator.find(article.requireActivity())!!.newsRepository()
+    private fun isFavourite(tab: TabContainerFragment, id: Long): Boolean {
         val now = Schedulers.trampoline()
-        waitFor("the favourite") { GetFavoriteInteractor(now, now, repository).execute(1, 20).blockingGet().any { it.id == 1008L } }
+        val repository = InjectorLocator.find(tab.requireActivity())!!.newsRepository()
+        return GetFavoriteInteractor(now, now, repository).execute(1, 20).blockingGet().any { it.id == id }
+    }
 
-        tab.getRouter().navigateTo(Screens.favorites())
+    private fun star(tab: TabContainerFragment, id: Long) {
+        val article = openArticle(tab, id)
+        article.requireView().findViewById<Toolbar>(R.id.detailsToolbar)!!.menu.performIdentifierAction(R.id.favorite, 0)
+        waitFor("the favourite") { isFavourite(tab, id) }
+        tab.getRouter().exit()
         idle()
-        val favourites = shown(tab) as FavoriteFragment
-        waitFor("the favourites' rows") { rows(favourites).isNotEmpty() }
+    }
 
-        assertTrue(rows(favourites).toString(), "Мосты разведут раньше обычного" in rows(favourites))
+    @Test
+    fun aStarredArticleIsInTheFavouritesTillItsStarIsTakenOffInTheirPager() {
+        val tab = digestTab()
+        star(tab, 1008)
+        star(tab, 1004)
+
+        // the digest's Разделы -> Избранное
+        val favourites = menuButton(tab, R.id.favoriteButton) as FavoriteFragment
+        waitFor("the favourites' rows") { "Мосты разведут раньше обычного" in rows(favourites) }
 
         clickRow(favourites, "Мосты разведут раньше обычного")
-        waitForPage(shown(tab) as FavoritePagerFragment, 1008, "Мосты разведут раньше обычного")
+        val pager = shown(tab) as FavoritePagerFragment
+        waitForPage(pager, 1008, "Мосты разведут раньше обычного")
+
+        // the star taken off in the pager (once the page knows it starred): back in the favourites, the news is gone
+        val page = currentPage(pager)!!
+        val menu = { pager.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu }
+        waitFor("the page's star") { page.presenter.isFavorite() && menu().findItem(R.id.favorite) != null }
+        menu().performIdentifierAction(R.id.favorite, 0)
+        waitFor("the star taken off") { !page.presenter.isFavorite() }
+        tab.getRouter().exit()
+        idle()
+        val back = shown(tab) as FavoriteFragment
+        waitFor("the favourites without it") {
+            rows(back).let { "Театр покажет премьеру к Новому году" in it && "Мосты разведут раньше обычного" !in it }
+        }
     }
 
     @Test
     fun aReadArticleIsInTheHistory() {
         val tab = digestTab()
         openArticle(tab, 1004)
+        val list = openRubric(tab, "economics")
+        waitFor("the rubric's news") { rows(list).isNotEmpty() }
 
-        tab.getRouter().navigateTo(Screens.history())
-        idle()
-        val history = shown(tab) as HistoryFragment
+        // a list's Разделы -> История просмотров
+        val history = menuButton(tab, R.id.historyButton) as HistoryFragment
         waitFor("the history's rows") { rows(history).any { it == "Театр покажет премьеру к Новому году" } }
 
         clickRow(history, "Театр покажет премьеру к Новому году")
@@ -271,13 +308,13 @@ class NewsListJobsTest {
         val tab = digestTab()
         val list = openRubric(tab, "economics")
         waitFor("the rubric's news") { rows(list).isNotEmpty() }
-        list.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.search))
+        list.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.search, 0)
         idle()
         val search = shown(tab) as SearchFragment
 
         search.requireView().findViewById<EditText>(R.id.searchInput)!!.setText("каток")
         waitFor("the news found") { rows(search).isNotEmpty() }
 
-        assertEquals(listOf("На набережной откроют новый каток"), rows(search).filterNot { it.startsWith("2026") })
+        assertEquals(listOf("На набережной откроют новый каток"), rows(search).filterNot { it.contains("2026") })
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import io.realm.RealmList
 import org.junit.After
@@ -39,9 +40,9 @@ import unnamed.TabType
 
 /**
  * The digest toolbar's "Разделы" (J2's entry): the news menu popup shows the stand-in's rubrics and
- * the region's active themes, and a tapped rubric opens its list on the tab's router; a list's
- * "Разделы" shows it too, again after a tap outside closed it; with no menu stored and no network
- * it says the sections have not loaded.
+ * the region's active themes under its Избранное and История buttons, and a tapped rubric opens its
+ * list on the tab's router; a list's "Разделы" (in its toolbar) shows it too, again after a tap
+ * outside closed it; with no menu stored and no network it says the sections have not loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsMenuJobsTest {
@@ -107,7 +108,7 @@ class NewsMenuJobsTest {
         waitFor("the menu's rows") { "Экономика" in texts(popup.contentView) }
 
         val shown = texts(popup.contentView)
-        assertEquals(listOf("Политика", "Экономика", "Город", "Транспорт", "Спорт", "Культура", "Зима в городе", "Новое метро"), shown)
+        assertEquals(listOf("Избранное", "История просмотров", "Политика", "Экономика", "Город", "Транспорт", "Спорт", "Культура", "Зима в городе", "Новое метро"), shown)
 
         val list = popup.contentView.findViewById<RecyclerView>(R.id.menuList)!!
         list.getChildAt(1).performClick()
@@ -127,13 +128,15 @@ class NewsMenuJobsTest {
         tab.getRouter().navigateTo(Screens.rubricList(NavigationController.RubricParams("Спорт", rubric = "sport")))
         idle()
         val list = tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsListFragment
+        // the list's own toolbar menu: Поиск and Разделы
+        val menu = list.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu
 
-        list.onOptionsItemSelected(RoboMenuItem(R.id.sections))
+        menu.performIdentifierAction(R.id.sections, 0)
         idle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         waitFor("the list's menu") { popup.isShowing && "Экономика" in texts(popup.contentView) }
         popup.dismiss()
-        list.onOptionsItemSelected(RoboMenuItem(R.id.sections))
+        menu.performIdentifierAction(R.id.sections, 0)
         idle()
         assertTrue(popup.isShowing)
     }
@@ -150,6 +153,6 @@ class NewsMenuJobsTest {
 
         val popup = sections(digest)
         waitFor("the empty menu") { texts(popup.contentView).isNotEmpty() }
-        assertEquals(listOf(digest.getString(R.string.menu_empty)), texts(popup.contentView))
+        assertEquals(listOf("Избранное", "История просмотров", digest.getString(R.string.menu_empty)), texts(popup.contentView))
     }
 }

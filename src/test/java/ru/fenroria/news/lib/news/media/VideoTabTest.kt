@@ -15,12 +15,15 @@ import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
 import ru.fenroria.news.lib.news.presentation.ui.fragment.IframeVideoFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.YouTubePlayerFragment
+import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
+import unnamed.TabType
 import unnamed.MediaRepositoryImpl
 
-/** J10: the video tab of the launcher shows the stand-in's videos of the day, one player page each. */
+/** J10: the video tab of the launcher shows the stand-in's videos of the day, one player page each, with their article's link. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
     companion object {
@@ -65,5 +68,13 @@ class VideoTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, fragment.childFragmentManager.fragments.filterIsInstance<IframeVideoFragment>().size)
         assertEquals("Экскурсия по стройке станции метро", view.findViewById<TextView>(ru.fenroria.news.lib.news.R.id.imageCaption)!!.text.toString().trim())
+
+        // "Читать новость" under the first video opens its article (1001) in the video tab
+        pager.setCurrentItem(0, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<TextView>(ru.fenroria.news.lib.news.R.id.news_link)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Video.containerTag) as TabContainerFragment
+        assertEquals(1001L, (tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsDetailsFragment).newsId)
     }
 }

@@ -31,6 +31,8 @@ import unnamed.search
 import unnamed.process
 import unnamed.retry
 import unnamed.newsId
+import unnamed.favoritePagerScreen
+import unnamed.historyScreen
 
 abstract class AbstractListPresenter<T : ListFragmentView>(
     private val singleNewsMode: Boolean,
@@ -231,6 +233,10 @@ abstract class AbstractListPresenter<T : ListFragmentView>(
 
     /** The popup closed by itself (a tap outside it, back). */
     override fun onMenuClosed() = menuController.onMenuDismissedInternal()
+
+    override fun onFavoritesClick() = menuController.openScreen(favoritePagerScreen())
+
+    override fun onHistoryClick() = menuController.openScreen(historyScreen())
 
     override fun onThemeSelected(themeItem: Item) {
         menuController.selectTheme(themeItem)

@@ -83,6 +83,8 @@ import unnamed.UiSection
 import unnamed.VideoBundleParams
 import unnamed.VideoLinkResult
 import unnamed.shareLink
+import unnamed.favoritePagerScreen
+import unnamed.historyScreen
 
 @InjectViewState
 class DigestFragmentPresenter(
@@ -488,6 +490,11 @@ class DigestFragmentPresenter(
     fun onMenuLinkClicked(url: String, title: String) {
         menuPresenter.openLink(url, title)
     }
+
+    /** The menu's favourites and history buttons: the first commit's screens of the two lists. */
+    fun openFavorites() = menuPresenter.openScreen(favoritePagerScreen())
+
+    fun openHistory() = menuPresenter.openScreen(historyScreen())
 
     fun refresh() {
         loadDigest(true, digestType = digestType)

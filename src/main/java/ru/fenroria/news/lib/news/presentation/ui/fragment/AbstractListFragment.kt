@@ -111,6 +111,10 @@ abstract class AbstractListFragment : BaseFragment(), ListFragmentView, ToolbarH
 
                     override fun onMenuDismissed() = presenter.onMenuClosed()
 
+                    override fun onFavoritesClick() = presenter.onFavoritesClick()
+
+                    override fun onHistoryClick() = presenter.onHistoryClick()
+
                 })
             }
         }

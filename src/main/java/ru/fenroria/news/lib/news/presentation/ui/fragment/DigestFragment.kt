@@ -771,6 +771,10 @@ class DigestFragment :
 
     override fun onMenuDismissed() = presenter.onMenuDismissed()
 
+    override fun onFavoritesClick() = presenter.openFavorites()
+
+    override fun onHistoryClick() = presenter.openHistory()
+
     override fun navigateToStories() {
         transitionImage?.let {
             val intent = Intent(requireContext(), NewStoriesActivity::class.java)

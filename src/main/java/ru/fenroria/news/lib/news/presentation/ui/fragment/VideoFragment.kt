@@ -53,10 +53,9 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
                 .subscribe({ resolvedLink ->
                     if (resolvedLink is VideoId || resolvedLink is NewsId) {
                         EventBus.post(NewsBackSyntheticEvent(KeysEnum.VideoOfDay))
-                        // This cast fails for a NewsId result, because the check above lets both
-                        // kinds through.
-                        val item = resolvedLink as VideoId
-                        (activity as? INewsActivity)?.openItem(item.id.toLong(), item.position?.toInt() ?: 0)
+                        // A video link carries its place in the article; a news link opens it at the start.
+                        val id = if (resolvedLink is VideoId) resolvedLink.id.toLong() else (resolvedLink as NewsId).id
+                        (activity as? INewsActivity)?.openItem(id, (resolvedLink as? VideoId)?.position?.toInt() ?: 0)
                     }
                     // The subscription disposes itself after a single result or error, so only one
                     // resolve runs at a time per tap.
