@@ -29,8 +29,10 @@ import unnamed.CityRegionStore
 import unnamed.CommentScreens
 import unnamed.ConfigComponent
 import unnamed.FontankaMigrationDbHelper
+import unnamed.INewsActivity
 import unnamed.IntentUtils
 import unnamed.NavigationCommands
+import unnamed.NewsDetailsParams
 import unnamed.NgsMigrationDbHelper
 import unnamed.PreferencesFacade
 import unnamed.RugionMigrationDbHelper
@@ -38,6 +40,7 @@ import unnamed.StartScreen
 import unnamed.Tab
 import unnamed.TabType
 import unnamed.TabsContainer
+import unnamed.newsDetailsScreen
 
 /**
  * The launcher activity: the shown tab above the bottom bar (digest, weather, video, currency,
@@ -46,7 +49,8 @@ import unnamed.TabsContainer
  * for the rate prompt, whose answers lead here, and migrates the earlier apps' favourites until
  * that is done.
  */
-class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, AppRateController.AppRateListener {
+class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, AppRateController.AppRateListener,
+    INewsActivity {
 
     @InjectPresenter
     lateinit var presenter: BottomNavigationPresenter
@@ -188,6 +192,11 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, AppRateCon
             pushRecordId = 0L
             tabFragment(tabs.tabAt(position))?.getRouter()?.navigateTo(CommentScreens.commentsScreen(recordId, region, answerId = answerId.toLong()))
         }
+    }
+
+    /** A news link under a video (the video tab's "Читать новость"): the article opens in the shown tab, at its start. */
+    override fun openItem(newsId: Long, position: Int) {
+        tabFragment(tabs.tabAt(presenter.selectedTab()))?.getRouter()?.navigateTo(newsDetailsScreen(NewsDetailsParams(newsId)))
     }
 
     override fun setAnimationFlag(isAnimation: Boolean) {
