@@ -14,17 +14,11 @@ typealias AnyTemplate = Any
 /** Resolver2 of any value to any result: resolve(context, value). */
 typealias UntypedResolver = Resolver2<Any, Any>
 
-/** The same, of a value that may be null. */
-typealias UntypedNullableResolver = Resolver2<Any, Any?>
-
 /** A template of any type read over its parent from any data: deserialize(context, template, data). */
 typealias UntypedTemplateDeserializer = JsonDeserializer<Any, Any, Any>
 
 /** The same as resolve(context, template, data). */
 typealias UntypedTemplateResolver = TemplateResolver<Any, Any, Any>
-
-/** An entity of any type read from any data: deserialize(context, data). */
-typealias UntypedDeserializer = Deserializer<Any, Any>
 
 /** Writes a value of type V as D, as serializeValue. */
 interface ValueSerializer<V, D> {
