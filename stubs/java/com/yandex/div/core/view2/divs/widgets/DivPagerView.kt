@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 open class DivPagerView(context: Context) : FrameLayout(context) {
-    /** Told when the current page changes or a page is laid out again. */
+    /** Told when the current page changes (DivKit also tells of a page laid out again; this stand-in does not). */
     interface PageChangeCallback {
         fun onPageSelected(position: Int) {}
 
@@ -24,9 +24,7 @@ open class DivPagerView(context: Context) : FrameLayout(context) {
 
     val recyclerView: RecyclerView? get() = viewPager.getChildAt(0) as? RecyclerView
 
-    var currentItem: Int
-        get() = viewPager.currentItem
-        set(value) { viewPager.currentItem = value }
+    val currentItem: Int get() = viewPager.currentItem
 
     private var offScreenPagesCallback: ViewPager2.OnPageChangeCallback? = null
 
