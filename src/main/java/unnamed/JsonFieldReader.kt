@@ -112,13 +112,14 @@ object JsonFieldReader {
 
     /** Writes an expression field's value (a constant here) under the key; an absent field writes nothing. */
     @JvmStatic
-    fun writeExpressionField(context: ParsingContext, json: JSONObject, key: String, field: Field<out Expression<*>>?) =
-        writeExpression(context, json, key, field)
-
-    @JvmStatic
     fun writeExpression(context: ParsingContext, json: JSONObject, key: String, field: Field<out Expression<*>>?) {
         if (field is Field.Value<*>) ExpressionParsers.writeExpression(context, json, key, field.value as Expression<*>?)
     }
+
+    /** [writeExpression] under the name IntegerTemplate calls. */
+    @JvmStatic
+    fun writeExpressionField(context: ParsingContext, json: JSONObject, key: String, field: Field<out Expression<*>>?) =
+        writeExpression(context, json, key, field)
 
     @JvmStatic
     fun <T> writeField(context: ParsingContext, json: JSONObject, key: String, field: Field<T>?, converter: (T) -> Any?) {
