@@ -19,7 +19,7 @@ public final class ExecutorProvider implements Factory<Executor> {
     }
 
     public static Executor provideExecutor() {
-        // Reads ExecutorModule's executor through a96.d each time; no value is cached here.
+        // Reads ExecutorModule's executor through Preconditions.checkNotNullFromProvides each time; no value is cached here.
         return Preconditions.checkNotNullFromProvides(ExecutorModule.executor());
     }
 
