@@ -12,7 +12,7 @@ object ExpressionJsonUtils {
      * [fallback] when [optional], else fails the evaluation.
      */
     @JvmStatic
-    fun fillArray(args: List<Any>, fallback: Any?, optional: Boolean): Any? {
+    fun fillArray(args: List<Any?>, fallback: Any?, optional: Boolean): Any? {
         var current: Any? = args[0]
         for (i in 1 until args.size) {
             val key = args[i] as String

@@ -16,7 +16,7 @@ object FunctionUtils {
     @JvmStatic
     fun reportError(
         name: String,
-        args: List<Any>,
+        args: List<Any?>,
         argTypes: List<FunctionArgument>,
         value: Any?,
         resultType: EvaluableType,
@@ -38,5 +38,5 @@ object FunctionUtils {
     /** Fails the evaluation: the value found is not of the function's result type. */
     @JvmStatic
     fun reportWrongType(name: String, args: List<Any?>, resultType: EvaluableType, value: Any?, isMethod: Boolean): Nothing =
-        DictFunctions.throwWrongTypeException(name, args, resultType, value, isMethod)
+        reportError(name, args, emptyList(), value, resultType)
 }
