@@ -1,16 +1,7 @@
 package unnamed
 
 /**
- * A delegate adapter whose model is the list of its rows: [bindModel] shows the list as given;
- * subclasses register their delegates on [delegatesManager].
+ * ItemsAdapter's base: the delegate adapter with a [DelegationAdapter.delegatesManager] to register its row
+ * delegates on and the [DelegationAdapter.items] it shows.
  */
-abstract class BaseItemsAdapter<T : Any, M : List<T>> : BaseDelegateAdapter<T, M>() {
-
-    protected val delegatesManager get() = delegatesManager()
-
-    override fun bindModel(model: M) {
-        items.clear()
-        items.addAll(model)
-        notifyDataSetChanged()
-    }
-}
+typealias BaseItemsAdapter<T, M> = DelegationAdapter<T, M>
