@@ -18,14 +18,14 @@ class RawTextVariableConverter(
   fun parse(context: ParsingContext, data: JSONObject): RawTextVariable {
     // Only the "raw_text_variable" key is read; "type" is ignored on parse.
     return RawTextVariable(
-      rawTextVariable = JsonParsers.read(context, data, "raw_text_variable")
+      text = JsonParsers.read(context, data, "raw_text_variable")
     )
   }
 
   @Throws(ParsingException::class)
   fun write(context: ParsingContext, value: RawTextVariable): JSONObject {
     return JSONObject().also {
-      JsonParsers.write(context, it, "raw_text_variable", value.rawTextVariable)
+      JsonParsers.write(context, it, "raw_text_variable", value.text)
       // Writing always adds type "phone", which parse does not check.
       JsonParsers.write(context, it, "type", "phone")
     }
