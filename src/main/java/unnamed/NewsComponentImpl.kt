@@ -54,7 +54,7 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     override fun newsRepository(): NewsRepository = repository
 
     // The digest (J1), as DependencyModule2 builds its pieces: the sections interactor over the
-    // repository, the stored menu, the stories, the migration count, the interstitial manager and
+    // repository, the stored menu, the stories, the migration message, the interstitial manager and
     // the holders the digest's rows listen to.
     fun digestInteractor(): SectionsInteractor =
         module.provideSectionsInteractor(jobScheduler, uiScheduler, repository, module.provideSectionFactory(repository))
@@ -74,7 +74,7 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
 
     val storiesInteractor: GetStoriesInteractor by lazy { module.provideAuthInteractor(jobScheduler, uiScheduler, repository, MediaRepositoryImpl.shared()) }
 
-    fun migrationInteractor(): GetMigrationInteractor = GetMigrationInteractor(cityRegionStore())
+    fun migrationInteractor(): GetMigrationInteractor = GetMigrationInteractor(migrationStorage)
 
     fun resolveNewsLinkInteractor(): ResolveNewsLinkInteractor = ResolveNewsLinkInteractor()
 

@@ -22,10 +22,10 @@ import ru.fenroria.news.navigation.presentation.presentation.BottomBarNavigation
 import ru.fenroria.news.navigation.presentation.presentation.BottomNavigationPresenter
 import unnamed.AnswerPushOpenedHandler
 import unnamed.AppComponent
+import unnamed.AppGraph
 import unnamed.AppRateController
 import unnamed.BottomNavigationController
 import unnamed.BottomNavigationController2
-import unnamed.CityRegionStore
 import unnamed.CommentScreens
 import unnamed.ConfigComponent
 import unnamed.FontankaMigrationDbHelper
@@ -237,8 +237,7 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, AppRateCon
      * database left on the device runs, one pending run each.
      */
     private fun migrateLegacyFavourites() {
-        val prefs = component.provideSharedPreferences()
-        if (CityRegionStore(this, prefs, PreferencesFacade(prefs)).isMigrated()) return
+        if (((application as CoreApp).appComponent as AppGraph).news.migrationStorage.isMigrated()) return
         mapOf(
             NgsMigrationDbHelper.NAME to NgsMigrationWorker::class.java,
             FontankaMigrationDbHelper.NAME to FontankaMigrationWorker::class.java,
