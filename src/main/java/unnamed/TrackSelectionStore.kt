@@ -4,8 +4,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
- * Store of cities and their weather data; most operations return results through zr5 or w77 values
- * rather than directly.
+ * Store of cities and their weather data; most operations return results through Observable or
+ * Single values rather than directly.
  */
 interface TrackSelectionStore {
     fun getSelectedCity(): City2
