@@ -38,12 +38,11 @@ object AuthorizationComponentHolder {
         (runCatching { app.bannerConfig }.getOrNull() as? ComponentInterface)?.let { return it }
         val appComponent = app.appComponent as? AppComponent ?: return null
         val dependencies = object : AuthDependencies {
-            private val preferencesFacade by lazy { app.preferences }
             private val realmProvider by lazy { RealmProviderImpl() }
 
             override fun appComponent(): AppComponent = appComponent
 
-            override fun preferencesFacade(): PreferencesFacade = preferencesFacade
+            override fun preferencesFacade(): PreferencesFacade = app.preferences
 
             override fun realmProvider(): RealmProvider = realmProvider
         }

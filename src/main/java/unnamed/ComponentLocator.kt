@@ -40,11 +40,10 @@ object ComponentLocator {
         val appComponent = app.appComponent as? AppComponent ?: return null
         val auth = AuthorizationComponentHolder.getComponent(application) ?: return null
         val dependencies = object : CommentsDependencies {
-            private val preferencesFacade by lazy { app.preferences }
             private val realmProvider by lazy { RealmProviderImpl() }
 
             override fun appComponent(): AppComponent = appComponent
-            override fun preferencesFacade(): PreferencesFacade = preferencesFacade
+            override fun preferencesFacade(): PreferencesFacade = app.preferences
             override fun realmProvider(): RealmProvider = realmProvider
             override fun authFacade(): AuthFacade = auth.authFacade()
             override fun profileFacade(): ProfileFacade = auth.profileFacade()
