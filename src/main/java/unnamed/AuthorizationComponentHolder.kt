@@ -46,8 +46,6 @@ object AuthorizationComponentHolder {
 
             override fun realmProvider(): RealmProvider = realmProvider
         }
-        // The push service (part services) is not in the build yet: the interface's defaults
-        // stand for it until PushManagerImpl joins.
-        return ComponentInterface.create(dependencies, object : PushManager {})
+        return ComponentInterface.create(dependencies, app.pushManager())
     }
 }

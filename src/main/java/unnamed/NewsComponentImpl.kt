@@ -90,7 +90,7 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
     val storiesController: StoriesController by lazy { DigestStoriesController() }
 
     val interstitialAdManager: InterstitialAdManager by lazy {
-        // the page block is the interstitial's ad unit; the app's base URL stands for its version
+        // the page block is the interstitial's ad unit; CoreApp.baseUrl is the app's version name
         module.provideAppRateInteractor(
             appComponent.provideSharedPreferences(),
             AppRateConfig(appComponent.provideRemoteConfig()),
