@@ -20,6 +20,12 @@ open class StaticRowDelegate(@LayoutRes private val layout: Int, private val isF
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {}
 }
 
+/**
+ * A row FeedAdapter2 registers for items the article's list is never given (the list holds the
+ * article's blocks, its comment block and the app-rate prompt): it claims none.
+ */
+open class NoRowDelegate : StaticRowDelegate(R.layout.details_item_empty, { false })
+
 /** A gap between blocks of the body ([WhitespaceItem]). */
 class SpaceDelegate : StaticRowDelegate(R.layout.details_item_space, { it is WhitespaceItem })
 
