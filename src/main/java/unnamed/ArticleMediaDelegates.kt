@@ -18,7 +18,7 @@ import ru.fenroria.news.lib.news.R
 class PictureBlock(val url: String, val description: String?, val author: String?, val width: Int, val height: Int)
 
 abstract class PictureBlockDelegate(
-    private val glide: RequestManager?,
+    private val glide: RequestManager,
     private val fontController: FontController?
 ) : AdapterDelegate<List<Any>>() {
 
@@ -44,8 +44,8 @@ abstract class PictureBlockDelegate(
         fun bind(item: Any) {
             val picture = picture(item)
             val width = ImageUrlDateUtils.imageSize(itemView.context)
-            ViewUtils.setVisible(image, glide != null && picture.url.isNotEmpty())
-            if (glide != null && picture.url.isNotEmpty()) {
+            ViewUtils.setVisible(image, picture.url.isNotEmpty())
+            if (picture.url.isNotEmpty()) {
                 image.layoutParams.height = if (picture.width > 0) width * picture.height / picture.width else ViewGroup.LayoutParams.WRAP_CONTENT
                 glide.load(ImageUrlParams(path = picture.url, sizePattern = "##", size = width).url).into(image)
             }
@@ -118,30 +118,6 @@ class VideoDelegate(
     override fun onClick(item: Any, image: ImageView) = listener.onVideoClick((item as VideoItem).url, PlayerMode.INLINE)
 }
 
-/** A banner of the editors' own: a picture that opens [link]. */
-class BannerBlock(val imageUrl: String, val link: String, val width: Int, val height: Int)
+class BannerDelegate(listener: GalleryListener, glide: RequestManager) : NoRowDelegate()
 
-class BannerDelegate(
-    private val listener: GalleryListener,
-    glide: RequestManager
-) : PictureBlockDelegate(glide, null) {
-
-    override fun isFor(item: Any) = item is BannerBlock
-
-    override fun picture(item: Any) = (item as BannerBlock).let { PictureBlock(it.imageUrl, null, null, it.width, it.height) }
-
-    override fun onClick(item: Any, image: ImageView) = listener.onOpenUrl((item as BannerBlock).link)
-}
-
-/** A link row ([LinkItem]): its text; a tap opens its address. */
-class LinkDelegate(
-    private val listener: GalleryListener,
-    glide: RequestManager
-) : PictureBlockDelegate(null, null) {
-
-    override fun isFor(item: Any) = item is LinkItem
-
-    override fun picture(item: Any) = PictureBlock("", (item as LinkItem).text, null, 0, 0)
-
-    override fun onClick(item: Any, image: ImageView) = listener.onOpenUrl((item as LinkItem).url)
-}
+class LinkDelegate(listener: GalleryListener, glide: RequestManager) : NoRowDelegate()

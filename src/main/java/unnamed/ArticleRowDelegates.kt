@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
@@ -35,10 +34,7 @@ class BottomSpaceDelegate : StaticRowDelegate(R.layout.details_item_space, { it 
 /** The line between the article's body and what follows it ([DividerItem]). */
 class DividerDelegate : StaticRowDelegate(R.layout.item_line, { it is DividerItem })
 
-/** The end of the article's own rows. */
-object ArticleEndItem
-
-class ArticleEndDelegate : StaticRowDelegate(R.layout.details_item_space, { it is ArticleEndItem })
+class ArticleEndDelegate : NoRowDelegate()
 
 /**
  * The blocks this app draws no row for (a live article's head, the editors' flags and contacts, an
@@ -71,13 +67,4 @@ class NoCommentsDelegate : StaticRowDelegate(R.layout.details_no_comments, { it 
 /** The gap after the comment feed ([CommentsFooterItem]). */
 class CommentsFooterDelegate : StaticRowDelegate(R.layout.details_item_space, { it is CommentsFooterItem })
 
-/** A share button for the page at [link]. */
-class ShareItem(val link: String)
-
-class ShareDelegate(private val listener: GalleryListener) : StaticRowDelegate(R.layout.details_item_share, { it is ShareItem }) {
-
-    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
-        val link = (items[position] as ShareItem).link
-        holder.itemView.findViewById<View>(R.id.shareButton)!!.setOnClickListener { listener.onShare(link) }
-    }
-}
+class ShareDelegate(listener: GalleryListener) : NoRowDelegate()

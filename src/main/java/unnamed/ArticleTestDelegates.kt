@@ -11,8 +11,8 @@ import com.bumptech.glide.RequestManager
 import ru.fenroria.news.lib.news.R
 
 /*
- * The test rows of FeedAdapter2 beside the question test (TestItemAdapter): a yes/no test and the
- * summary of an article's tests.
+ * The test rows of FeedAdapter2 beside the question test (TestItemAdapter): a yes/no test, and the
+ * summary of an article's tests, which the list is never given (a NoRowDelegate).
  */
 
 /**
@@ -80,29 +80,4 @@ class YesNoTestAdapter(
     }
 }
 
-/** The summary of an article's tests: the result's title, text and picture. */
-class TestResultItem(val title: String, val text: String, val photo: GalleryPhoto?)
-
-/** The tests' summary row ([TestResultItem]); "again" clears the answers of every test ([TestController.reset]). */
-class TestResultAdapter(
-    private val listener: GalleryListener,
-    private val testController: TestController,
-    private val glide: RequestManager
-) : AdapterDelegate<List<Any>>() {
-
-    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is TestResultItem
-
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(parent.inflate(R.layout.details_item_test_result)) {}
-
-    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
-        val item = items[position] as TestResultItem
-        val view = holder.itemView
-        view.findViewById<TextView>(R.id.testResultTitle)!!.text = item.title
-        ru.fenroria.news.lib.core.utils.HtmlUtils.setHtmlText(view.findViewById(R.id.testResultText)!!, item.text, listener::onOpenTag)
-        val photo = view.findViewById<ImageView>(R.id.testResultPhoto)!!
-        ViewUtils.setVisible(photo, item.photo != null)
-        item.photo?.let { glide.load(it.path).into(photo) }
-        view.findViewById<View>(R.id.testResultRetry)!!.setOnClickListener { testController.reset() }
-    }
-}
+class TestResultAdapter(listener: GalleryListener, testController: TestController, glide: RequestManager) : NoRowDelegate()
