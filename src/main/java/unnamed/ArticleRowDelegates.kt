@@ -61,10 +61,9 @@ object CommentsClosedItem
 
 class CommentsClosedDelegate : StaticRowDelegate(R.layout.details_comments_closed, { it is CommentsClosedItem })
 
-/** The comment feed of an article with no comments yet ([EmptyItem]). */
-class NoCommentsDelegate : StaticRowDelegate(R.layout.details_no_comments, { it is EmptyItem })
+/** The comment feed's rows for an article with no comments yet and after the comments (see ArticleCommentDelegates). */
+class NoCommentsDelegate : NoRowDelegate()
 
-/** The gap after the comment feed ([CommentsFooterItem]). */
-class CommentsFooterDelegate : StaticRowDelegate(R.layout.details_item_space, { it is CommentsFooterItem })
+class CommentsFooterDelegate : NoRowDelegate()
 
 class ShareDelegate(listener: GalleryListener) : NoRowDelegate()
