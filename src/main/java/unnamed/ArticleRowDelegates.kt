@@ -31,8 +31,8 @@ class SpaceDelegate : StaticRowDelegate(R.layout.details_item_space, { it is Whi
 /** The gap that closes an article made of cards ([CardsFooterBlock]). */
 class BottomSpaceDelegate : StaticRowDelegate(R.layout.details_item_space, { it is CardsFooterBlock })
 
-/** The line between the article's body and what follows it ([DividerItem]). */
-class DividerDelegate : StaticRowDelegate(R.layout.item_line, { it is DividerItem })
+/** The line between the article's body and what follows it ([DividerItem]): the first commit's line row. */
+typealias DividerDelegate = LineItemDelegate
 
 class ArticleEndDelegate : NoRowDelegate()
 

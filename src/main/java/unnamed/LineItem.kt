@@ -1,4 +1,4 @@
 package unnamed
 
-/** An article row drawn as a plain line (`LineItemDelegate`, layout item_line). */
-class LineItem : ContentBlock
+/** LineItemDelegate's name for the article's line row (layout item_line): the factory's [DividerItem]. */
+typealias LineItem = DividerItem
