@@ -1,10 +1,12 @@
 package unnamed
 
-/** [TestController] in memory, one per article list. */
+/**
+ * [TestController] in memory, one per article list. Nothing clears the answers while the list
+ * lives, so a bound row has nothing to hear.
+ */
 class DefaultTestController : TestController {
 
     private val answers = HashMap<String, Int>()
-    private val listeners = LinkedHashSet<TestController.Listener>()
 
     override fun saveAnswers(testId: String, answerId: Int, position: Int, isWithoutAnswer: Boolean) {
         answers[testId] = answerId
@@ -12,16 +14,7 @@ class DefaultTestController : TestController {
 
     override fun getStatus(testId: String): Int = answers[testId] ?: -1
 
-    override fun addListener(listener: TestController.Listener) {
-        listeners.add(listener)
-    }
+    override fun addListener(listener: TestController.Listener) {}
 
-    override fun removeListener(listener: TestController.Listener) {
-        listeners.remove(listener)
-    }
-
-    override fun reset() {
-        answers.clear()
-        listeners.toList().forEach { it.reset() }
-    }
+    override fun removeListener(listener: TestController.Listener) {}
 }

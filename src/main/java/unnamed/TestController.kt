@@ -3,7 +3,7 @@ package unnamed
 /**
  * Keeps the answers given to an article's tests while its screen lives: a test row asks for the
  * answer saved under its test id when it is bound (so a recycled row shows it again) and saves the
- * one chosen. Rows listen while bound; [reset] clears every answer and tells them.
+ * one chosen. Rows listen while bound, to hear when the answers are cleared.
  */
 interface TestController {
 
@@ -25,6 +25,4 @@ interface TestController {
     fun addListener(listener: Listener)
 
     fun removeListener(listener: Listener)
-
-    fun reset()
 }
