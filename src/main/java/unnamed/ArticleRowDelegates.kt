@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.news.R
 
 /*
- * The article's rows with nothing to bind that FeedAdapter2 registers: gaps, lines and the notes
- * of the comment block, each a layout shown for the items its [isFor] takes.
+ * The article's rows with nothing to bind that FeedAdapter2 registers: gaps and the notes of the
+ * comment block, each a layout shown for the items its [isFor] takes, and the rows for items the
+ * list is never given ([NoRowDelegate]).
  */
 
 open class StaticRowDelegate(@LayoutRes private val layout: Int, private val isFor: (Any) -> Boolean) : AdapterDelegate<List<Any>>() {
