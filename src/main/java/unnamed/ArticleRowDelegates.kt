@@ -1,14 +1,14 @@
 package unnamed
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.news.R
 
 /*
- * The article's rows with nothing to bind that FeedAdapter2 registers: gaps, lines and the notes
- * of the comment block, each a layout shown for the items its [isFor] takes.
+ * The article's rows with nothing to bind that FeedAdapter2 registers: gaps and the notes of the
+ * comment block, each a layout shown for the items its [isFor] takes, and the rows for items the
+ * list is never given ([NoRowDelegate]).
  */
 
 open class StaticRowDelegate(@LayoutRes private val layout: Int, private val isFor: (Any) -> Boolean) : AdapterDelegate<List<Any>>() {
@@ -20,19 +20,22 @@ open class StaticRowDelegate(@LayoutRes private val layout: Int, private val isF
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {}
 }
 
+/**
+ * A row FeedAdapter2 registers for items the article's list is never given (the list holds the
+ * article's blocks, its comment block and the app-rate prompt): it claims none.
+ */
+open class NoRowDelegate : StaticRowDelegate(R.layout.details_item_empty, { false })
+
 /** A gap between blocks of the body ([WhitespaceItem]). */
 class SpaceDelegate : StaticRowDelegate(R.layout.details_item_space, { it is WhitespaceItem })
 
 /** The gap that closes an article made of cards ([CardsFooterBlock]). */
 class BottomSpaceDelegate : StaticRowDelegate(R.layout.details_item_space, { it is CardsFooterBlock })
 
-/** The line between the article's body and what follows it ([DividerItem]). */
-class DividerDelegate : StaticRowDelegate(R.layout.item_line, { it is DividerItem })
+/** The line between the article's body and what follows it ([DividerItem]): the first commit's line row. */
+typealias DividerDelegate = LineItemDelegate
 
-/** The end of the article's own rows. */
-object ArticleEndItem
-
-class ArticleEndDelegate : StaticRowDelegate(R.layout.details_item_space, { it is ArticleEndItem })
+class ArticleEndDelegate : NoRowDelegate()
 
 /**
  * The blocks this app draws no row for (a live article's head, the editors' flags and contacts, an
@@ -59,19 +62,9 @@ object CommentsClosedItem
 
 class CommentsClosedDelegate : StaticRowDelegate(R.layout.details_comments_closed, { it is CommentsClosedItem })
 
-/** The comment feed of an article with no comments yet ([EmptyItem]). */
-class NoCommentsDelegate : StaticRowDelegate(R.layout.details_no_comments, { it is EmptyItem })
+/** The comment feed's rows for an article with no comments yet and after the comments (see ArticleCommentDelegates). */
+class NoCommentsDelegate : NoRowDelegate()
 
-/** The gap after the comment feed ([CommentsFooterItem]). */
-class CommentsFooterDelegate : StaticRowDelegate(R.layout.details_item_space, { it is CommentsFooterItem })
+class CommentsFooterDelegate : NoRowDelegate()
 
-/** A share button for the page at [link]. */
-class ShareItem(val link: String)
-
-class ShareDelegate(private val listener: GalleryListener) : StaticRowDelegate(R.layout.details_item_share, { it is ShareItem }) {
-
-    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
-        val link = (items[position] as ShareItem).link
-        holder.itemView.findViewById<View>(R.id.shareButton)!!.setOnClickListener { listener.onShare(link) }
-    }
-}
+class ShareDelegate(listener: GalleryListener) : NoRowDelegate()
