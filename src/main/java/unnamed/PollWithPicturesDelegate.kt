@@ -15,7 +15,7 @@ import ru.fenroria.news.lib.news.R
  * ([PollImageAdapter]: each answer's share of the votes), or says they come when the poll ends.
  */
 class PollWithPicturesDelegate(
-    private val listener: GalleryListener,
+    listener: GalleryListener,
     private val onAnswerWithPicturesClickListener: AnswerPicturesListener,
     private val fontController: FontController,
     private val pollImagesController: PollImagesController,
