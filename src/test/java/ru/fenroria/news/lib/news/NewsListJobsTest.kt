@@ -54,6 +54,7 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteModularFragmen
 import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractModularFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryModularFragment
 import androidx.viewpager.widget.ViewPager
+import unnamed.RealmWrapperImpl
 import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractPagerFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoritePagerFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryPagerFragment
@@ -78,8 +79,12 @@ class NewsListJobsTest {
         }
     }
 
+    /** The news store outlives a test (Robolectric keeps the sandbox): each test starts with none read or starred. */
     @Before
-    fun reset() = StubServer.reset()
+    fun reset() {
+        StubServer.reset()
+        RealmWrapperImpl(0).recreateRealm()
+    }
 
     private var launched: ActivityController<MainActivity>? = null
 
