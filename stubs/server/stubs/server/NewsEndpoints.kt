@@ -60,7 +60,7 @@ object NewsEndpoints : Endpoints {
     private fun matches(item: JsonObject, field: String, value: String?): Boolean =
         value.isNullOrEmpty() || (item.getAsJsonArray(field)?.any { c ->
             val o = c.asJsonObject
-            o.str("url")?.trim('/')?.substringAfterLast('/') == value || o.str("name") == value || o.num("id")?.toString() == value
+            o.str("url")?.trim('/')?.substringAfterLast('/') == value || o.str("url") == value || o.str("name") == value || o.num("id")?.toString() == value
         } ?: false)
 
     private fun list(call: Call): JsonObject {

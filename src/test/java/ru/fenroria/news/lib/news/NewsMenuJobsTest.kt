@@ -40,8 +40,8 @@ import unnamed.TabType
 
 /**
  * The digest toolbar's "Разделы" (J2's entry): the news menu popup shows the stand-in's rubrics and
- * the region's active themes under its Избранное and История buttons, and a tapped rubric opens its
- * list on the tab's router; a list's "Разделы" (in its toolbar) shows it too, again after a tap
+ * the region's active themes under its Избранное and История buttons, and a tapped rubric or theme
+ * opens its list on the tab's router; a list's "Разделы" (in its toolbar) shows it too, again after a tap
  * outside closed it; with no menu stored and no network it says the sections have not loaded.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +119,18 @@ class NewsMenuJobsTest {
         val rows = { rubric.view?.let { texts(it.findViewById<RecyclerView>(R.id.listRecyclerView)!!) }.orEmpty() }
         waitFor("the rubric's news") { rows().isNotEmpty() }
         assertTrue(rows().toString(), "Бюджет города на 2027 год принят в первом чтении" in rows())
+    }
+
+    @Test
+    fun aThemeInTheSectionsOpensItsNews() {
+        val (tab, digest) = digest()
+        val popup = sections(digest)
+        waitFor("the menu's themes") { "Новое метро" in texts(popup.contentView) }
+        val list = popup.contentView.findViewById<RecyclerView>(R.id.menuList)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it) == listOf("Новое метро") }.performClick()
+        waitFor("the theme's list") { tab.childFragmentManager.findFragmentById(R.id.tab_container) is NewsListFragment }
+        val theme = tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsListFragment
+        waitFor("the theme's news") { theme.view?.let { "Мосты разведут раньше обычного" in texts(it.findViewById<RecyclerView>(R.id.listRecyclerView)!!) } == true }
     }
 
     @Test
