@@ -48,7 +48,7 @@ class UserCommentsAdapter(
             is CommentEntity -> {
                 view.findViewById<TextView>(R.id.recordTitle)!!.text = item.recordTitle
                 view.findViewById<TextView>(R.id.commentText)!!.text = item.text
-                view.findViewById<TextView>(R.id.commentDate)!!.text = item.createdAt
+                view.findViewById<TextView>(R.id.commentDate)!!.text = DateUtils.reformatDate(item.createdAt, DateUtils.dateTimeLongFormat, false)
                 view.findViewById<TextView>(R.id.commentVotes)!!.text =
                     view.context.getString(R.string.profile_comment_votes, item.votesPlus, item.votesMinus)
                 view.setOnClickListener { onCommentClick(item.id, item.recordId, item.recordUrl) }

@@ -37,7 +37,8 @@ import unnamed.TabType
 /**
  * J19, J20, J24 from the launcher: a user signs in from the profile tab's profile row, taps the row
  * again and gets the own profile (the stand-in's user 101) with the comments and answers tabs;
- * the menu signs out; a commentator's profile shows another user's data without the answers tab.
+ * the menu signs out; a commentator's profile shows another user's data and dated comments without the
+ * answers tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
@@ -151,6 +152,14 @@ class ProfileJobsTest {
         waitFor("the commentator's name") { text(profile, R.id.name) == "Anna" }
         assertEquals(View.GONE, profile.requireView().findViewById<View>(R.id.tabs)!!.visibility)
         waitFor("the commentator's comments") { (tabList<UserCommentsFragment>(profile)?.adapter?.itemCount ?: 0) == 4 }
+        // the comments' dates in the app's date form, as the news lists show them
+        val list = tabList<UserCommentsFragment>(profile)!!
+        val dates = (1..3).map { row ->
+            list.scrollToPosition(row)
+            idle()
+            list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.commentDate)!!.text.toString()
+        }
+        assertTrue(dates.toString(), dates.all { it.matches(Regex("\\d{1,2} декабря 2026, \\d\\d:\\d\\d")) })
         assertTrue(profile.childFragmentManager.fragments.none { it is UserAnswersFragment })
     }
 
