@@ -27,6 +27,9 @@ class CurrencyPagerAdapter : PagerAdapter() {
         container.removeView(`object` as View)
     }
 
+    // setCurrencies replaces every card, so no old page view is kept.
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getCount(): Int {
         return currencies.size
     }
