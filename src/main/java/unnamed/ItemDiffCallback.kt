@@ -19,6 +19,7 @@ class ItemDiffCallback(private val oldItems: List<Any>, private val newItems: Li
         else old.javaClass == new.javaClass
     }
 
+    // An offer's row also shows the trade type, which the offer does not hold: it is drawn again.
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldItems[oldItemPosition] == newItems[newItemPosition]
+        oldItems[oldItemPosition] !is Offer && oldItems[oldItemPosition] == newItems[newItemPosition]
 }

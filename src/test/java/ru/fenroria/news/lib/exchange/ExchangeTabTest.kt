@@ -1,7 +1,10 @@
 package ru.fenroria.news.lib.exchange
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import unnamed.AdsConfigStore
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.lib.exchange.R as ExR
 import ru.fenroria.news.lib.exchange.domain.entity.Offer
 import ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment
 import stubs.server.StubServer
@@ -26,7 +30,7 @@ import unnamed.InjectorHolder
 import unnamed.MapFragment
 import unnamed.OffersDate
 
-/** J36: the currency tab of the launcher shows the banks' offers of the default city from the stand-in; J38: an offer's location button opens the map, and back from it the list's ad slot shows its ad. */
+/** J36: the currency tab of the launcher shows the banks' offers of the default city from the stand-in, and a tap on an offer's sell column highlights sell in every offer; J38: an offer's location button opens the map, and back from it the list's ad slot shows its ad. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTabTest {
 
@@ -71,6 +75,28 @@ class ExchangeTabTest {
         // highest buy price is the gold one and only the lowest sell price is among these
         assertTrue(offers.none { it.bestBuyPrice })
         assertEquals("Обской банк", offers.single { it.bestSellPrice }.bank.bankName)
+    }
+
+    @Test
+    fun aTapOnTheSellColumnHighlightsSellInEveryOfferRow() {
+        val fragment = openCurrencyTab()
+        val position = rowsOf(fragment).indexOfFirst { it is Offer }
+        val list = fragment.requireView().findViewById<RecyclerView>(ExR.id.offersRecyclerView)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 10000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(ExR.id.sellBackground)!!.performClick()
+
+        // every offer row highlights the column of the trade type: sell, not buy
+        val accent = ContextCompat.getColor(fragment.requireContext(), ExR.color.colorAccent)
+        val highlights = {
+            (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(ExR.id.sellBackground) != null }
+                .map { row -> listOf(ExR.id.buyBackground, ExR.id.sellBackground).map { (row.findViewById<View>(it)!!.background as? ColorDrawable)?.color == accent } }
+        }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle(); list.measure(0, 0); list.layout(0, 0, 1080, 10000)
+            if (highlights().let { it.isNotEmpty() && it.all { h -> h == listOf(false, true) } }) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("buy, sell highlighted: ${highlights()}")
     }
 
     @Test
