@@ -38,12 +38,12 @@ typealias DividerDelegate = LineItemDelegate
 class ArticleEndDelegate : NoRowDelegate()
 
 /**
- * The blocks this app draws no row for (a live article's head, the editors' flags and contacts, an
- * ad place inside the body or among live posts, embeds of other sites, tables, a tweet known only by
- * its id, a collapsed spoiler): the row takes no space.
+ * The blocks this app draws no row for (a live article's head, the editors' flags and contacts,
+ * embeds of other sites, tables, a tweet known only by its id, a collapsed spoiler): the row takes
+ * no space.
  */
 class EmptyDelegate : StaticRowDelegate(R.layout.details_item_empty, {
-    it is PostsHeaderBlock || it is DisclaimerBlock || it is FeedbackItem || it is AdItem || it is AdsBannerItem ||
+    it is PostsHeaderBlock || it is DisclaimerBlock || it is FeedbackItem ||
         it is IframeItem || it is InstagramItem || it is TableItem || it is LongValue || it is SpoilerItem
 })
 

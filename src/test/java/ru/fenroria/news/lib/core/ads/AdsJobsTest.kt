@@ -1,6 +1,8 @@
 package ru.fenroria.news.lib.core.ads
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,12 +21,17 @@ import ru.fenroria.news.MainActivity
 import ru.fenroria.news.NuevoApp
 import ru.fenroria.news.R
 import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
 import ru.fenroria.news.lib.news.data.storage.entities.details.NewsDetailsStoredObject
+import unnamed.AdItem
+import unnamed.AdsBannerItem
 import unnamed.AdsConfigStore
 import unnamed.AppGraph
+import unnamed.EndlessListAdapter
 import unnamed.FeedAdapter
+import unnamed.FeedAdapter2
 import unnamed.ListAdsItem
 import unnamed.NavigationController
 import unnamed.NewsListAdapter
@@ -85,10 +92,10 @@ class AdsJobsTest {
 
     private fun list(fragment: DigestFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
 
-    /** The first ad slot's row, scrolled into view. */
-    private fun firstAdRow(list: RecyclerView): RecyclerView.ViewHolder {
-        val items = (list.adapter as? FeedAdapter)?.currentItems() ?: (list.adapter as NewsListAdapter).items
-        val position = items.indexOfFirst { it is ListAdsItem }
+    /** The first ad slot's row (a list's slot, or what [isAd] takes), scrolled into view. */
+    private fun firstAdRow(list: RecyclerView, isAd: (Any) -> Boolean = { it is ListAdsItem }): RecyclerView.ViewHolder {
+        val items = (list.adapter as? FeedAdapter)?.currentItems() ?: (list.adapter as EndlessListAdapter).items
+        val position = items.indexOfFirst(isAd)
         assertTrue("no ad slot in the digest", position >= 0)
         list.scrollToPosition(position)
         waitFor { list.findViewHolderForAdapterPosition(position) != null }
@@ -108,6 +115,39 @@ class AdsJobsTest {
         waitFor { title() == "Sample advertiser" }
         assertEquals("Sample advertiser", title())
         assertTrue(firstAdRow(list).itemView.height > 0)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anArticleFromTheDigestShowsItsBannerBlockAndAnAdAmongItsLivePosts() {
+        assertTrue(AdsConfigStore.of(app).refresh())
+        val tab = digest().parentFragment as TabContainerFragment
+        val digest = list(tab.childFragmentManager.findFragmentById(R.id.tab_container) as DigestFragment)
+        val row = (0 until digest.adapter!!.itemCount).firstNotNullOf { position ->
+            digest.scrollToPosition(position)
+            idle()
+            // the news row (the hot news strip above shows the title too)
+            (0 until digest.childCount).map { digest.getChildAt(it) }
+                .firstOrNull { digest.getChildViewHolder(it).javaClass.simpleName == "NewsViewHolder" && "Мосты разведут раньше обычного" in texts(it) }
+        }
+        row.performClick()
+        idle()
+        val article = (tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsDetailsFragment)
+            .requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
+        waitFor { (article.adapter as FeedAdapter2).items.any { it is AdItem } }
+        // the body's banner block: the stand-in's banner of the config's text-ad block
+        val banner = { texts(firstAdRow(article) { it is AdsBannerItem }.itemView) }
+        waitFor { "Ad · R-M-300-5" in banner() }
+        assertTrue(banner().toString(), "Ad · R-M-300-5" in banner())
+        // after the first live post: the native ad of the middle block
+        val native = { firstAdRow(article) { it is AdItem }.itemView.findViewById<TextView>(ru.fenroria.news.lib.core.R.id.title)?.text?.toString() }
+        waitFor { native() == "Sample advertiser" }
+        assertEquals("Sample advertiser", native())
     }
 
     @Test

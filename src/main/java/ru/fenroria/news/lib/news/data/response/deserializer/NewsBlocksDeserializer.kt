@@ -2,6 +2,7 @@ package ru.fenroria.news.lib.news.data.response.deserializer
 
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import ru.fenroria.news.lib.news.data.response.AdsBannerResponseObject
 import ru.fenroria.news.lib.news.data.response.AnswerResponseObject
 import ru.fenroria.news.lib.news.data.response.AudioResponseObject
 import ru.fenroria.news.lib.news.data.response.BlockElementResponseObject
@@ -96,6 +97,7 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
                     "yesnotest" -> createYesNoTest(b)
                     "authorOpinion" -> createOpinionDisclaimer(b)
                     "foreignAgent" -> createForeignAgentBlock(b)
+                    "adsBanner" -> AdsBannerResponseObject(b.asJsonObject.getAsJsonObject("value").getAsJsonPrimitive("id").asLong)
                     else -> null
                 }
 

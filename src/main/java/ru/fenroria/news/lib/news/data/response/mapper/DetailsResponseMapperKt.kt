@@ -4,6 +4,7 @@ import io.realm.RealmList
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
+import ru.fenroria.news.lib.news.data.response.AdsBannerResponseObject
 import ru.fenroria.news.lib.news.data.response.AudioResponseObject
 import ru.fenroria.news.lib.news.data.response.BlockElementResponseObject
 import ru.fenroria.news.lib.news.data.response.CardItemResponseObject
@@ -37,6 +38,7 @@ import ru.fenroria.news.lib.news.data.response.TestResultBlockResponseObject
 import ru.fenroria.news.lib.news.data.response.TextBlockResponseObject
 import ru.fenroria.news.lib.news.data.response.VideoItemResponseObject
 import ru.fenroria.news.lib.news.data.response.YesNoTestBlockResponseObject
+import ru.fenroria.news.lib.news.data.storage.entities.details.AdsBannerStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.AnswerPollStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.AnswerStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.AudioStoredObject
@@ -636,6 +638,7 @@ private fun createBlocksStoredListFrom(
                 is VideoItemResponseObject -> createVideoItem(it)
                 is AudioResponseObject -> createAudioItem(it)
                 is LogoResponseObject -> createLogoItem(it)
+                is AdsBannerResponseObject -> BlockElement(adsBanner = AdsBannerStoredObject(it.id))
                 else -> null
             }
             item?.also {
