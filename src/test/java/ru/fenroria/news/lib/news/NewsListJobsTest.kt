@@ -302,9 +302,8 @@ class NewsListJobsTest {
     @Test
     fun aRubricWithoutNewsShowsTheEmptyState() {
         val list = openRubric(digestTab(), "no-such-rubric")
-        waitFor("the empty state") { emptyState(list).isNotEmpty() }
+        waitFor("the empty state's text") { "Здесь пока ничего нет" in emptyState(list) }
 
-        assertTrue(emptyState(list).toString(), "Здесь пока ничего нет" in emptyState(list))
         assertEquals(emptyList<String>(), rows(list))
     }
 
