@@ -147,7 +147,7 @@ class WeatherCitiesRepository(
                     needsUpdate = true
                     throw DataNotFoundException("")
                 } else {
-                    for (cityWeather in cityWeathers.filter { it.isOutdated() }.drop(1)) {
+                    for (cityWeather in cityWeathers.drop(1).filter { it.isOutdated() }) {
                         needsUpdate = true
                     }
                 }

@@ -94,6 +94,16 @@ class CityListTest {
         // The list shows three cities again and the weather tab has the new page.
         waitFor { list.adapter!!.itemCount == 3 && tabs.tabCount == 3 }
         assertEquals(listOf("Новосибирск", "Бердск", "Искитим"), tabTitles(tabs))
+
+        // The added city has its own reading without a refresh: in the list and on its page.
+        val temperature = { row: android.view.View -> row.findViewById<android.widget.TextView>(R.id.city_temperature)!!.text.toString() }
+        waitFor { list.childCount == 3 && temperature(list.getChildAt(2)) == "\u221214°" }
+        assertEquals("\u221214°", temperature(list.getChildAt(2)))
+        tabs.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = tabs.rootView.findViewById<RecyclerView>(R.id.weatherRecyclerView)!!.getChildAt(0)
+        assertEquals("Искитим", card.findViewById<android.widget.TextView>(R.id.cityTitle)!!.text.toString())
+        assertEquals("\u221214°", card.findViewById<android.widget.TextView>(R.id.temperature)!!.text.toString())
     }
 
     @Test
