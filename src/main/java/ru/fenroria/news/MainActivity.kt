@@ -32,6 +32,7 @@ import unnamed.FontankaMigrationDbHelper
 import unnamed.INewsActivity
 import unnamed.IntentUtils
 import unnamed.NavigationCommands
+import unnamed.NewsHostActivity
 import unnamed.NewsDetailsParams
 import unnamed.NgsMigrationDbHelper
 import unnamed.PreferencesFacade
@@ -50,7 +51,7 @@ import unnamed.newsDetailsScreen
  * that is done.
  */
 class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, AppRateController.AppRateListener,
-    INewsActivity {
+    INewsActivity, NewsHostActivity {
 
     @InjectPresenter
     lateinit var presenter: BottomNavigationPresenter
@@ -197,6 +198,14 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, AppRateCon
     /** A news link under a video (the video tab's "Читать новость"): the article opens in the shown tab, at its start. */
     override fun openItem(newsId: Long, position: Int) {
         tabFragment(tabs.tabAt(presenter.selectedTab()))?.getRouter()?.navigateTo(newsDetailsScreen(NewsDetailsParams(newsId)))
+    }
+
+    /** A news notification (the profile's notifications): the article opens as [openItem] opens it. */
+    override fun openNews(newsId: Long, page: Int) = openItem(newsId, page)
+
+    /** The bottom bar again, after a screen that left it. */
+    override fun restoreNavigation() {
+        controller?.setBarVisible(true)
     }
 
     override fun setAnimationFlag(isAnimation: Boolean) {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import stubs.server.StubServer
@@ -22,7 +24,7 @@ import unnamed.ProfileComponentHolder
 import unnamed.ProfileSettingsFragment
 import unnamed.TabType
 
-/** J26: the profile tab's notifications item opens the editors' notifications from the stand-in; a store link opens outside. */
+/** J26: the profile tab's notifications item opens the editors' notifications from the stand-in; a store link opens outside, a news one its article. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
 
@@ -69,5 +71,14 @@ class NotificationsJobTest {
         waitFor("the store page") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("https://play.google.com/store/apps/details?id=ru.fenroria.news",
             shadowOf(activity).nextStartedActivity.data.toString())
+
+        // a news notification opens its article on the tab; Back returns to the notifications
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the notification's article") {
+            (tab.childFragmentManager.findFragmentById(R.id.tab_container) as? NewsDetailsFragment)?.newsId == 1001L
+        }
+        activity.onBackPressed()
+        idle()
+        assertTrue(tab.childFragmentManager.findFragmentById(R.id.tab_container) is NotificationsFragment)
     }
 }
