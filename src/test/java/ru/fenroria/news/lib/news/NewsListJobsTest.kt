@@ -224,7 +224,7 @@ class NewsListJobsTest {
         // the history's and the favourites' two-pane screens (ScreenFactory's): the news read is beside the history
         val now = Schedulers.trampoline()
         val repository = InjectorLocator.find(activity)!!.newsRepository()
-        waitFor("the read news in the history") { GetHistoryInteractor(now, now, repository).execute(1, 20).blockingGet().any { it.id == 1001L } }
+        waitFor("the read news first in the history") { GetHistoryInteractor(now, now, repository).execute(1, 20).blockingGet().firstOrNull()?.id == 1001L }
         tab.getRouter().navigateTo(newsArchiveScreen(AbstractModularFragment.ModularParams()))
         idle()
         val history = shown(tab) as HistoryModularFragment
@@ -281,17 +281,29 @@ class NewsListJobsTest {
 
     @Test
     fun aReadArticleIsInTheHistory() {
+        val budget = "Бюджет города на 2027 год принят в первом чтении"
+        val prices = "Цены на топливо: что изменится с января"
+        val theatre = "Театр покажет премьеру к Новому году"
         val tab = digestTab()
         openArticle(tab, 1004)
         val list = openRubric(tab, "economics")
         waitFor("the rubric's news") { rows(list).isNotEmpty() }
+        // then the list's 2nd row read; the pager loads the 1st beside it, unshown
+        clickRow(list, prices)
+        val pager = shown(tab) as NewsPagerFragment
+        waitForPage(pager, 1005, prices)
+        waitFor("the page beside") { pager.childFragmentManager.fragments.any { it is NewsDetailsFragment && it.newsId == 1001L && it.presenter.content != null } }
+        tab.getRouter().exit()
+        idle()
 
-        // a list's Разделы -> История просмотров
+        // a list's Разделы -> История просмотров: the news read, latest first; the one not read is not above them
         val history = menuButton(tab, R.id.historyButton) as HistoryFragment
-        waitFor("the history's rows") { rows(history).any { it == "Театр покажет премьеру к Новому году" } }
+        waitFor("the history's rows") { rows(history).any { it == prices } }
+        val read = rows(history)
+        assertTrue(read.toString(), read.indexOf(prices) < read.indexOf(theatre) && read.indexOf(budget) !in 0 until read.indexOf(theatre))
 
-        clickRow(history, "Театр покажет премьеру к Новому году")
-        waitForPage(shown(tab) as HistoryPagerFragment, 1004, "Театр покажет премьеру к Новому году")
+        clickRow(history, prices)
+        waitForPage(shown(tab) as HistoryPagerFragment, 1005, prices)
     }
 
     @Test

@@ -41,6 +41,7 @@ class NewsDetailsFragmentPresenter(
 
     private var favorite = false
     private var visitMarked = false
+    private var pageShown = false
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -69,7 +70,13 @@ class NewsDetailsFragmentPresenter(
         viewState.setFavoriteIcon(favorite)
         viewState.showItems(shown.items)
         viewState.showCommentButton(shown.news.isCommentsAllowed, shown.news.commentsCount)
-        markVisited()
+        if (pageShown) markVisited()
+    }
+
+    /** The page is the one shown (a pager resumes only its current page): a loaded article goes into the history. */
+    fun onShown() {
+        pageShown = true
+        if (content != null) markVisited()
     }
 
     /** The first time the article shows, it goes into the reading history (a failure is not shown). */

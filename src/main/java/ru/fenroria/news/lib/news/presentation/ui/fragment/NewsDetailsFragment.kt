@@ -252,6 +252,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
 
     override fun onResume() {
         super.onResume()
+        presenter.onShown()
         menuHost?.run { setMenuListener(hostMenu); invalidateToolbarMenu() }
     }
 
