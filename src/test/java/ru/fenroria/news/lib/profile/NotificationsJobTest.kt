@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +29,17 @@ import unnamed.TabType
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
 
+    companion object {
+        /** Before the app starts, so its news services are made with the stand-in's address. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
     @Before
     fun setUp() {
-        StubServer.start()
         AuthorizationComponentHolder.reset()
         ProfileComponentHolder.reset()
     }
@@ -75,7 +84,8 @@ class NotificationsJobTest {
         // a news notification opens its article on the tab; Back returns to the notifications
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the notification's article") {
-            (tab.childFragmentManager.findFragmentById(R.id.tab_container) as? NewsDetailsFragment)?.newsId == 1001L
+            (tab.childFragmentManager.findFragmentById(R.id.tab_container) as? NewsDetailsFragment)?.view
+                ?.findViewById<TextView>(R.id.title)?.text?.toString() == "Бюджет города на 2027 год принят в первом чтении"
         }
         activity.onBackPressed()
         idle()
