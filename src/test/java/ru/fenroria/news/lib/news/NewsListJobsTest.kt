@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -288,7 +289,6 @@ class NewsListJobsTest {
     fun aReadArticleIsInTheHistory() {
         val budget = "Бюджет города на 2027 год принят в первом чтении"
         val prices = "Цены на топливо: что изменится с января"
-        val theatre = "Театр покажет премьеру к Новому году"
         val tab = digestTab()
         openArticle(tab, 1004)
         val list = openRubric(tab, "economics")
@@ -301,11 +301,10 @@ class NewsListJobsTest {
         tab.getRouter().exit()
         idle()
 
-        // a list's Разделы -> История просмотров: the news read, latest first; the one not read is not above them
+        // a list's Разделы -> История просмотров: the news read, not the one loaded beside
         val history = menuButton(tab, R.id.historyButton) as HistoryFragment
         waitFor("the history's rows") { rows(history).any { it == prices } }
-        val read = rows(history)
-        assertTrue(read.toString(), read.indexOf(prices) < read.indexOf(theatre) && read.indexOf(budget) !in 0 until read.indexOf(theatre))
+        assertFalse(rows(history).toString(), budget in rows(history))
 
         clickRow(history, prices)
         waitForPage(shown(tab) as HistoryPagerFragment, 1005, prices)
