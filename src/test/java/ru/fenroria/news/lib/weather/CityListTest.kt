@@ -100,10 +100,10 @@ class CityListTest {
         waitFor { list.childCount == 3 && temperature(list.getChildAt(2)) == "\u221214°" }
         assertEquals("\u221214°", temperature(list.getChildAt(2)))
         tabs.getTabAt(2)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        val card = tabs.rootView.findViewById<RecyclerView>(R.id.weatherRecyclerView)!!.getChildAt(0)
-        assertEquals("Искитим", card.findViewById<android.widget.TextView>(R.id.cityTitle)!!.text.toString())
-        assertEquals("\u221214°", card.findViewById<android.widget.TextView>(R.id.temperature)!!.text.toString())
+        val card = { id: Int -> tabs.rootView.findViewById<RecyclerView>(R.id.weatherRecyclerView)!!.getChildAt(0)
+            ?.findViewById<android.widget.TextView>(id)?.takeIf { it.isShown }?.text.toString() }
+        waitFor { card(R.id.cityTitle) == "Искитим" && card(R.id.temperature) == "\u221214°" }
+        assertEquals(listOf("Искитим", "\u221214°"), listOf(card(R.id.cityTitle), card(R.id.temperature)))
     }
 
     @Test
