@@ -1,7 +1,6 @@
 package stubs.server
 
 import com.google.gson.JsonObject
-import java.time.OffsetDateTime
 
 /**
  * What a reader does inside an article on http://news.example (host "content"), apart from
@@ -10,9 +9,8 @@ import java.time.OffsetDateTime
  * - POST content/mistakes  (form: newsId, text, comment, url)   a "mistake in the text" report;
  *   kept in the "mistakes" store, answered {"status": 200, "title": ..., "detail": ...}; a report
  *   without text or news id is refused (400)
- * - GET  content/news/{id}/posts?after=          a live article's posts (data/news.json "posts") dated
- *   after a time (ms): {"translation_posts": {"data": {"posts": [...]}}}, or {"translation_posts": null}
- *   when none
+ * - GET  content/news/{id}/posts?after=          a live article's posts after a time: the stand-in's
+ *   articles have none ({"translation_posts": null}); the app asks it when an article is opened
  * - GET  content/polls/{pollId}                  a poll's results (data/articles.json "polls" plus the
  *   votes sent here): {"answers": {answerId: votes}, "isMultiple", "status", "timeEnd",
  *   "totalAsNumber", "users", "voted": [the answers this client voted for]}
@@ -23,16 +21,9 @@ object NewsDetailsEndpoints : Endpoints {
 
     override fun register(routes: Routes) {
         routes.post(Hosts.NEWS_CONTENT, "mistakes") { call -> mistake(call) }
-        routes.get(Hosts.NEWS_CONTENT, "news/{id}/posts") { call -> Answer.json(mapOf("translation_posts" to newPosts(call))) }
+        routes.get(Hosts.NEWS_CONTENT, "news/{id}/posts") { _ -> Answer.json(mapOf("translation_posts" to null)) }
         routes.get(Hosts.NEWS_CONTENT, "polls/{pollId}") { call -> pollResults(call) }
         routes.post(Hosts.NEWS_CONTENT, "polls/{pollId}") { call -> vote(call) }
-    }
-
-    private fun newPosts(call: Call): JsonObject? {
-        val after = call.long("after") ?: 0L
-        val posts = call.data.objects("news", "news").firstOrNull { it.num("id") == call.long("id") }?.getAsJsonArray("posts")
-            ?.map { it.asJsonObject }?.filter { OffsetDateTime.parse(it.str("date")).toInstant().toEpochMilli() > after }
-        return if (posts.isNullOrEmpty()) null else JsonObject().apply { add("data", JsonObject().apply { add("posts", jsonArray(posts)) }) }
     }
 
     private fun poll(call: Call): JsonObject? =

@@ -1,7 +1,6 @@
 package ru.fenroria.news.services
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -20,9 +19,11 @@ import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.NuevoApp
 import ru.fenroria.news.R
+import ru.fenroria.news.idle
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.support.presentation.ui.SupportFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.AnalyticsEvent
 import unnamed.AppRateConfig
@@ -56,18 +57,6 @@ class AppRateTest {
     fun setUp() {
         StubServer.reset()
         EventBus.observe<AnalyticsEvent>().filter { it.category() == "AppRate" }.subscribe(events)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** [count] launches from the launcher, each closed but the last. */

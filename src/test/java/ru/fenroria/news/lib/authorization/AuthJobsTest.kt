@@ -1,6 +1,5 @@
 package ru.fenroria.news.lib.authorization
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,9 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.idle
 import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.ChangePasswordFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.PhoneConfirmationFragment
@@ -25,6 +24,7 @@ import ru.fenroria.news.lib.authorization.presentation.ui.RegistrationFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.RestorePasswordFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.RulesFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.AuthorizationComponentHolder
 import unnamed.ProfileComponentHolder
@@ -61,19 +61,6 @@ class AuthJobsTest {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_profile
         idle()
         return activity.supportFragmentManager.findFragmentByTag(TabType.Profile.containerTag) as TabContainerFragment
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the account requests (on the io scheduler) finish and their results reach the screen. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun shown(tab: TabContainerFragment): Fragment? = tab.childFragmentManager.findFragmentById(R.id.tab_container)

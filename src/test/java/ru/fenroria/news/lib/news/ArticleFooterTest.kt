@@ -2,7 +2,6 @@ package ru.fenroria.news.lib.news
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -21,8 +20,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.idle
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.FeedAdapter2
 import unnamed.FooterItem
@@ -56,18 +57,6 @@ class ArticleFooterTest {
     fun closeActivity() {
         launched?.pause()?.stop()?.destroy()
         idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** Article 1003 (authors, a tag, two reactions) on the digest tab, scrolled to its footer. */

@@ -1,6 +1,5 @@
 package ru.fenroria.news.lib.news
 
-import android.os.Looper
 import android.text.Selection
 import android.text.Spannable
 import android.view.ActionMode
@@ -26,9 +25,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.idle
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.GetFavoriteInteractor
 import unnamed.GetHistoryInteractor
@@ -59,18 +60,6 @@ class ArticleJobsTest {
 
     @Before
     fun reset() = StubServer.reset()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun digestTab(): TabContainerFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,7 +1,6 @@
 package ru.fenroria.news.lib.news
 
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -27,9 +26,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.idle
 import ru.fenroria.news.lib.news.presentation.ui.activity.WebViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.ApiHosts
 import unnamed.NewsDetailsParams
@@ -63,18 +64,6 @@ class LinkRoutesTest {
     fun closeActivity() {
         launched?.pause()?.stop()?.destroy()
         idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun views(view: View): List<View> =

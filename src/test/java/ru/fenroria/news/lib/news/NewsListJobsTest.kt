@@ -1,6 +1,5 @@
 package ru.fenroria.news.lib.news
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,9 +19,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.idle
 import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractListFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import io.reactivex.schedulers.Schedulers
 import androidx.appcompat.widget.Toolbar
@@ -94,18 +95,6 @@ class NewsListJobsTest {
     fun closeActivity() {
         launched?.pause()?.stop()?.destroy()
         idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun digestTab(): TabContainerFragment {

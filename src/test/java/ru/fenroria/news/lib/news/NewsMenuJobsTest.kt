@@ -2,7 +2,6 @@ package ru.fenroria.news.lib.news
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
@@ -24,10 +23,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.idle
 import ru.fenroria.news.lib.news.data.storage.entities.menu.MenuStoredObject
 import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.InjectorLocator
 import unnamed.NavigationController
@@ -61,18 +62,6 @@ class NewsMenuJobsTest {
     fun closeActivity() {
         launched?.pause()?.stop()?.destroy()
         idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun texts(view: View): List<String> = when {

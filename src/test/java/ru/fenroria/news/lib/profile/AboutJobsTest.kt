@@ -1,6 +1,5 @@
 package ru.fenroria.news.lib.profile
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,12 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.idle
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutCompanyFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.AboutTheAppFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.AuthorizationComponentHolder
 import unnamed.ProfileComponentHolder
@@ -53,19 +53,7 @@ class AboutJobsTest {
         tab = activity.supportFragmentManager.findFragmentByTag(TabType.Profile.containerTag) as TabContainerFragment
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun shown(): Fragment = tab.childFragmentManager.findFragmentById(R.id.tab_container)!!
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     /** Taps the settings row titled [title]. */
     private fun tapRow(title: Int) {

@@ -1,6 +1,5 @@
 package ru.fenroria.news.lib.profile
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -16,10 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.idle
 import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment
@@ -27,6 +26,7 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFr
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.AuthorizationComponentHolder
 import unnamed.ProfileComponentHolder
@@ -59,18 +59,6 @@ class ProfileJobsTest {
     }
 
     private lateinit var activity: MainActivity
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun profileTab(): TabContainerFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()

@@ -26,6 +26,7 @@ import ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer.
 import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.StoriesFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.MediaRepositoryImpl
 import unnamed.PreferencesFacade
@@ -60,16 +61,6 @@ class StoriesContainerTest {
     fun closeActivity() {
         launched?.pause()?.stop()?.destroy()
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun tap(view: View) {
