@@ -35,11 +35,12 @@ class AdsMiddleNativeDelegate(adsStorage: AdsStorage, adBlock: AdBlock, isPremiu
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = slots.onCreateViewHolder(parent)
 
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+        val number = (items[position] as AdItem).number
         when {
             !enabled -> holder.itemView.layoutParams.height = 0
-            holder is LargeNativeAdViewHolder -> holder.bind(position)
-            holder is SmallNativeAdViewHolder -> holder.bind(position)
-            holder is BannerViewHolder -> holder.bindBanner(position)
+            holder is LargeNativeAdViewHolder -> holder.bind(number)
+            holder is SmallNativeAdViewHolder -> holder.bind(number)
+            holder is BannerViewHolder -> holder.bindBanner(number)
         }
     }
 }

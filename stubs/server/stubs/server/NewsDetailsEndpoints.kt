@@ -9,8 +9,8 @@ import com.google.gson.JsonObject
  * - POST content/mistakes  (form: newsId, text, comment, url)   a "mistake in the text" report;
  *   kept in the "mistakes" store, answered {"status": 200, "title": ..., "detail": ...}; a report
  *   without text or news id is refused (400)
- * - GET  content/news/{id}/posts?after=          a live article's posts after a time: the stand-in's
- *   articles have none ({"translation_posts": null}); the app asks it when an article is opened
+ * - GET  content/news/{id}/posts?after=          a live article's posts after a time: none newer than
+ *   those the article came with ({"translation_posts": null}); the app asks it when an article is opened
  * - GET  content/polls/{pollId}                  a poll's results (data/articles.json "polls" plus the
  *   votes sent here): {"answers": {answerId: votes}, "isMultiple", "status", "timeEnd",
  *   "totalAsNumber", "users", "voted": [the answers this client voted for]}
