@@ -99,11 +99,14 @@ class CityListTest {
         val temperature = { row: android.view.View -> row.findViewById<android.widget.TextView>(R.id.city_temperature)!!.text.toString() }
         waitFor { list.childCount == 3 && temperature(list.getChildAt(2)) == "\u221214°" }
         assertEquals("\u221214°", temperature(list.getChildAt(2)))
-        tabs.getTabAt(2)!!.select()
-        val card = { id: Int -> tabs.rootView.findViewById<RecyclerView>(R.id.weatherRecyclerView)!!.getChildAt(0)
-            ?.findViewById<android.widget.TextView>(id)?.takeIf { it.isShown }?.text.toString() }
-        waitFor { card(R.id.cityTitle) == "Искитим" && card(R.id.temperature) == "\u221214°" }
-        assertEquals(listOf("Искитим", "\u221214°"), listOf(card(R.id.cityTitle), card(R.id.temperature)))
+        // the pages' cards (the pager keeps its neighbours): the shown title and temperature of each
+        fun cards(v: android.view.View): List<List<String>> = if (v.id == R.id.currentWeatherContainer)
+            listOf(listOf(R.id.cityTitle, R.id.temperature).map { v.findViewById<android.widget.TextView>(it)!!.takeIf { t -> t.isShown }?.text.toString() })
+            else (0 until ((v as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { cards((v as android.view.ViewGroup).getChildAt(it)) }
+        val card = { cards(tabs.rootView).firstOrNull { it[0] == "Искитим" } }
+        // (a load the add started may still show the tabs again with the first one picked: the tab is picked again)
+        waitFor { tabs.getTabAt(2)!!.run { if (!isSelected) select() }; card() == listOf("Искитим", "\u221214°") }
+        assertEquals(listOf("Искитим", "\u221214°"), card())
     }
 
     @Test
