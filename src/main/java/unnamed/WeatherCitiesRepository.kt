@@ -5,6 +5,7 @@ import io.reactivex.Single
 import ru.fenroria.news.lib.core.exception.CityNotFoundException
 import ru.fenroria.news.lib.core.exception.DataNotFoundException
 import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
+import java.util.concurrent.atomic.AtomicBoolean
 
 class WeatherCitiesRepository(
     private val weatherStorage: WeatherStorage,
@@ -12,10 +13,6 @@ class WeatherCitiesRepository(
     private val networkManager: NetworkManager,
     private val preferencesFacade: PreferencesFacade
 ) : TrackSelectionStore {
-
-    // Set when the stored weather is missing or outdated and has to be reloaded from the network
-    @Volatile
-    private var needsUpdate = false
 
     /**
      * Reads the selected city straight from storage.
@@ -50,7 +47,10 @@ class WeatherCitiesRepository(
                     // concat subscribes to the network load only after the cached result
                     // completes, so needsUpdate, which buildWeatherResult may set, is already
                     // decided when loadWeatherForCities checks it.
-                    Observable.concat(buildWeatherResult(cities, strict), loadWeatherForCities(cities, page))
+                    // Set when the stored weather is missing or outdated and has to be reloaded from the network
+                    // (this load's own flag, so a load another screen runs at the same time can't clear it)
+                    val needsUpdate = AtomicBoolean()
+                    Observable.concat(buildWeatherResult(cities, strict, needsUpdate), loadWeatherForCities(cities, needsUpdate, page))
                 }
             }
     }
@@ -101,7 +101,8 @@ class WeatherCitiesRepository(
                 // firstOrError keeps whichever result arrives first: cached data if any was
                 // emitted, otherwise the network result. If neither emits, the Single fails with
                 // NoSuchElementException.
-                Observable.concat(buildWeatherResult(list, strict), loadWeatherForCities(list))
+                val needsUpdate = AtomicBoolean()
+                Observable.concat(buildWeatherResult(list, strict, needsUpdate), loadWeatherForCities(list, needsUpdate))
                     .firstOrError()
             }
     }
@@ -116,14 +117,14 @@ class WeatherCitiesRepository(
      * callers only see needsUpdate having been set. An empty list produces nothing and leaves the
      * flag untouched.
      */
-    private fun buildWeatherResult(list: List<City2>, strict: Boolean): Observable<WeatherData> {
+    private fun buildWeatherResult(list: List<City2>, strict: Boolean, needsUpdate: AtomicBoolean): Observable<WeatherData> {
         return Observable.just(list)
             .filter { !it.isEmpty() }
             .flatMap { cities ->
                 if (strict) {
                     // In strict mode cached data is never emitted; the flag is raised so the
                     // following network load runs.
-                    needsUpdate = true
+                    needsUpdate.set(true)
                     throw Exception()
                 } else {
                     Observable.fromIterable(cities)
@@ -134,7 +135,7 @@ class WeatherCitiesRepository(
                             val weatherInfos = weatherStorage.loadCurrentWeathers(aliases)
                             val astroInfos = weatherStorage.loadForecasts(aliases)
                             if (weatherInfos.isEmpty()) {
-                                needsUpdate = true
+                                needsUpdate.set(true)
                                 throw DataNotFoundException("")
                             } else {
                                 mergeCityData(cities, weatherInfos, astroInfos)
@@ -144,15 +145,15 @@ class WeatherCitiesRepository(
             }
             .doOnNext { cityWeathers ->
                 if (cityWeathers.isEmpty()) {
-                    needsUpdate = true
+                    needsUpdate.set(true)
                     throw DataNotFoundException("")
                 } else {
                     for (cityWeather in cityWeathers.drop(1).filter { it.isOutdated() }) {
-                        needsUpdate = true
+                        needsUpdate.set(true)
                     }
                 }
             }
-            .map { cityWeathers -> WeatherData(cityWeathers, needsUpdate) }
+            .map { cityWeathers -> WeatherData(cityWeathers, needsUpdate.get()) }
             .onErrorResumeNext(Observable.empty())
     }
 
@@ -161,11 +162,11 @@ class WeatherCitiesRepository(
      * network refresh follows each cached emission that asked for one. When offline it fails with
      * NoInternetConnectionException rather than completing empty.
      */
-    private fun loadWeatherForCities(list: List<City2>, page: Int = 0): Observable<WeatherData> {
+    private fun loadWeatherForCities(list: List<City2>, needsUpdate: AtomicBoolean, page: Int = 0): Observable<WeatherData> {
         return Observable.just(networkManager.isOnline())
-            .filter { isOnline -> needsUpdate }
+            .filter { isOnline -> needsUpdate.get() }
             .flatMap { isOnline ->
-                needsUpdate = false
+                needsUpdate.set(false)
                 if (isOnline) Observable.just(list) else Observable.error(NoInternetConnectionException())
             }
             .flatMap { citiesList -> fetchOrCacheCities(citiesList, page) }
