@@ -1,6 +1,9 @@
 package ru.fenroria.news
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 
 /** Runs what the main looper holds. */
@@ -15,4 +18,11 @@ fun waitFor(what: String, condition: () -> Boolean) {
         Thread.sleep(20)
     }
     throw AssertionError("timed out waiting for $what")
+}
+
+/** Every text under [view], in the order the views stand. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

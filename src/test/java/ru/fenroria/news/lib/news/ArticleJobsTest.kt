@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import ru.fenroria.news.MainActivity
+import ru.fenroria.news.texts
 import ru.fenroria.news.R
 import ru.fenroria.news.idle
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
@@ -80,12 +81,6 @@ class ArticleJobsTest {
     private fun list(article: NewsDetailsFragment) = article.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)!!
 
     private fun rows(article: NewsDetailsFragment) = list(article).adapter as unnamed.FeedAdapter2
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun inRegion478AnArticleOpensWithItsLead() {

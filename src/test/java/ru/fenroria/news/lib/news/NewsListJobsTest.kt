@@ -1,8 +1,6 @@
 package ru.fenroria.news.lib.news
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -18,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.MainActivity
+import ru.fenroria.news.texts
 import ru.fenroria.news.R
 import ru.fenroria.news.idle
 import ru.fenroria.news.lib.news.presentation.ui.fragment.AbstractListFragment
@@ -111,12 +110,6 @@ class NewsListJobsTest {
     private fun rows(list: AbstractListFragment): List<String> {
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.listRecyclerView)!!
         return texts(recycler)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -1,8 +1,6 @@
 package ru.fenroria.news.lib.core.ads
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.fenroria.news.MainActivity
+import ru.fenroria.news.texts
 import ru.fenroria.news.NuevoApp
 import ru.fenroria.news.R
 import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
@@ -115,12 +114,6 @@ class AdsJobsTest {
         waitFor { title() == "Sample advertiser" }
         assertEquals("Sample advertiser", title())
         assertTrue(firstAdRow(list).itemView.height > 0)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
