@@ -30,6 +30,7 @@ import ru.fenroria.news.idle
 import ru.fenroria.news.lib.news.presentation.ui.activity.WebViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.navigation.TabContainerFragment
+import ru.fenroria.news.texts
 import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.ApiHosts
@@ -68,8 +69,6 @@ class LinkRoutesTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun digestTab(): TabContainerFragment {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
