@@ -1,5 +1,7 @@
 package io.realm;
 
+import java.util.Arrays;
+
 import io.realm.internal.core.NativeRealmAny;
 
 // Base for values that are held as a plain Java object, which may be null.
@@ -42,6 +44,9 @@ abstract class c0 extends i0 {
     @Override
     public final int hashCode() {
         // A null payload hashes to 0, matching the null-equals-null rule in equals.
+        if (c instanceof byte[]) {
+            return Arrays.hashCode((byte[]) c);
+        }
         return c == null ? 0 : c.hashCode();
     }
 
