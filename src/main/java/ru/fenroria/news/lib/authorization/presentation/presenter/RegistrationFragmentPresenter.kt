@@ -29,8 +29,8 @@ class RegistrationFragmentPresenter(
 ) : BasePresenter<RegistrationFragmentView>() {
 
     /**
-     * Guards resendCode against overlapping requests; it is reset only when a check fails, so
-     * after a successful check further calls return early.
+     * Guards resendCode against overlapping requests; it is reset when a check finishes,
+     * whether it succeeds or fails.
      */
     private var inProgress: Boolean = false
 
@@ -101,6 +101,7 @@ class RegistrationFragmentPresenter(
         viewState.showLoading(true)
         addToComposite(resendCodeInteractor.checkNumber(number)
             .subscribe({
+                inProgress = false
                 viewState.showLoading(false)
                 // A false result from the number check leaves the screen as is, with loading
                 // hidden.
