@@ -39,8 +39,8 @@ class AnswerCommentFragmentPresenter(
 
     fun ensureAuthorized() {
         if (authFacade.isAuthorized()) {
-            // The profile is loaded only when the auth check succeeds; either way the draft is
-            // loaded afterwards, and errors are dropped without a message.
+            // The profile is loaded only when the auth check succeeds; the draft is loaded
+            // afterwards whatever the outcome, and errors are dropped without a message.
             val disposable = authFacade.checkAuth()
                     .flatMap { isSuccessful ->
                         if (isSuccessful) {
@@ -51,7 +51,7 @@ class AnswerCommentFragmentPresenter(
                     }
                     .subscribe({
                         loadDraft()
-                    }, { })
+                    }, { loadDraft() })
             addToComposite(disposable)
         } else {
             navigator?.showError(AnswerErrors.authRequired())
@@ -109,12 +109,12 @@ class AnswerCommentFragmentPresenter(
         viewState.showSendingAnswerProgress(true)
         // The draft is saved before sending, so the answer survives if sending fails; the handle
         // is overwritten by the delete on success.
-        saveJob = saveCommentAnswerInteractor.save(draft).subscribe()
+        saveJob = saveCommentAnswerInteractor.save(draft).subscribe({}, {})
         val disposable = sendCommentAnswerInteractor.send(draft)
                 .subscribe({
                     // Reads the field rather than the local copy; a reload can replace the draft
                     // while sending, and the delete then targets the newer object.
-                    saveJob = saveCommentAnswerInteractor.delete(this@AnswerCommentFragmentPresenter.draft!!).subscribe()
+                    saveJob = saveCommentAnswerInteractor.delete(this@AnswerCommentFragmentPresenter.draft!!).subscribe({}, {})
                     viewState.showSendingAnswerProgress(false)
                     viewState.showCommentSentSuccessfully()
                     EventBus.post(ProfileEvent(authFacade.currentProfile()))
