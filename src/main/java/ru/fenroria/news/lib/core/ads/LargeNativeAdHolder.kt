@@ -58,10 +58,11 @@ class LargeNativeAdHolder(
                                 val height = child.height
                                 val width = (aspectRatio * height).toInt()
                                 binding.media.layoutParams.width = width
+                                binding.media.requestLayout()
                                 binding.media.visibility = View.VISIBLE
                                 // The media view becomes visible only after it has a width, so it
                                 // is never drawn at its MATCH_PARENT placeholder size.
-                                return true
+                                return false
                             }
                         })
                     }
