@@ -27,7 +27,6 @@ import unnamed.getAdPlaceName
 import unnamed.getNativeParameters
 import unnamed.LargeNativeAdBinding
 import unnamed.dpToPx
-import unnamed.getScreenHeight
 import unnamed.logError
 import unnamed.reportError
 import unnamed.reportImpression
@@ -140,7 +139,7 @@ class LargeNativeAdViewHolder constructor(
 
     private fun applyAspectRatio() {
         val context: Context = itemView.context
-        val screenWidth = getScreenHeight(context)
+        val screenWidth = context.resources.displayMetrics.widthPixels
         val layoutParams = binding.mediaContainer.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.matchConstraintMaxWidth = (screenWidth * adBlock.getNativeParameters()!!.getWidthRatio()).toInt()
         binding.mediaContainer.layoutParams = layoutParams
