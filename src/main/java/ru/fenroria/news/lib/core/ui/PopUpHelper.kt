@@ -70,7 +70,7 @@ class PopUpHelper @JvmOverloads constructor(context: Context, attrs: AttributeSe
         shown = true
         fadeIn()
         // Float milliseconds are truncated, e.g. 5000.9 waits 5000 ms.
-        handler.postDelayed(hideRunnable, timeToLive.toLong())
+        postDelayed(hideRunnable, timeToLive.toLong())
     }
 
     fun hide() {
