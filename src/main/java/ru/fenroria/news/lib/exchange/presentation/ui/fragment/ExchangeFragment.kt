@@ -130,7 +130,7 @@ class ExchangeFragment : BaseFragment(), ToolbarHost, BackNavigable, ExchangeFra
             exchangeStateController,
             this.getDefaultCurrenciesInteractor,
             this.setDefaultCurrenciesInteractor,
-            ViewUtils.isTablet(context), context
+            ViewUtils.isTablet(context), context.applicationContext
         )
     }
 
