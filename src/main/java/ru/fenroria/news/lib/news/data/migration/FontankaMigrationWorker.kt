@@ -7,6 +7,7 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 import ru.fenroria.news.lib.core.CoreApp
 import unnamed.CityRegionStore
 import unnamed.FontankaMigrationDbHelper
@@ -18,12 +19,16 @@ class FontankaMigrationWorker(appContext: Context, workerParameters: WorkerParam
     RxWorker(appContext, workerParameters) {
 
     // region Dependencies
+    @Inject
     lateinit var newsProvider: NewsProvider
 
+    @Inject
     lateinit var newsStorage: NewsStorage
 
+    @Inject
     lateinit var migrationStorage: CityRegionStore
 
+    @Inject
     lateinit var ngsMigrationDbHelper: FontankaMigrationDbHelper
     // endregion
 
