@@ -7,6 +7,7 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 import ru.fenroria.news.lib.core.CoreApp
 import unnamed.CityRegionStore
 import unnamed.NewsComponent
@@ -24,12 +25,16 @@ class NgsMigrationWorker(appContext: Context, workerParameters: WorkerParameters
     }
 
     // region Dependencies
+    @Inject
     lateinit var newsProvider: NewsProvider
 
+    @Inject
     lateinit var newsStorage: NewsStorage
 
+    @Inject
     lateinit var migrationStorage: CityRegionStore
 
+    @Inject
     lateinit var ngsMigrationDbHelper: NgsMigrationDbHelper
     // endregion
 
