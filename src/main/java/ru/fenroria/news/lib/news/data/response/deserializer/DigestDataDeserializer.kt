@@ -21,6 +21,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 
 internal class DigestDataDeserializer : JsonDeserializer<Map<String, DigestSectionContainerObject>> {
 
@@ -89,8 +90,8 @@ internal class DigestDataDeserializer : JsonDeserializer<Map<String, DigestSecti
                 }.mapNotNull { e ->
                     json.asJsonObject.get(e.key).asJsonObject.get("data").let {
                         // Assumes every typed entry's JSON is an object; a missing "data" key
-                        // throws here and fails the whole map.
-                        createSectionContainerObject(e.value, it!!)
+                        // leaves the section empty, so it is dropped.
+                        createSectionContainerObject(e.value, it ?: JsonNull.INSTANCE)
                                 ?.let { n ->
                                     result[e.key] = n
                                     // Null here means "keep this entry"; only entries whose
