@@ -193,8 +193,8 @@ open class NewsDetailsStoredObject() : RealmObject(), CascadeDeletable {
      * and reading detailsList or the other list fields after deleteFromRealm would throw.
      */
     override fun cascadeDelete() {
-        // detailsList, posts and pollResults go through the deleteAllCascade helper, while the
-        // other lists use plain deleteAllFromRealm. A null list is skipped.
+        // detailsList, lead, cards, posts and pollResults go through the deleteAllCascade helper,
+        // while the other lists use plain deleteAllFromRealm. A null list is skipped.
         detailsList?.deleteAllCascade()
         rubrics?.deleteAllFromRealm()
         themes?.deleteAllFromRealm()
@@ -202,7 +202,8 @@ open class NewsDetailsStoredObject() : RealmObject(), CascadeDeletable {
         links?.deleteAllFromRealm()
         mainPhoto?.deleteFromRealm()
         testResults?.deleteAllFromRealm()
-        lead?.deleteAllFromRealm()
+        lead?.deleteAllCascade()
+        cards?.deleteAllCascade()
         posts?.deleteAllCascade()
         pollResults?.deleteAllCascade()
         votes?.deleteAllFromRealm()
