@@ -52,6 +52,7 @@ open class SupercoverRecordStoredObject(
         formats?.i()
         // The photo is removed directly; if the record has no photo, this step is skipped.
         mainPhoto?.deleteFromRealm()
+        lead?.toList()?.forEach { (it as? CascadeDeletable)?.cascadeDelete() }
         lead?.i()
         // Must run inside an open write transaction, like every deleteFromRealm() call here. After
         // this line the object is invalid and must not be touched.
