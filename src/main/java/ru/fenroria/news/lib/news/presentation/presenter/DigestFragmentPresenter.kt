@@ -214,6 +214,8 @@ class DigestFragmentPresenter(
      * composite.
      */
     override fun onDestroy() {
+        linkDisposable?.dispose()
+        linkDisposable = null
         menuPresenter.destroy()
         newsLinkResolver.destroy()
         digestLoader.destroy()
