@@ -252,7 +252,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
                         scrappedView,
                         measureSpec(width, View.MeasureSpec.EXACTLY),
                         if (lp.height == ViewGroup.LayoutParams.MATCH_PARENT)
-                            measureSpec(contentRight - contentLeft, View.MeasureSpec.EXACTLY)
+                            measureSpec(contentBottom - contentTop, View.MeasureSpec.EXACTLY)
                         else measureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     )
 
@@ -282,7 +282,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
 
         // Lays out left-column items bottom-up from bottomPosition, each ending where the previous
         // one began.
-        while (bottomPosition - topOffset >= 0 && endTop > contentTop) {
+        while (bottomPosition - topOffset >= 0 && bottomPosition - topOffset < minPosition && endTop > contentTop) {
             scrappedView = recycler.getViewForPosition(bottomPosition - topOffset)
 
             addView(scrappedView)
@@ -472,7 +472,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
                     // Upward scroll stops when the first main item reaches the top: with its top
                     // at -30 and dy -100, only -30 is applied.
                     scrollDistance = if (getPosition(bottomAnchorView) <= minPosition) {
-                        max(getDecoratedTop(bottomAnchorView) - topMargin, proposedDy)
+                        max(getDecoratedTop(bottomAnchorView) - topMargin - paddingTop, proposedDy)
                     } else {
                         proposedDy
                     }
@@ -481,7 +481,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
                     // Downward scroll stops when the last item's bottom plus margin meets the
                     // view's bottom edge.
                     scrollDistance = if (getPosition(lastTopView) >= itemCount - 1) {
-                        min(getDecoratedBottom(lastTopView) + bottomMargin - height, proposedDy)
+                        max(0, min(getDecoratedBottom(lastTopView) + bottomMargin - height, proposedDy))
                     } else {
                         proposedDy
                     }
@@ -746,7 +746,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
         removeAllViews()
         // Same position reset as fillLayout with no children, so the next layout starts from valid
         // positions.
-        topPosition = if (topPosition != 0 && topPosition > minPosition)
+        topPosition = if (topPosition != 0 && topPosition > minPosition && topPosition < itemCount)
             topPosition
         else
             minPosition
