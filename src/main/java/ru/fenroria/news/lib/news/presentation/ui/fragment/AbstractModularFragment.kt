@@ -248,7 +248,8 @@ abstract class AbstractModularFragment :
     }
 
     private fun openDetails(id: Long, position: Int) {
-        if (null == detailsFragment) {
+        if (null == detailsFragment &&
+                childFragmentManager.findFragmentByTag("details_fragment_tag") == null) {
             showDetails(id, position, newsAlias)
         } else {
             replaceDetails(id, position)
