@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.fenroria.news.lib.news.presentation.presenter.FavoriteFragmentPresenter
 
-class FavoriteFragmentPresentersBinder : PresenterBinder<FavoriteFragment>() {
+class `FavoriteFragment$$PresentersBinder` : PresenterBinder<FavoriteFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in FavoriteFragment>> {
         val presenterFields: MutableList<PresenterField<in FavoriteFragment>> =
