@@ -62,8 +62,8 @@ open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
         isEmbedded = listParams?.searchEnabled ?: false
         val title = listParams?.title ?: ""
 
-        // The "isSearchTitle" marker sets preferRubricTitle. The block below then overwrites title
-        // with the marker text itself, because the marker is non-empty.
+        // The "isSearchTitle" marker sets preferRubricTitle. The block below then keeps the
+        // "all news" title for the marker.
         if (title == "isSearchTitle") {
             preferRubricTitle = true
             this.title = activity?.getString(R.string.all_news) ?: ""
@@ -72,7 +72,7 @@ open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
         activity?.run {
             // An empty title falls back to the "all news" string. Without an activity the title is
             // left unchanged.
-            this@NewsListFragment.title = if (title.isNotEmpty()) title else getString(R.string.all_news)
+            this@NewsListFragment.title = if (title.isNotEmpty() && title != "isSearchTitle") title else getString(R.string.all_news)
         }
 
         this.listParams = NewsListQuery(
