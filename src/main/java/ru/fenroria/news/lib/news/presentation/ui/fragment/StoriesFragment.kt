@@ -73,15 +73,14 @@ class StoriesFragment : BaseFragment(), StoriesFragmentView, StoriesProgressView
 
     override fun showStories(stories: Story) {
         this.stories = stories
-        // A null item list gives a count of zero, but the first() call below still expects a
-        // non-empty list.
+        // A null item list gives a count of zero, and no image is loaded below.
         storiesView?.setStoriesCount(stories.items?.size ?: 0)
         // Each page runs for 5000 ms; this is separate from storyDuration, which only times
         // touches.
         storiesView?.setStoryDuration(5000L)
-        storyImage?.let {
-            // Only the first item's image is loaded here; a story with no items throws at first().
-            ImageLoader.loadImage(it, stories.items.first().imageUrl)
+        storyImage?.let { image ->
+            // Only the first item's image is loaded here; a story with no items loads nothing.
+            stories.items?.firstOrNull()?.let { ImageLoader.loadImage(image, it.imageUrl) }
         }
         storiesView?.setStoriesListener(this)
     }
