@@ -78,6 +78,7 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
 
 
     private var pagerAdapter: VideoPagerAdapter? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var pager: ViewPager2? = null
         private set
     private var headerView: TextView? = null
@@ -165,7 +166,8 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
         // Index of the last page, e.g. 5 videos give 4; a settled scroll that leaves the position
         // here means the user tried to go past the end.
         lastPosition = pagerAdapter!!.itemCount - 1
-        pager!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { pager!!.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Updated on every scroll frame, so once the scroll settles it holds the page that
@@ -193,7 +195,8 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
                 }
 
             }
-        })
+        }
+        pager!!.registerOnPageChangeCallback(pageChangeCallback!!)
         pager!!.adapter = pagerAdapter
         pager!!.offscreenPageLimit = 1
         // Jumping without animation avoids paging through every earlier video on the way to the
@@ -207,13 +210,14 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
 
     private fun bindPage(i: Int) {
         authorView?.visibility = View.VISIBLE
+        captionView?.visibility = View.VISIBLE
         val author = videos?.get(i)?.author ?: ""
         val caption = videos?.get(i)?.caption ?: ""
         // INVISIBLE keeps the author row's space, so the layout does not shift between pages with
         // and without an author.
         if (author.isEmpty()) authorView?.visibility = View.INVISIBLE else authorView?.text = resources.getString(R.string.source_author, author)
-        // A caption hidden for one page is never made visible again here, so later pages with a
-        // caption stay hidden.
+        // A page without a caption hides the caption view; it is shown again when the next page
+        // is bound.
         if (caption.isEmpty()) captionView?.visibility = View.GONE else captionView!!.setHtmlText(videos?.get(i)?.caption ?: "", null)
         shareView?.setOnClickListener { shareCurrentLink() }
         val newsLink = videos?.get(i)?.newsLink
