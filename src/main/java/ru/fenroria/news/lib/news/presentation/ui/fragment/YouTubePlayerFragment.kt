@@ -48,8 +48,8 @@ class YouTubePlayerFragment: Fragment() {
         youTubePlayerView = view.findViewById(R.id.youtube_player_view)!!
         // YouTubePlayerView observes the fragment lifecycle itself; the observer below adds pause
         // and play for the player it receives.
-        lifecycle.addObserver(youTubePlayerView)
-        lifecycle.addObserver(object : LifecycleEventObserver {
+        viewLifecycleOwner.lifecycle.addObserver(youTubePlayerView)
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: HasLifecycle, event: Lifecycle.Event) {
                 // youTubePlayer stays null until onPlayerReady, so lifecycle events before that do
                 // nothing.
