@@ -140,9 +140,9 @@ class CommentatorProfileFragmentPresenter(
 
             if (it is LinkResolveSuccess) {
                 if (it.url.isNotEmpty()) {
-                    // Requires page to be non-null on a success with a non-empty url; an empty url
+                    // A success with a non-empty url but no page uses the given page; an empty url
                     // navigates nowhere.
-                    router?.navigateTo(Screens.commentScreen(CommentScreenParams(newsId, commentId, Integer.parseInt(it.page!!))))
+                    router?.navigateTo(Screens.commentScreen(CommentScreenParams(newsId, commentId, it.page?.let { pageString -> Integer.parseInt(pageString) } ?: page)))
                 }
 
             }
