@@ -24,6 +24,7 @@ class ProfileInfoViewPresenter(
     private var commentsCount: Int = 0
 
     private var commentsSubscription: ml1? = null
+    private var countSubscription: ml1? = null
 
     init {
         // commentsSubscription is always null when init runs, so this dispose has no effect here;
@@ -39,12 +40,15 @@ class ProfileInfoViewPresenter(
                 }, {
                     "it ${it.message}"
                 })
+        commentsSubscription?.let { addToComposite(it) }
     }
 
     private fun subscribeComments() {
+        countSubscription?.dispose()
         val ml = commentsFacade
                 .observeCount()
-                .subscribe()
+                .subscribe({}, {})
+        countSubscription = ml
         addToComposite(ml)
     }
 
