@@ -63,7 +63,7 @@ class NuevoApp : CoreApp() {
         get() = packageName
 
     override val baseUrl: String
-        get() = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+        get() = apiBaseUrl()
 
     override fun onCreate() {
         super.onCreate()

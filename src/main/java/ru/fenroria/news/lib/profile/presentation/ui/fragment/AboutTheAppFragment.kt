@@ -68,8 +68,8 @@ class AboutTheAppFragment : BaseFragment(),
 
     private fun bindVersion(view: View) {
         val versionTextView = view.findViewById<TextView>(R.id.versionTextView)
-        // Falls back to an empty string when the application is not a CoreApp.
-        val versionName = (context?.applicationContext as? CoreApp)?.baseUrl ?: ""
+        // Falls back to an empty string when there is no context or no version name.
+        val versionName = context?.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } ?: ""
         // Debug builds add the version code, which falls back to 0.
         if (userPreferencesStorage.isDebugBuild()) {
             val versionCode = (context?.applicationContext as? CoreApp)?.versionCode ?: 0
