@@ -181,6 +181,11 @@ class NotificationsFragment : BaseFragment(), Availability, NotificationsFragmen
         binding = null
     }
 
+    override fun onDestroy() {
+        linkDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = NotificationsBinding.bind(view)
