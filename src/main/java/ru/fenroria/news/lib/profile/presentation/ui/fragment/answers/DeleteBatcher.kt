@@ -15,9 +15,10 @@ internal class DeleteBatcher(
      */
     private val subscription =
         idSubject
-            .debounce(DELETE_BATCH_DELAY_SECONDS, TimeUnit.SECONDS)
+            .buffer(idSubject.debounce(DELETE_BATCH_DELAY_SECONDS, TimeUnit.SECONDS))
+            .map { batches -> batches.flatten() }
             .flatMapCompletable { ids ->
-                commentsFacade.deleteAnswers(ids)
+                commentsFacade.deleteAnswers(ids).onErrorComplete()
             }
             .subscribe({ }) { }
 
