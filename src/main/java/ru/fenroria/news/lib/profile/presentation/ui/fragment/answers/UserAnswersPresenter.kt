@@ -136,7 +136,7 @@ class UserAnswersPresenter(
         if (authFacade.isAuthorized) {
             commentsLogic.vote(voteId, id, vote)
         } else {
-            voteVoteId = id
+            voteVoteId = voteId
             this.vote = vote
             router?.navigateTo(Screens.getAuth())
         }
