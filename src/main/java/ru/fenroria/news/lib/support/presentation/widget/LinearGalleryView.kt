@@ -280,9 +280,8 @@ null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
         override fun onProgressRemoved(adapter: GalleryAdapter, item: GalleryItem) {
             super.onProgressRemoved(adapter, item)
 
-            // Only the counter drops here; the path stays in paths, so adding the same path again
-            // is still ignored.
-            pathCount--
+            // The path is dropped here, so removing the item later does not count it again.
+            removePath(item.path)
         }
     }
 
@@ -307,8 +306,9 @@ null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
         // Within one row the items in between are shifted; across rows the two cells are swapped
         private fun moveItem(from: Int, to: Int) {
 
-            val fromCell = gridView.getChildAt(from) as GridCell
-            val toCell = gridView.getChildAt(to) as GridCell
+            val first = gridView.firstVisiblePosition
+            val fromCell = gridView.getChildAt(from - first) as GridCell
+            val toCell = gridView.getChildAt(to - first) as GridCell
             val columns = gridView.numColumns
             val fromRow = from / columns
             val toRow = to / columns
@@ -324,8 +324,8 @@ null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
                 // loop does not run.
                 while (i != to) {
 
-                    val curCel = gridView.getChildAt(i) as GridCell
-                    val nextCel = gridView.getChildAt(i + sign) as GridCell
+                    val curCel = gridView.getChildAt(i - first) as GridCell
+                    val nextCel = gridView.getChildAt(i + sign - first) as GridCell
 
                     i += sign
 
@@ -536,7 +536,7 @@ null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
             // Example with a 100x100 view: a 200x400 bitmap gets scaleY 0.5 and is cropped to
             // 200x200 at offsetY 100; a 400x200 bitmap gets scaleX 0.5 and is cropped at offsetX
             // 100.
-            if (bitmap.width <= bitmap.height) {
+            if (bitmap.width.toFloat() * height <= width.toFloat() * bitmap.height) {
 
                 scaleX = 1f
                 scaleY = (bitmap.width.toFloat() * height * 1.0f / (width * bitmap.height)).toFloat()
