@@ -29,9 +29,9 @@ class ProgressWheel @JvmOverloads constructor(context: Context, attrs: Attribute
     /** Applies a style's colours (android:color for the bar, android:colorBackground for the rim). */
     fun setStyle(context: Context, styleId: Int) {
         if (styleId == 0) return
-        val attrs = context.obtainStyledAttributes(styleId, intArrayOf(android.R.attr.color, android.R.attr.colorBackground))
-        barPaint.color = attrs.getColor(0, barPaint.color)
-        rimPaint.color = attrs.getColor(1, rimPaint.color)
+        val attrs = context.obtainStyledAttributes(styleId, intArrayOf(android.R.attr.colorBackground, android.R.attr.color))
+        barPaint.color = attrs.getColor(1, barPaint.color)
+        rimPaint.color = attrs.getColor(0, rimPaint.color)
         attrs.recycle()
         invalidate()
     }
