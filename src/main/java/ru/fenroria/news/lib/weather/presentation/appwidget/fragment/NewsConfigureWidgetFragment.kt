@@ -123,6 +123,7 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
         configBody = view.findViewById(R.id.configBody)
         widgetPreview = view.findViewById(R.id.widgetPreview)
         previewProgress = view.findViewById(R.id.previewProgress)
+        errorText = view.findViewById(R.id.errorText)
 
         // When updating an existing widget no create button is shown, so onCreateButtonClicked is
         // only reachable for new widgets.
@@ -285,8 +286,6 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
     }
 
     override fun showError(error: Throwable) {
-        // errorText is never looked up in onViewCreated, so these calls do nothing while it stays
-        // null.
         errorText?.isVisible = true
         createButton?.text = resources.getString(R.string.finish)
         if (error is NoInternetConnectionException) {
