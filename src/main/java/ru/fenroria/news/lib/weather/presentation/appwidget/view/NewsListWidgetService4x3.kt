@@ -82,13 +82,10 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
         }
 
         /**
-         * The count comes from the intent's original list, not mWidgetItems, so after a reload of
-         * a different size rows may be missing or filled by the getOrNull fallbacks.
+         * The count comes from mWidgetItems, so it follows the rows loaded by the last reload.
          */
         override fun getCount(): Int {
-            val bundle = intent.getBundleExtra("bundle_item")
-            val list = bundle?.getSerializable("list_news_widget") as List<NewsDetailsWidget>
-            return list.size
+            return mWidgetItems.size
         }
 
         /**
@@ -115,8 +112,8 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
                             )
                         )
 
-                    // The bitmap arrives asynchronously; if it lands after this RemoteViews is
-                    // returned, the photo is not set in that row.
+                    // The bitmap is loaded synchronously on this binder thread, so it is set
+                    // before this RemoteViews is returned.
                     setRemoveViewImage(context, view, url)
                     view.setViewVisibility(R.id.appwidgetPhoto, View.VISIBLE)
                 }
@@ -163,8 +160,7 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
             view.setOnClickFillInIntent(R.id.widgetItem, fillInIntent)
 
             try {
-                // Holds each row for 500 ms so the asynchronous image load above has time to put
-                // its bitmap into the view before it is returned.
+                // Holds each row for 500 ms before it is returned.
                 Thread.sleep(500)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -227,6 +223,7 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
                     }
                 })
                 .submit()
+                .get()
         }
     }
 }
