@@ -85,7 +85,7 @@ class WeatherPagerFragmentPresenter(
         // otherwise cached data is redrawn.
         val shouldLoad = bypassRefresh ||
             weatherData.data() == null ||
-                    weatherData.data()?.get(0)?.isOutdated() == true
+                    weatherData.data()?.firstOrNull()?.isOutdated() == true
         if (!shouldLoad) {
             renderState(weatherData)
             return
@@ -157,7 +157,7 @@ class WeatherPagerFragmentPresenter(
                 // Stored even while loading, so refreshIfNeeded can skip a second load that
                 // overlaps this one.
                 weatherData = weather
-            }, { })
+            }, { weatherData = Resource.ok() })
             .also {
                 addToComposite(it)
             }
