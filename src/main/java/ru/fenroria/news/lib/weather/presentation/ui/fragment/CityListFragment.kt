@@ -177,6 +177,9 @@ class CityListFragment : BaseFragment(), CityListFragmentView, OnActionExpandLis
     override fun onStart() {
         super.onStart()
         presenter.loadCities()
+        (searchItem?.actionView as? SearchView)?.let {
+            presenter.subscribeSearch(createQueryObservable(it))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,8 +202,8 @@ class CityListFragment : BaseFragment(), CityListFragmentView, OnActionExpandLis
     }
 
     /**
-     * Search is cancelled on every stop; setupSearchView subscribes it again when the menu is
-     * recreated.
+     * Search is cancelled on every stop; onStart subscribes it again for an existing menu, and
+     * setupSearchView does so when the menu is recreated.
      */
     override fun onStop() {
         super.onStop()
