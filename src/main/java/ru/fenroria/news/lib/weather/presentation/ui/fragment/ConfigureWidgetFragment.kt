@@ -132,6 +132,7 @@ class ConfigureWidgetFragment : BaseFragment(),
         configBody = view.findViewById(R.id.configBody)
         widgetPreview = view.findViewById(R.id.widgetPreview)
         previewProgress = view.findViewById(R.id.previewProgress)
+        errorView = view.findViewById(R.id.errorView)
 
         // With extraUpdateFlag set the button is hidden and never gets a click listener, so
         // creation cannot be triggered from this screen.
