@@ -99,9 +99,9 @@ class AdViewHolder(
             val bannerLayout = itemView.findViewById<View>(R.id.banner_layout)
 
 
-            if (adBlock.blockId.isNotEmpty()) {
+            if (adBlock.blockID.isNotEmpty()) {
                 banner?.apply {
-                    setAdUnitId(adBlock.blockId)
+                    setAdUnitId(adBlock.blockID)
                     // The size is built from the width and height given to this holder.
                     val test = BannerAdSize.inlineSize(banner.context, this@AdViewHolder.width, this@AdViewHolder.height)
                     setAdSize(test)
