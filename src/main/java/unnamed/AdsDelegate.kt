@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.yandex.mobile.ads.nativeads.NativeAd
+import com.yandex.mobile.ads.nativeads.template.NativeBannerView
 import com.yandex.mobile.ads.common.AdRequestError
 import ru.fenroria.news.lib.core.ads.AdsStorage
 import ru.fenroria.news.lib.weather.R
@@ -35,6 +36,10 @@ class AdsDelegate(
 
         override fun onAdLoaded(ad: NativeAd) {
             this.ad = ad
+            val bannerView = NativeBannerView(container.context)
+            bannerView.setAd(ad)
+            container.removeAllViews()
+            container.addView(bannerView)
         }
 
         override fun onAdFailedToLoad(adRequestError: AdRequestError) {}
