@@ -54,6 +54,7 @@ class AudioAdapter(
          * follows the new item's url.
          */
         fun bind(audioItem: AudioItem) {
+            this.audioItem = audioItem
             this.loadCover(audioItem, audioItem.photoItem)
             this.description?.text = audioItem.description
             this.author?.text = audioItem.author
