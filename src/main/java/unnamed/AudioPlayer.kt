@@ -25,6 +25,7 @@ class AudioPlayer(
         private val entries = hashMapOf<String, TrackEntry>()
     private var currentUrl: String = ""
     private var state: PlaybackState = IdleState()
+    private var pausedByFocusLoss = false
 
     private val handler = Handler(Looper.getMainLooper())
     /**
@@ -55,6 +56,7 @@ class AudioPlayer(
         }
         // Resets the listener to the play icon and reports progress as 0 of the full duration.
         player.setOnCompletionListener {
+            state = PausedState()
             entries[url]?.listener?.setIcon(PlayPauseIcon.PLAY)
             entries[url]?.listener?.onProgress(0, it.duration)
         }
@@ -113,6 +115,7 @@ class AudioPlayer(
     }
 
         override fun play(url: String) {
+        pausedByFocusLoss = false
         state.play(url)
     }
 
@@ -130,6 +133,7 @@ class AudioPlayer(
          * nothing.
          */
         override fun togglePlayback() {
+        pausedByFocusLoss = false
         if (state is PlayingState) {
             state.play(currentUrl)
         }
@@ -229,11 +233,13 @@ class AudioPlayer(
         AudioManager.OnAudioFocusChangeListener { focusChange ->
             when {
                 // Play on the current URL toggles it. Any loss pauses, and a gain resumes only
-                // from PausedState.
+                // when a transient loss caused the pause.
                 focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT && state is PlayingState -> {
+                    pausedByFocusLoss = true
                     state.play(currentUrl)
                 }
-                focusChange == AudioManager.AUDIOFOCUS_GAIN && state is PausedState -> {
+                focusChange == AudioManager.AUDIOFOCUS_GAIN && state is PausedState && pausedByFocusLoss -> {
+                    pausedByFocusLoss = false
                     state.play(currentUrl)
                 }
                 focusChange == AudioManager.AUDIOFOCUS_LOSS && state is PlayingState -> {
