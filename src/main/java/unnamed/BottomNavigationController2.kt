@@ -12,7 +12,10 @@ class BottomNavigationController2 {
     private val selectedTab = BehaviorSubject.createDefault(0)
     private val badgeCount = BehaviorSubject.createDefault(0)
 
-    fun selectTab(position: Int) = selectedTab.onNext(position)
+    fun selectTab(position: Int) {
+        selectedTab.onNext(position)
+        listeners.toList().forEach { it.onPageSelected(position) }
+    }
 
     fun selectedTab(): Int = selectedTab.value ?: 0
 

@@ -130,7 +130,8 @@ abstract class AbstractPagerFragment :
             override fun onVisibilityChanged(visible: Boolean) {}
             override fun onStateChanged(expanded: Boolean) {}
             override fun onPageSelected(position: Int) {
-                updateViewPagerHeight()
+                if (bottomNavigationController.position != 0)
+                    updateViewPagerHeight()
             }
         }
         bottomNavigationController.addListener(bottomNavigationListener)
