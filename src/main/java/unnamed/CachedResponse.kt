@@ -39,14 +39,14 @@ class CachedResponse {
      * that many header lines.
      */
     constructor(source: BufferedByteSource) {
-        sentRequestAtMillis = source.readUtf8Line().toLong()
-        receivedResponseAtMillis = source.readUtf8Line().toLong()
+        sentRequestAtMillis = source.readUtf8LineStrict().toLong()
+        receivedResponseAtMillis = source.readUtf8LineStrict().toLong()
         // Any positive flag counts as a handshake present.
-        handshakePresent = source.readUtf8Line().toInt() > 0
-        val headerLinesAmount = source.readUtf8Line().toInt()
+        handshakePresent = source.readUtf8LineStrict().toInt() > 0
+        val headerLinesAmount = source.readUtf8LineStrict().toInt()
         val headers = HttpHeaders.Builder()
         for (i in 0 until headerLinesAmount) {
-            MimeTypeUtils.addHeaderLine(headers, source.readUtf8Line())
+            MimeTypeUtils.addHeaderLine(headers, source.readUtf8LineStrict())
         }
         this.headers = headers.build()
     }
