@@ -38,6 +38,7 @@ class CommentsLogic(
     private var pageSize = PAGE_SIZE
     private var totalCount = 0L
     private var loading = false
+    private var targetPage = 0L
     private val threads = ArrayList<Comment>()
     private val items = ArrayList<Any>()
 
@@ -72,6 +73,7 @@ class CommentsLogic(
     fun load() {
         disposables.clear()
         loading = true
+        targetPage = 0L
         listener?.showLoading(true)
         disposables.add(comments.loadComments(recordId, 1, pageSize, sorting, regionId).subscribe({ page ->
             loading = false
@@ -95,6 +97,7 @@ class CommentsLogic(
 
     /** Loads pages up to [pageNumber] (the page a link pointed at). */
     fun loadPage(pageNumber: Long) {
+        targetPage = pageNumber
         if (pageNumber > page) loadNextPage()
     }
 
@@ -113,6 +116,7 @@ class CommentsLogic(
             val added = next.comments.flatMap { flatten(it) }
             items.addAll(added)
             listener?.addDataToBottom(added)
+            if (page < targetPage) loadNextPage()
         }, {
             loading = false
             listener?.showBottomLoading(false)
