@@ -116,8 +116,8 @@ class CommentsPresenter(
         if (groups != null && hasAnyContent(groups)) {
             result.add(LoadingItem())
             result.add(GroupsItem(groups))
-            // promoCount grows on every rebuild that shows groups. calcHeaderOffset only uses it
-            // when groups are absent from itemsStore.
+            // promoCount grows on every rebuild that shows groups. calcHeaderOffset does not use
+            // it.
             promoCount++
             itemsStore.setHeaderOffset(itemOffset + 2)
         }
@@ -136,14 +136,13 @@ class CommentsPresenter(
 
     /**
      * Number of rows before the first comment, used to map a comment position to a list position.
-     * With groups it is itemOffset plus 3; otherwise itemOffset plus 1 for the sorting header plus
-     * promoCount.
+     * With groups it is itemOffset plus 3; otherwise itemOffset plus 1 for the sorting header.
      */
     private fun calcHeaderOffset(): Int {
         return if (itemsStore.groups != null && hasAnyContent(itemsStore.groups!!)) {
             itemOffset + 3
         } else {
-            itemOffset + 1 + promoCount
+            itemOffset + 1
         }
     }
 
@@ -281,7 +280,7 @@ class CommentsPresenter(
             commentsFacade.answer(target)
                 .subscribe(
                     { onAnswerHandledListener() },
-                    { }
+                    { onAnswerHandledListener() }
                 )
         )
     }
