@@ -31,6 +31,7 @@ class ConcurrentGrowableArray<T> (initialSize: Int) {
         return null
     }
 
+    @Synchronized
     fun set(index: Int, value: T) {
         val array = this.array
         val length = array.length()
