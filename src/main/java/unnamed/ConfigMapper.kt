@@ -44,9 +44,9 @@ object ConfigMapper {
         // them.
         map.forEach { (key, value) ->
             value.get?.let {
-                // An unknown or missing operation id returns from the whole lambda, so later
-                // methods on the same path are skipped too.
-                val type = Operation.fromId(value.get.operationId ?: "") ?: return@forEach
+                // An unknown or missing operation id skips only this method; later methods on
+                // the same path are still mapped.
+                val type = Operation.fromId(value.get.operationId ?: "") ?: return@let
                 // A later path with the same operation overwrites the earlier endpoint.
                 list[type] = toEndpoint(
                     key,
@@ -55,7 +55,7 @@ object ConfigMapper {
                 )
             }
             value.post?.let {
-                val type = Operation.fromId(value.post.operationId ?: "") ?: return@forEach
+                val type = Operation.fromId(value.post.operationId ?: "") ?: return@let
                 list[type] = toEndpoint(
                     key,
                     value.post,
@@ -63,7 +63,7 @@ object ConfigMapper {
                 )
             }
             value.put?.let {
-                val type = Operation.fromId(value.put.operationId ?: "") ?: return@forEach
+                val type = Operation.fromId(value.put.operationId ?: "") ?: return@let
                 list[type] = toEndpoint(
                     key,
                     value.put,
@@ -71,7 +71,7 @@ object ConfigMapper {
                 )
             }
             value.patch?.let {
-                val type = Operation.fromId(value.patch.operationId ?: "") ?: return@forEach
+                val type = Operation.fromId(value.patch.operationId ?: "") ?: return@let
                 list[type] = toEndpoint(
                     key,
                     value.patch,
@@ -79,7 +79,7 @@ object ConfigMapper {
                 )
             }
             value.delete?.let {
-                val type = Operation.fromId(value.delete.operationId ?: "") ?: return@forEach
+                val type = Operation.fromId(value.delete.operationId ?: "") ?: return@let
                 list[type] = toEndpoint(
                     key,
                     value.delete,
