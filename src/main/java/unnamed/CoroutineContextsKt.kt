@@ -26,7 +26,7 @@ private fun mergeContexts(left: CoroutineContext, right: CoroutineContext, isNew
             left.fold(
                 initial = EmptyCoroutineContext,
                 operation = { acc, element ->
-                    if (element !is CopyableElement) {
+                    if (element !is CopyableElement<*>) {
                         return@fold acc + element
                     }
 
