@@ -206,7 +206,7 @@ public final class DaggerProfileComponent {
       ProfileSettingsMembersInjector.setUserPreferencesStorage(instance, Checks.requireNonNullValue(dependencies.getPreferencesFacade()));
       ProfileSettingsMembersInjector.setRouter(instance, getRouter());
       ProfileSettingsMembersInjector.setEventBus(instance, Checks.requireNonNullValue(dependencies.getEventBus()));
-      ProfileSettingsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getAuthFacade()));
+      ProfileSettingsMembersInjector.setProfileFacade(instance, Checks.requireNonNullValue(dependencies.getProfileFacade()));
       ProfileSettingsMembersInjector.setNotificationBadge(instance, getObservableState());
       ProfileSettingsMembersInjector.setPushManager(instance, Checks.requireNonNullValue(dependencies.getPushManager()));
       ProfileSettingsMembersInjector.setSessionTracker(instance, Checks.requireNonNullValue(dependencies.getImageLoader()));
