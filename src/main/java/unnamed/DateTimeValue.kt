@@ -46,7 +46,7 @@ class DateTimeValue(
     init {
         // Uses the raw offset, so daylight saving is never applied. For a +03:00 zone: 180
         // minutes, adjustedMillis = millis - 10,800,000.
-        offsetMinutes = timezone.rawOffset / 60
+        offsetMinutes = timezone.rawOffset / 60000
         adjustedMillis = millis - offsetMinutes * 60000
     }
 
