@@ -334,15 +334,15 @@ object DateUtils {
                     && (urlContainer.height > defaultHeight) -> defaultHeight
             else -> urlContainer.halfHeight
         }
-        // The width keeps the source aspect ratio. For example, 1200×800 with height 400 gives 400
-        // × 1.5 = 600. Without both dimensions the width falls back to half the height.
+        // The second value keeps the source aspect ratio. For example, 1200×800 shown 600 wide gives
+        // 600 × 800 / 1200 = 400. Without both dimensions it falls back to half the first.
         val width = if (urlContainer.width > 0 && urlContainer.height > 0) {
-            val ratio = urlContainer.width.toFloat() / urlContainer.height
+            val ratio = urlContainer.height.toFloat() / urlContainer.width
             (height * ratio).toInt()
         } else {
             height / 2
         }
-        // The pair is in the order (height, width).
+        // The first value is the width the image is shown at, the second its height.
         return Pair(height, width)
     }
 
