@@ -75,6 +75,7 @@ class ExchangeListAdapter2(
             pageChangeEnabled = true
 
             // The same listener object is removed again in onRecycle.
+            pager.removeOnPageChangeListener(pageChangeListener)
             pager.addOnPageChangeListener(pageChangeListener)
             // This replaces any listener set by another holder, so only the most recently bound
             // holder follows step changes.
