@@ -129,7 +129,7 @@ class ExpandableCommentsAdapter(
         items.addAll(cityWeather.astroInfos().map { AstroItem(it) })
         // The placeholder goes at index 2, after the header and the first astro item, so later
         // items shift by one.
-        if (!adsEnabled && hasHeader && items.size > 2) {
+        if (adsEnabled && hasHeader && items.size > 2) {
             items.add(2, AdPlaceholder())
         }
         // Must run after items are filled, since it sizes flags from itemCount.
