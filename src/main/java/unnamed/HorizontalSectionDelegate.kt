@@ -140,10 +140,11 @@ class HorizontalSectionDelegate(private val recycledViewPool: RecyclerView.Recyc
             if (sectionItem.section.url != null) {
                 chevronView.show()
                 // Clicks are wired only when a url exists; the listener set for a url item is
-                // never cleared in the else branch.
+                // cleared in the else branch.
                 titleView.setOnClickListener { view -> onSectionClicked(this, sectionItem, view) }
             } else {
                 chevronView.hide()
+                titleView.setOnClickListener(null)
             }
         }
 
