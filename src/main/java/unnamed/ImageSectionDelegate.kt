@@ -26,7 +26,7 @@ class ImageSectionDelegate(
         holder.itemView.findViewById<TextView>(R.id.photoCaption)!!.text = photo.header
         val image = holder.itemView.findViewById<ImageView>(R.id.photoImage)!!
         val url = photo.image.path
-        if (url.startsWith("http")) glide.load(url).into(image)
+        if (url.startsWith("http")) glide.load(url).into(image) else glide.clear(image)
         // The photos' index among the digest's photos: the rows before it that are photos too.
         val index = items.subList(0, position).count { it is ArticleItem }
         holder.itemView.setOnClickListener { listener.onPhotoClicked(index, url, image) }
