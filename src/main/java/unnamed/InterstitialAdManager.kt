@@ -54,7 +54,8 @@ class InterstitialAdManager(
                 detailsViewCount = remoteConfig.getLong("adInterstitialsDetailsViewCount")
                 displayInterval = remoteConfig.getLong("adInterstitialsDisplayInterval")
                 if (interstitialAd == null) {
-                    // interstitialAd is null here, so this call has no effect.
+                    // interstitialAd is null here, so this call has no effect; loadAd sets the
+                    // listener on the loaded ad.
                     interstitialAd?.setAdEventListener(InterstitialEventListener())
                     loadAd()
                 }
@@ -91,6 +92,7 @@ class InterstitialAdManager(
                 // The ad stays null until this callback, so showAd does nothing before loading
                 // finishes.
                 override fun onAdLoaded(ad: InterstitialAd) {
+                    ad.setAdEventListener(InterstitialEventListener())
                     interstitialAd = ad
                 }
 
