@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.internal.checkParallelism
 import kotlinx.coroutines.scheduling.DefaultScheduler
 import kotlinx.coroutines.scheduling.MAX_POOL_SIZE
-import kotlinx.coroutines.scheduling.NonBlockingContext
+import kotlinx.coroutines.scheduling.BlockingContext
 
 /**
  * Sends every task to the shared scheduler; asking for at least the maximum
@@ -16,12 +16,12 @@ import kotlinx.coroutines.scheduling.NonBlockingContext
 internal object IoDispatcher : CoroutineDispatcher() {
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
-        DefaultScheduler.dispatchWithContext(block, NonBlockingContext, false)
+        DefaultScheduler.dispatchWithContext(block, BlockingContext, false)
     }
 
     override fun dispatchYield(context: CoroutineContext, block: Runnable) {
         // This is the same as dispatch, but it passes true for yields.
-        DefaultScheduler.dispatchWithContext(block, NonBlockingContext, true)
+        DefaultScheduler.dispatchWithContext(block, BlockingContext, true)
     }
 
     override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
