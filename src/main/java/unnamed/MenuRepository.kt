@@ -161,7 +161,7 @@ class MenuRepository(private val realmWrapper: RealmProvider) : MenuStorage {
         val realm = realmWrapper.getRealm()
         return try {
             realm.where(MenuStoredObject::class.java).n().j().map { menu ->
-                mapHotNew(menu.first()!!.hotNew) ?: HotNewsItem("", "", "", "")
+                mapHotNew(menu.firstOrNull()?.hotNew) ?: HotNewsItem("", "", "", "")
             }
         } catch (e: Exception) {
             DataStream.empty()
