@@ -117,6 +117,8 @@ class NewsDigestViewHolder(
             ViewUtils.show(newsContainer)
             if (digests.size > 3) {
                 ViewUtils.show(showAllButton)
+            } else {
+                ViewUtils.hide(showAllButton)
             }
             // Only the first three records are shown inline.
             for (data in digests.take(3)) {
@@ -172,7 +174,7 @@ class NewsDigestViewHolder(
         itemView.setOnClickListener {
             trackDigest()
             trackShowcase(position)
-            sectionClickListener.onNewsClick(newsData.recordDetails?.id()!!)
+            newsData.recordDetails?.id()?.let { sectionClickListener.onNewsClick(it) }
             applyReadMarkColor()
         }
     }
