@@ -101,6 +101,8 @@ class NewsFeedPresenter(
         items.clear()
         seenPostIds.clear()
         seenPostIds.addAll(initPostsIds)
+        this.lastId = lastId
+        this.pageSize = pageSize
 
         val observable = getNewsUpdatesInteractor.getUpdates(lastId, pageSize, currentTime)
         val onUpdates = Consumer<NewPostsResult> { result ->
