@@ -25,10 +25,10 @@ class NewsRepositoryImpl(
     private var refreshing = false
 
     init {
-        // Initialization starts at construction and its result and errors are not observed.
+        // Initialization starts at construction; its result is not observed and errors are ignored.
         newsProvider.initialize()
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun observeSources(): Observable<List<Story>> {
