@@ -30,8 +30,8 @@ fun attachErrorSelectionMenu(textView: TextView, listener: GalleryListener) {
                 // The selection is split into three parts: the selected text, the text before it
                 // and the text after it. For example, "abcdef" selected from 2 to 4 gives "cd",
                 // "ab" and "ef".
-                val min = textView.selectionStart
-                val max = textView.selectionEnd
+                val min = minOf(textView.selectionStart, textView.selectionEnd)
+                val max = maxOf(textView.selectionStart, textView.selectionEnd)
                 val text = textView.text.toString()
                 listener.onOpenLink(
                     text.substring(min, max),
