@@ -73,7 +73,7 @@ class PagedListPresenter<T>(
                                 state = EndState()
                                 this.items.clear()
                                 this.items.addAll(items)
-                                viewController.showRefreshing(false)
+                                viewController.showLoadingMore(false)
                                 viewController.showItems(this.items)
                             } else {
                                 state = EndState()
@@ -81,9 +81,11 @@ class PagedListPresenter<T>(
                             }
                         },
                         {
-                            // FinishedState has no onError, so a failed refresh leaves the
-                            // presenter in FinishedState and only cancel() still acts.
-                            state.onError(it)
+                            // FinishedState has no onError, so a failed refresh returns to
+                            // IdleState here and reports the error.
+                            state = IdleState()
+                            viewController.showLoadingMore(false)
+                            viewController.showErrorMessage(it)
                         }
                 )
     }
