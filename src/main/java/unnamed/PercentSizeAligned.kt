@@ -16,7 +16,7 @@ class PercentSizeAligned(mode: PageSizeValue, resolver: Resolver, totalSize: Int
     private val offset: Float =
         when (alignment) {
             Alignment.START -> {
-                totalSize - paddings.start - ratio
+                paddings.start.toFloat()
             }
 
             Alignment.CENTER -> {
