@@ -204,7 +204,7 @@ class PhotoPagerAdapter(
         galleryImage: PhotoView,
         position: Int
     ) {
-        glide.load(thumbnailUrl).apply(options)
+        glide.load(url).apply(options)
             .thumbnail(
                 glide.load(thumbnailUrl)
                     .dontAnimate()
