@@ -110,8 +110,7 @@ class PollAnswerAdapter(
 
         /**
          * Clears the result flag, hides the "results later" card and resets the images filter to
-         * an empty string. Which answer it clears depends on the answerPoll field when it runs,
-         * not when it was posted.
+         * an empty string.
          */
         private val hideRunnable = Runnable {
             answerPoll.isResult = false
@@ -570,6 +569,7 @@ class PollAnswerAdapter(
          * they read these fields.
          */
         fun bindAnswerPoll(answerPoll: AnswerPoll) {
+            messageLaterCard.removeCallbacks(hideRunnable)
             resetState()
             this.answerPoll = answerPoll
             pollState = imagesPollItem.pollState
@@ -610,10 +610,9 @@ class PollAnswerAdapter(
                 if (answerPoll.textResult == "Результаты будут опубликованы по завершении опроса") {
                     messageLaterText.text = answerPoll.textResult
                     show(messageLaterCard)
-                    // The runnable is posted on the card with a 5000 ms delay and is never removed
-                    // in onViewRecycled, so it can still fire after the holder is rebound to
-                    // another answer; it then clears result on whatever answerPoll is current and
-                    // resets the images filter.
+                    // The runnable is posted on the card with a 5000 ms delay. Any pending one is
+                    // removed when the holder is rebound, so it only clears result on this answer
+                    // and resets the images filter.
                     messageLaterCard.postDelayed(hideRunnable, 5000L)
                 }
             }
