@@ -62,6 +62,8 @@ class PollAnswerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // progress bar visibility on every bind.
         if (!item.isVoted) {
             ViewUtils.setVisible(result, false)
+            checkBox.isChecked = item.isSelected
+            radioButton.isChecked = item.isSelected
 
             answerLayout.setOnClickListener {
                 onAnswerClicked(item.id)
