@@ -180,7 +180,7 @@ class PollPresenter constructor(
                     )
                 }
             )
-            // Answers are enabled here, unlike the other states, while submit is left as it was.
+            // Answers are enabled here, as in the voting state, while submit is left as it was.
             view?.setAnswersEnabled(true)
             view?.showResults(false)
         }
@@ -224,7 +224,7 @@ class PollPresenter constructor(
                 }
             )
             view?.setSubmitEnabled(false)
-            view?.setAnswersEnabled(false)
+            view?.setAnswersEnabled(true)
             view?.showResults(false)
         }
 
