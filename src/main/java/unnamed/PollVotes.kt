@@ -10,9 +10,10 @@ class PollVotes(
         return PollVotes(
             votes.map { option ->
                 when {
-                    // The chosen option gains one vote. The option named by the previous userVote
+                    // A newly chosen option gains one vote. The option named by the previous userVote
                     // loses one, and only while its count is above zero, so counts never go
                     // negative.
+                    vote == userVote -> option
                     option.name == vote -> VoteOption(option.count + 1, option.name, option.title)
                     option.name == userVote && option.count > 0 ->
                         VoteOption(option.count - 1, option.name, option.title)
