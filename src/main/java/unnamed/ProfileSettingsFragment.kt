@@ -89,6 +89,12 @@ class ProfileSettingsFragment : BasePreferenceFragment() {
         return AnimationFactory.create(nextAnim, context, view)
     }
 
+    override fun onDestroy() {
+        notificationsSubscription?.dispose()
+        notificationsSubscription = null
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.profile_screen_menu, menu)
 
@@ -100,6 +106,7 @@ class ProfileSettingsFragment : BasePreferenceFragment() {
         notificationBadge = view.findViewById<View>(R.id.notification_badge) as TextView
         // The subscription is stored in notificationsSubscription and every badge count goes to
         // updateBadge.
+        notificationsSubscription?.dispose()
         notificationsSubscription = notificationsFacade.observeBadgeCount().subscribe { updateBadge(it) }
         view.setOnClickListener { onOptionsItemSelected(item!!) }
         super.onCreateOptionsMenu(menu, inflater)
