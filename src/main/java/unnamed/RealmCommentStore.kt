@@ -116,7 +116,7 @@ class RealmCommentStore(private val realmWrapper: RealmProvider) : CommentsStore
         val realm = realmWrapper.realm
         realm.n0()
         try {
-            realmWrapper.realm.where(CommentAnswerStoredObject::class.java)
+            realm.where(CommentAnswerStoredObject::class.java)
                     .equalTo("recordId", parentId)
                     .and()
                     .equalTo("parentId", answerId)
@@ -369,7 +369,8 @@ class RealmCommentStore(private val realmWrapper: RealmProvider) : CommentsStore
      * when that name is null. With no stored answers, the name keeps the value set by create.
      */
     private fun fallbackAnswer(): CommentAnswer {
-        realmWrapper.realm.where(CommentAnswerStoredObject::class.java)
+        realmWrapper.realm.use { realm ->
+            realm.where(CommentAnswerStoredObject::class.java)
                 .findAll()
                 .run {
                     val lastAnswer = lastOrNull()
@@ -379,7 +380,7 @@ class RealmCommentStore(private val realmWrapper: RealmProvider) : CommentsStore
                         }
                     }
                 }
-
+        }
     }
 
     private fun clearExpiredCache() {
