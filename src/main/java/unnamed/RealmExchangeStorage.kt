@@ -158,6 +158,7 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
     override val currencies: IdentifiableItem
         get() {
             val realm = realmWrapper.getRealm()
+            try {
             val result = realm.where(CurrencyStoredObject::class.java)
             val items = result.findAll()
             val toReturn: MutableList<CurrencyItem> = ArrayList()
@@ -182,6 +183,9 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
             }
 
             return IdentifiableItem(toReturn, timeStamp)
+            } finally {
+                realm.close()
+            }
         }
 
     /**
@@ -207,6 +211,7 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
      */
     override fun getOffers(cityCodes: String): OffersContainer {
         val realm = realmWrapper.getRealm()
+        try {
         val moneyChangers = realm.where(OfferStoredObject::class.java)
         val offerResults = moneyChangers.equalTo("cityCode", cityCodes).findAll()
         val banksToRealm = realm.where(BankStoredObject::class.java)
@@ -266,6 +271,9 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
 
         // With no offers, the date and timestamp are both 0.
         return OffersContainer(offers, banksList, dzmTime, time)
+        } finally {
+            realm.close()
+        }
     }
 
     /**
@@ -273,6 +281,7 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
      */
     override fun getCities(location: Int): CityCache {
         val realm = realmWrapper.getRealm()
+        try {
         val result = realm.where(CityRecord::class.java)
         val items = result.findAll()
         val toReturn: MutableList<City> = ArrayList()
@@ -294,5 +303,8 @@ class RealmExchangeStorage(private val realmWrapper: RealmProvider) : ExchangeSt
         }
 
         return CityCache(toReturn, timeStamp)
+        } finally {
+            realm.close()
+        }
     }
 }
