@@ -76,7 +76,8 @@ class RealmNewsStorage(
             realm.commitTransaction()
             true
         } catch (exception: Exception) {
-            true
+            if (realm.isInTransaction) realm.cancelTransaction()
+            false
         } finally {
             realm.close()
         }
@@ -121,6 +122,7 @@ class RealmNewsStorage(
                 .findFirst() as? StoriesStoredObject
             // A missing story or one already marked viewed returns false and changes nothing.
             if (story == null || story.isViewed) {
+                realm.cancelTransaction()
                 false
             } else {
                 story.timeStamp = System.currentTimeMillis()
@@ -133,6 +135,7 @@ class RealmNewsStorage(
                 true
             }
         } catch (exception: Exception) {
+            if (realm.isInTransaction) realm.cancelTransaction()
             false
         } finally {
             realm.close()
@@ -147,6 +150,7 @@ class RealmNewsStorage(
                 .equalTo("id", slideId)
                 .findFirst() as? SlideStoredObject
             if (slide == null) {
+                realm.cancelTransaction()
                 false
             } else {
                 slide.status = status
@@ -364,9 +368,9 @@ class RealmNewsStorage(
         try {
             realm.beginTransaction()
             val stored = realm.where(NewsDetailsStoredObject::class.java).equalTo("id", newsId).findFirst() as NewsDetailsStoredObject?
-                ?: return
+                ?: run { realm.cancelTransaction(); return }
             realm.O0(result)
-            val size = stored.pollResults?.size ?: return
+            val size = stored.pollResults?.size ?: run { realm.cancelTransaction(); return }
             // Every entry with the same pollId is swapped for the new result, and entries for
             // other polls keep their position.
             for (index in 0 until size) {
@@ -456,8 +460,8 @@ class RealmNewsStorage(
                     // New posts are put at index 0, ahead of the posts already stored.
                     details.posts?.addAll(0, incoming.toPostsList())
                     details.updateTimeStamp = newPosts.timeStamp
-                    realm.commitTransaction()
                 }
+            realm.commitTransaction()
         } catch (exception: Exception) {
             if (realm.isInTransaction) realm.cancelTransaction()
         } finally {
@@ -478,7 +482,7 @@ class RealmNewsStorage(
                 ?.detailsList
                 ?.forEach { blockElement ->
                     blockElement.getImagesPoll()?.let { existingPoll ->
-                        pollImages.settingsPoll?.isActive?.let { existingPoll.settingsPoll!!.isActive = it }
+                        pollImages.settingsPoll?.isActive?.let { existingPoll.settingsPoll?.isActive = it }
                         // votedUsersCount is always overwritten. Vote state changes only for
                         // answers whose id appears in the incoming poll, and the others keep their
                         // stored values.
@@ -494,6 +498,7 @@ class RealmNewsStorage(
                 }
             realm.commitTransaction()
         } catch (exception: Exception) {
+            if (realm.isInTransaction) realm.cancelTransaction()
         } finally {
             realm.close()
         }
