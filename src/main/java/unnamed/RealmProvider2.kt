@@ -9,6 +9,7 @@ class RealmProvider2 : RealmProvider {
     lateinit var realmConfig: RealmConfiguration
     private lateinit var realm: Realm
 
+    @Synchronized
     override fun openRealm(): Realm {
         try {
             val realmConfig = RealmConfiguration.Builder()
@@ -28,6 +29,7 @@ class RealmProvider2 : RealmProvider {
         return realm
     }
 
+    @Synchronized
     override fun recreateRealm() {
         try {
             // Exceptions here are ignored, and realm keeps its earlier value, if any.
