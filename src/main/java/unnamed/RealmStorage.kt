@@ -6,7 +6,7 @@ import java.io.File
 class RealmStorage(private val realmWrapper: RealmProvider) : WeatherStorageDatabase {
     override fun clear() {
         // Deletes the files for the configuration of the current realm.
-        Realm.p(realmWrapper.realm().X())
+        Realm.p(realmWrapper.realm().use { it.X() })
     }
 
     /**
