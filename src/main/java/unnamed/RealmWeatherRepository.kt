@@ -299,8 +299,7 @@ class RealmWeatherRepository(
         // Each hour is copied to Realm before it is linked to the forecast.
         astroInfo.hours.forEach { info ->
             info.toHourStored().also {
-                realm.copyToRealm(it)
-                forecast.hours.add(it)
+                forecast.hours.add(realm.copyToRealm(it))
             }
         }
         realm.copyToRealm(forecast)
