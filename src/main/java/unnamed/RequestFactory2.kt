@@ -2,7 +2,7 @@ package unnamed
 
 import okhttp3.Headers
 
-import androidx.annotation.Dimension
+import coil.size.Dimension
 import kotlinx.coroutines.Job
 import com.bumptech.glide.request.target.ViewTarget
 
@@ -36,7 +36,7 @@ internal class RequestFactory2(
         if (!request.h()) return false
 
         val target = request.M()
-        if (target is ViewTarget<*>) {
+        if (target is ViewTarget<*, *>) {
             val view = target.getView()
             if (view.isAttachedToWindow && !view.isHardwareAccelerated) {
                 return false
@@ -89,7 +89,7 @@ internal class RequestFactory2(
     fun createTargetDelegate(request: ImageRequest, job: Job): RequestDelegate {
         val lifecycle = request.z()
         return when (val target = request.M()) {
-            is ViewTarget<*> -> {
+            is ViewTarget<*, *> -> {
                 ViewTargetRequestDelegate(loader, request, target, lifecycle, job)
             }
             else -> {
