@@ -10,5 +10,5 @@ interface RequestHandler<out T> {
      * Receives every request in one call together with the chain, and may return any value,
      * including null.
      */
-    fun execute(chain: Chain<Any?>, requests: List<Request>): Any?
+    fun execute(chain: Chain, requests: List<Request>): Any?
 }
