@@ -12,7 +12,7 @@ object RequestLineBuilder {
      */
     fun buildPathWithQuery(url: RequestUrl): String {
         val path = url.encodedPath
-        val query = url.query
+        val query = url.encodedQuery
         val fullPath = if (query != null) path + "?" + query else path
         return fullPath
     }
