@@ -53,7 +53,7 @@ class ResourceUriFetcher(
             var drawable = if (packageName == context.packageName) {
                 context.requireDrawable(resId)
             } else {
-                loadXmlDrawable(context, res, resId)
+                context.loadXmlDrawable(res, resId)
             }
 
             val isVectorDrawable = drawable.isVectorDrawable
