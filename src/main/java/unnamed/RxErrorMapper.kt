@@ -47,8 +47,8 @@ fun <T> parseErrorResponse(body: ResponseBody?): Single<T> {
         body.string(), ErrorResponse::class.java
     )
 
-    // A null or empty detail carries no phrase to match, so it falls back to AuthException.
-    if (response.getDetail().isNullOrEmpty()) {
+    // A null response or a null or empty detail carries no phrase to match, so it falls back to AuthException.
+    if (response == null || response.getDetail().isNullOrEmpty()) {
         return Single.error(AuthException())
     }
 
