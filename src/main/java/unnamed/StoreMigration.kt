@@ -218,6 +218,7 @@ class StoreMigration(
             // Same add, drop and rename order, so the field keeps its name "id" after the change.
             schema.e("AnswerStoredObject")
                     ?.a("temp_id", String::class.java, FieldAttribute.REQUIRED)
+                    ?.u { obj -> obj.q0("temp_id", java.lang.String.valueOf(obj.V("id"))) }
                     ?.q("id")?.r("temp_id", "id")
             schema.e("PollResultStoredObject")
                     ?.d("temp_votedAnswers", String::class.java)
