@@ -29,8 +29,12 @@ class StoriesPagerAdapter(fragmentActivity: Fragment) :
     }
 
     override fun getItemId(position: Int): Long {
-        // Ids are positions, so a page keeps its id when items are replaced.
-        return position.toLong()
+        // Ids are story ids, so a page gets a new id when its story changes.
+        return items.getOrNull(position)?.id ?: 0L
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return items.any { it.id == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
