@@ -32,6 +32,7 @@ class TextRenderer(private val textStyle: TextStyle) {
 
     fun setText(text: String?) {
         this.text = text
+        if (text == null) return
         // The bounds supply the height, and measureText supplies the advance width used for
         // centring.
         paint.getTextBounds(this.text, 0, text?.length ?: 0, textBounds)
