@@ -95,10 +95,9 @@ class TopCommentsBlockDelegate(
           commentClickListener.onCommentOpened(articleId)
         }
 
-        // The holder's adapter position is passed on, not the commentId the option adapter
-        // supplies.
+        // The commentId the option adapter supplies is passed on.
         override fun onItemVoted(commentId: Int) {
-          commentClickListener.onItemVoted(adapterPosition)
+          commentClickListener.onItemVoted(commentId)
         }
       }, listController, fontController)
       recyclerView?.adapter = optionsAdapter
