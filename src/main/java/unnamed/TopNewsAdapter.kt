@@ -67,6 +67,7 @@ class TopNewsAdapter(
 
         private var articlesAdapter: SectionItemsAdapter? = null;
         private var leftColumnAdapter: SectionItemsAdapter? = null;
+        private var layoutListener: View.OnLayoutChangeListener? = null;
 
         init {
             articlesRecyclerView = itemView.findViewById(R.id.articlesRecyclerView)!!;
@@ -132,9 +133,10 @@ class TopNewsAdapter(
                 articlesAdapter?.setItems(sectionItem.articles())
                 articlesAdapter?.notifyDataSetChanged()
 
-                // A new layout listener is added on every distinct bind and none is removed, so
-                // earlier listeners still fire with their own sectionItem.
-                articlesRecyclerView.addOnLayoutChangeListener { view,
+                // The layout listener of the previous bind is removed before a new one is added,
+                // so only the current sectionItem is used.
+                layoutListener?.let { articlesRecyclerView.removeOnLayoutChangeListener(it) }
+                layoutListener = View.OnLayoutChangeListener { view,
                                                                  left,
                                                                  top,
                                                                  right,
@@ -147,7 +149,7 @@ class TopNewsAdapter(
 
                     // The left column shows as many rows as fit the articles list height at 196 px
                     // each; for example 800 px gives 4 rows.
-                    val elementsCount = (bottom - top) / heightPerItem;
+                    val elementsCount = ((bottom - top) / heightPerItem).coerceAtLeast(1);
                     if (elementsCount > sectionItem.leftColumnItems().size) {
                         leftColumnAdapter?.setItems(
                             sectionItem.leftColumnItems()
@@ -168,6 +170,7 @@ class TopNewsAdapter(
                     }
                     leftColumnAdapter?.notifyDataSetChanged()
                 }
+                articlesRecyclerView.addOnLayoutChangeListener(layoutListener)
 
                 // Recorded after the adapters are updated so the equality check above compares
                 // against what is shown.
