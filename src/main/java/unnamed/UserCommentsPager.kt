@@ -33,7 +33,7 @@ class UserCommentsPager(
     override fun load() {
         disposables.clear()
         loading = false
-        loaded = 0
+        loaded = firstPage * pageSize
         request(firstPage)
     }
 
