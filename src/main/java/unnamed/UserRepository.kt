@@ -18,7 +18,7 @@ class UserRepository(
         return if (networkManager.isConnected()) {
             userProvider.sendVerification(userProfile, accountId, verificationCode)
                     .doOnSuccess { userStorage.saveProfile(it) }
-                    .map { !it.isVerified() }
+                    .map { it.isVerified() }
         } else {
             Single.error(NoInternetConnectionException())
         }
