@@ -142,12 +142,11 @@ fun DivBlock.isSameTemplate(other: DivBlock, resolver: Resolver): Boolean {
         val thisCard = baseData()
         val otherCard = other.baseData()
 
-        // Keyed data compares evaluated keys; otherwise the ids must be the same instance, not
-        // merely equal.
+        // Keyed data compares evaluated keys; otherwise the ids must be equal.
         if (thisCard is KeyedDivData && otherCard is KeyedDivData) {
             thisCard.key.evaluate(resolver) == otherCard.key.evaluate(resolver)
         } else {
-            thisCard.id === otherCard.id
+            thisCard.id == otherCard.id
         }
     }
 }
