@@ -148,7 +148,7 @@ class WeatherCitiesRepository(
                     needsUpdate.set(true)
                     throw DataNotFoundException("")
                 } else {
-                    for (cityWeather in cityWeathers.drop(1).filter { it.isOutdated() }) {
+                    for (cityWeather in cityWeathers.filter { it.isOutdated() }) {
                         needsUpdate.set(true)
                     }
                 }
