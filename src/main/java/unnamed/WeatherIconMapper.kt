@@ -29,6 +29,7 @@ object WeatherIconMapper {
             status.contains("sunshine") -> sunshineIcon(status)
             status.contains("partly") -> partlyCloudyIcon(status)
             status.contains("mostly") -> mostlyCloudyIcon(status)
+            status.startsWith("light_cloudy") -> lightCloudyIcon(status)
             status.contains("cloudy") -> cloudyIcon(status)
             status.contains("light") -> lightCloudyIcon(status)
             else -> android.R.color.transparent
