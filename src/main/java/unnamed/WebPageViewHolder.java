@@ -102,7 +102,7 @@ public class WebPageViewHolder extends RecyclerView.ViewHolder {
 
     private void updateHeight(float cHeight) {
         if (cHeight > 0) {
-            int percent = (int) (100.0f * webView.getWidth() / cHeight);
+            int percent = (int) (100.0f * webView.getHeight() / cHeight);
             readPercents.put(currentHtml, percent);
         }
 
