@@ -1,6 +1,7 @@
 package ru.fenroria.news.lib.news
 
 import androidx.preference.PreferenceManager
+import com.google.gson.Gson
 import io.reactivex.Single
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -16,6 +17,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
+import ru.fenroria.news.lib.news.data.response.DigestResponse
 import stubs.server.StubServer
 import unnamed.AccessData
 import unnamed.ApiHosts
@@ -119,6 +121,15 @@ class DigestSectionsTest {
         // the videos of the day (data/media.json) play from their own links; their article is the item's link
         assertEquals(listOf("https://www.youtube.com/embed/stubVideo01", "/video/5002/embed", "https://www.youtube.com/embed/stubVideo03"), content.videos.map { it.url })
         assertEquals("/text/city/2026/12/14/1001/", content.videos[0].newsLink)
+    }
+
+    @Test
+    fun aSectionWithoutDataIsDroppedAndTheOthersKept() {
+        val json = """{"status": 200, "result": {"data": {
+            "sub": {"statusCode": 200, "type": "subsections"},
+            "top": {"statusCode": 200, "type": "topNews", "data": [{"id": 1001}]}}}}"""
+        val data = Gson().fromJson(json, DigestResponse::class.java).result!!.data!!
+        assertEquals(setOf("top"), data.keys)
     }
 
     @Test
