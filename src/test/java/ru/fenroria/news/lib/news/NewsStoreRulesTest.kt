@@ -117,4 +117,10 @@ class NewsStoreRulesTest {
         }
         assertNull(menus.getMenu().hotNew)
     }
+
+    @Test
+    fun hotNewsBeforeAnyMenuIsStoredIsTheEmptyItem() {
+        assertEquals("", MenuRepository(realm).observeHotNews().blockingFirst().text)
+    }
+
 }
