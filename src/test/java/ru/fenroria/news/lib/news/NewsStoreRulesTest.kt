@@ -123,4 +123,13 @@ class NewsStoreRulesTest {
         assertEquals("", MenuRepository(realm).observeHotNews().blockingFirst().text)
     }
 
+    @Test
+    fun aReactionToASlideNotStoredLeavesLaterSavesWorking() {
+        store(1, "Новость")
+        // a realm held open meanwhile, as the hot-news stream holds one
+        realm.realm.use {
+            assertFalse(storage.sentReaction(99, "like"))
+            assertTrue(storage.setFavorite(1, true))
+        }
+    }
 }
