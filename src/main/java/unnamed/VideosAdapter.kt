@@ -33,7 +33,7 @@ class VideosAdapter(
         val video = items[position]
         holder.itemView.findViewById<TextView>(R.id.photoCaption)!!.text = video.title
         val image = holder.itemView.findViewById<ImageView>(R.id.photoImage)!!
-        if (glide != null && video.imageUrl.startsWith("http")) glide.load(video.imageUrl).into(image)
+        if (glide != null && video.imageUrl.startsWith("http")) glide.load(video.imageUrl).into(image) else glide?.clear(image)
         holder.itemView.setOnClickListener { listener.onPageChanged(holder.adapterPosition) }
     }
 }
