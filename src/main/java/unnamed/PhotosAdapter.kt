@@ -43,7 +43,7 @@ class PhotosAdapter(
         val thumbnailUrl = ImageUrlDateUtils.replaceSizeToken(
             ImageUrlParams(photo.image.url, photo.image.width, photo.image.height, ImageUrlDateUtils.imageSize(holder.itemView.context) * 2 / 3)
         )
-        if (glide != null && thumbnailUrl.startsWith("http")) glide.load(thumbnailUrl).into(image)
+        if (glide != null && thumbnailUrl.startsWith("http")) glide.load(thumbnailUrl).into(image) else glide?.clear(image)
         holder.itemView.setOnClickListener { listener.onPhotoClicked(holder.adapterPosition, thumbnailUrl, image) }
     }
 }
