@@ -28,9 +28,13 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.StoriesFragment
 import ru.fenroria.news.navigation.TabContainerFragment
 import ru.fenroria.news.waitFor
 import stubs.server.StubServer
+import unnamed.ListPage
 import unnamed.MediaRepositoryImpl
 import unnamed.PreferencesFacade
+import unnamed.Screens
+import unnamed.Story
 import unnamed.TabType
+import unnamed.storiesContainer
 
 /**
  * J9 from the digest tab: its stories row (the first commit's StoriesSectionAdapterDelegate) shows
@@ -112,5 +116,19 @@ class StoriesContainerTest {
         // a page's close button closes the stories: back to the digest
         shownPage()!!.requireView().findViewById<View>(R.id.imageClose)!!.performClick()
         waitFor("the digest again") { tab.childFragmentManager.findFragmentById(R.id.tab_container) is DigestFragment }
+    }
+
+    @Test
+    fun aStoryWithoutSlidesOpensAnEmptyPage() {
+        launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val tab = launched!!.get().supportFragmentManager.findFragmentByTag(TabType.Digest.containerTag) as TabContainerFragment
+        MediaRepositoryImpl.shared().saveStoriesBundle(ListPage(0, listOf(Story(7L, "Без слайдов", "", false, 0, emptyList()))))
+
+        tab.getRouter().navigateTo(Screens.storiesContainer())
+        waitFor("the story's page") {
+            (tab.childFragmentManager.findFragmentById(R.id.tab_container) as? StoriesContainerFragment)
+                ?.childFragmentManager?.fragments?.any { it is StoriesFragment && it.isResumed } == true
+        }
     }
 }
