@@ -20,6 +20,7 @@ import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
 import ru.fenroria.news.idle
 import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserDetailsParentFragment
@@ -149,6 +150,22 @@ class ProfileJobsTest {
         }
         assertTrue(dates.toString(), dates.all { it.matches(Regex("\\d{1,2} декабря 2026, \\d\\d:\\d\\d")) })
         assertTrue(profile.childFragmentManager.fragments.none { it is UserAnswersFragment })
+    }
+
+    @Test
+    fun aTapOnACommentatorsCommentOpensTheCommentsOfItsRecord() {
+        val tab = profileTab()
+        ProfileComponentHolder.getComponent(activity)!!.getRouter().navigateTo(ProfileScreens.userProfileScreen(102L))
+        waitFor("the commentator's profile") { shown(tab) is CommentatorProfileFragment }
+        val profile = shown(tab) as CommentatorProfileFragment
+        waitFor("the commentator's comments") { (tabList<UserCommentsFragment>(profile)?.adapter?.itemCount ?: 0) == 4 }
+
+        // the record's link ("/text/<id>/") names no page
+        val list = tabList<UserCommentsFragment>(profile)!!
+        list.scrollToPosition(1)
+        idle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("the record's comments") { shown(tab) is CommentListFragment }
     }
 
     @Test
