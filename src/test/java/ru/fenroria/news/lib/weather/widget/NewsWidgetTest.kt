@@ -3,6 +3,7 @@ package ru.fenroria.news.lib.weather.widget
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.Bundle
 import android.view.ViewGroup
 import android.os.Looper
 import android.view.View
@@ -25,6 +26,7 @@ import ru.fenroria.news.lib.weather.presentation.appwidget.model.NewsWidgetType
 import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetProvider
 import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetProvider4x1
 import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetProvider4x2
+import ru.fenroria.news.lib.weather.presentation.appwidget.view.NewsListWidgetService4x3
 import unnamed.PreferencesStorageImpl
 import unnamed.WeatherComponent
 import stubs.server.StubServer
@@ -90,6 +92,24 @@ class NewsWidgetTest {
         widgetView(id) { saved.valueCount() == 1 }
         assertEquals(true, saved.values().single().config.isUpdateTimeVisible)
         controller.destroy()
+    }
+
+    @Test
+    fun theListWidgetHasARowForEachNewsOfItsLastReload() {
+        val interactor = ((app as CoreApp).appComponent() as WeatherComponent).newsWidgetsInteractor()
+        val loaded = interactor.loadNewsWidgetData(53, NewsWidgetType.Widget4x3).test()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (loaded.valueCount() == 1) break
+            Thread.sleep(50)
+        }
+        // started with no news in its intent, as before the first load
+        val intent = Intent().putExtra("bundle_item", Bundle().apply { putSerializable("list_news_widget", ArrayList<Any>()) })
+        val rows = NewsListWidgetService4x3.ListRemoteViewsFactory(app, intent, NewsWidgetType.Widget4x3.name)
+        rows.onCreate()
+        rows.onDataSetChanged()
+        assertEquals(interactor.getData(NewsWidgetType.Widget4x3.name).size, rows.count)
+        assertEquals(true, rows.count > 0)
     }
 
     @Test
