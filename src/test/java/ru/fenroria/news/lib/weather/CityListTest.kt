@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.weather
 
+import android.app.Instrumentation
 import android.os.Looper
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -107,6 +108,21 @@ class CityListTest {
         // (a load the add started may still show the tabs again with the first one picked: the tab is picked again)
         waitFor { tabs.getTabAt(2)!!.run { if (!isSelected) select() }; card() == listOf("Искитим", "\u221214°") }
         assertEquals(listOf("Искитим", "\u221214°"), card())
+    }
+
+    @Test
+    fun searchStillFindsCitiesWhenTheUserComesBackToTheList() {
+        val (_, settings, list) = openCityList()
+        val cityList = settings.supportFragmentManager.fragments.filterIsInstance<CityListFragment>().single()
+        // The user leaves the app and comes back: the screen stops and starts again, its menu stays.
+        Instrumentation().run { callActivityOnStop(settings); callActivityOnRestart(settings); callActivityOnStart(settings) }
+
+        val search = cityList.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.search)!!
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("иск", false)
+        waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        assertEquals("Искитим", list.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<android.widget.TextView>(R.id.city_search_title)!!.text.toString())
     }
 
     @Test
