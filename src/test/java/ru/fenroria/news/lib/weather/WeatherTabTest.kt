@@ -6,6 +6,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,9 +17,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.lib.weather.data.storage.entities.CurrentWeatherStoredObject
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
 import stubs.server.StubServer
 import unnamed.PreferencesFacade
+import unnamed.RealmProviderImpl
 
 /**
  * J30: the weather tab of the launcher shows one page per city of the user's region (on a fresh
@@ -31,6 +34,10 @@ class WeatherTabTest {
     fun setUp() {
         StubServer.start()
     }
+
+    /** The weather realm outlives the test (the stand-in keeps it per process): a changed reading goes. */
+    @After
+    fun tearDown() = RealmProviderImpl().recreateRealm()
 
     private fun openWeatherTab(): WeatherPagerFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -70,5 +77,25 @@ class WeatherTabTest {
         val (tabs, list) = loadedPages()
         assertEquals(1, tabs.selectedTabPosition)
         assertEquals("Бердск", list.getChildAt(0).findViewById<TextView>(ru.fenroria.news.lib.weather.R.id.cityTitle)!!.text.toString())
+    }
+
+    @Test
+    fun anOutdatedReadingOfTheFirstCityIsLoadedAgain() {
+        loadedPages()
+        // Two hours later the first city's stored reading is outdated, the second's is not.
+        RealmProviderImpl().getRealm().use { realm ->
+            realm.executeTransaction {
+                it.where(CurrentWeatherStoredObject::class.java).equalTo("city", "novosibirsk").findFirst()!!
+                    .apply { temperature = -30; timeLog = System.currentTimeMillis() - 2 * 3600 * 1000 }
+            }
+        }
+        val (_, list) = loadedPages()
+        val temperature = { list.getChildAt(0).findViewById<TextView>(ru.fenroria.news.lib.weather.R.id.temperature)!!.text.toString() }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (temperature() == "\u221212°") break
+            Thread.sleep(50)
+        }
+        assertEquals("\u221212°", temperature())
     }
 }
