@@ -81,7 +81,7 @@ class WeatherPagerFragment : BaseFragment(), WeatherFragmentView {
     // string rather than null.
     val extra = this.activity?.intent?.getStringExtra("widget_city") ?: ""
     return WeatherPagerFragmentPresenter(getWeatherInteractor, saveChosenCityInteractor, router, eventBus, extra,
-        requireContext())
+        requireContext().applicationContext)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
