@@ -30,10 +30,13 @@ import ru.fenroria.news.navigation.TabContainerFragment
 import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.AuthorizationComponentHolder
+import unnamed.CommentEntity
+import unnamed.CommentListParams
 import unnamed.ProfileComponentHolder
 import unnamed.ProfileScreens
 import unnamed.ProfileSettingsFragment
 import unnamed.TabType
+import unnamed.UserCommentsAdapter
 
 /**
  * J19, J20, J24 from the launcher: a user signs in from the profile tab's profile row, taps the row
@@ -164,8 +167,11 @@ class ProfileJobsTest {
         val list = tabList<UserCommentsFragment>(profile)!!
         list.scrollToPosition(1)
         idle()
+        val comment = (list.adapter as UserCommentsAdapter).items[1] as CommentEntity
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor("the record's comments") { shown(tab) is CommentListFragment }
+        val params = shown(tab)!!.requireArguments().getSerializable("all_params") as CommentListParams
+        assertEquals(comment.recordId, params.entityId)
     }
 
     @Test

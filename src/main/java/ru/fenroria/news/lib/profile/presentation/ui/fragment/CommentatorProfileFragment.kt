@@ -104,7 +104,7 @@ class CommentatorProfileFragment : BaseFragment(), ToolbarHost,
     }
 
     override fun onNewsLinkClicked(newsId: Long, commentId: Long, newsUrl: String, position: Int) {
-        presenter.resolveCommentLink(newsId, commentId, newsUrl, preferencesFacade.newsLinkMode())
+        presenter.resolveCommentLink(commentId, newsId, newsUrl, preferencesFacade.newsLinkMode())
     }
 
     override fun onCommentsUpdated(commentId: Long, parentId: Long, expanded: Boolean) {
