@@ -70,7 +70,7 @@ class CityRegionStore(
     }
 
     /**
-     * The read runs inside the lambda, when w77 invokes it, and gives 0 if unset.
+     * The read runs inside the lambda, when Single invokes it, and gives 0 if unset.
      */
     fun observeCityRegion(): Single<Int> = Single.fromCallable {
         context.getSharedPreferences("ru.fenroria.news.preference", MODE_PRIVATE)

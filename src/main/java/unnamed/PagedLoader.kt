@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.Single
+
 class PagedLoader<T> constructor(
     currentData: List<T>,
-    private val loadList: (Int, Int) -> w77<List<T>>,
+    private val loadList: (Int, Int) -> Single<List<T>>,
     private val listener: PageListener<T>,
     private val listFilter: ListFilter<T>
 ) {

@@ -1,13 +1,13 @@
 package unnamed
 
-import io.reactivex.Single as w77
+import io.reactivex.Single
 import unnamed.CityData as City
 
 interface RegionSource {
     /**
      * The force flag is passed through unchanged on each call.
      */
-    fun fetchRegions(force: Boolean): w77<IdentifiableItem>
-    fun fetchNewsFeed(regionId: String, force: Boolean): w77<OffersContainer>
-    fun getCities(id: Int): w77<List<City>>
+    fun fetchRegions(force: Boolean): Single<IdentifiableItem>
+    fun fetchNewsFeed(regionId: String, force: Boolean): Single<OffersContainer>
+    fun getCities(id: Int): Single<List<City>>
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import io.reactivex.Scheduler as Scheduler2
-import io.reactivex.Single as w77
+import io.reactivex.Single
 
 class WidgetStorageUseCase(
     private val jobScheduler: Scheduler2,
@@ -11,8 +11,8 @@ class WidgetStorageUseCase(
     /**
      * The storage read is passed in as a lambda, not made directly by this call.
      */
-    fun observeWidgets(): w77<List<RenderParams>> {
-        return w77.fromCallable<List<RenderParams>> {
+    fun observeWidgets(): Single<List<RenderParams>> {
+        return Single.fromCallable<List<RenderParams>> {
             widgetStorage.getItems()
         }
             .subscribeOn(jobScheduler)
@@ -20,5 +20,5 @@ class WidgetStorageUseCase(
     }
 
     /** The widget settings screen's name for [observeWidgets]. */
-    fun getWidgets(): w77<List<RenderParams>> = observeWidgets()
+    fun getWidgets(): Single<List<RenderParams>> = observeWidgets()
 }

@@ -25,7 +25,7 @@ import unnamed.Router
 import unnamed.GetMenuInteractor
 import unnamed.ThemeTransitionEvent
 import unnamed.TransitionSource
-import unnamed.w77
+import io.reactivex.Single
 import unnamed.Screens
 import unnamed.search
 import unnamed.process
@@ -38,7 +38,7 @@ abstract class AbstractListPresenter<T : ListFragmentView>(
     private val singleNewsMode: Boolean,
     protected val router: Router,
     protected val navigationController: NavigationController,
-    loadList: (offset: Int, limit: Int) -> w77<List<Article>>,
+    loadList: (offset: Int, limit: Int) -> Single<List<Article>>,
     resolveNewsLinkInteractor: ResolveNewsLinkInteractor,
     getMenuInteractor: GetMenuInteractor,
     private val listCallback: ListItemsProcessor<FeedEntry>? = null

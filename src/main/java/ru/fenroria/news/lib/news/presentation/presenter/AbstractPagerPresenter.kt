@@ -6,13 +6,13 @@ import unnamed.ListFilter
 import unnamed.PagedLoader
 import unnamed.PagerActions
 import unnamed.Router
-import unnamed.w77
+import io.reactivex.Single
 
 abstract class AbstractPagerPresenter<T : NewsPagerView>(
     private var currentPosition: Int,
     private val router: Router,
     newsIdList: List<Long>,
-    loadList: (offset: Int, limit: Int) -> w77<List<Long>>
+    loadList: (offset: Int, limit: Int) -> Single<List<Long>>
 ) : BasePresenter<T>(), PagerActions {
 
     /**

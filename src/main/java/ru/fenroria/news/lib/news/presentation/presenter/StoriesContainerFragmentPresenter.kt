@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.core.entity.BasePresenter
 import ru.fenroria.news.lib.news.presentation.view.StoriesContainerFragmentView
 import unnamed.GetStoriesInteractor
 import unnamed.Story
-import unnamed.w77
+import io.reactivex.Single
 
 @InjectViewState
 class StoriesContainerFragmentPresenter constructor(private val getStoriesInteractor: GetStoriesInteractor) : BasePresenter<StoriesContainerFragmentView>() {
@@ -63,7 +63,7 @@ class StoriesContainerFragmentPresenter constructor(private val getStoriesIntera
     fun selectStoryDelayed(index: Int?) {
         val i = index ?: 0
         addToComposite(
-                w77.just(i)
+                Single.just(i)
                         .delay(700, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
