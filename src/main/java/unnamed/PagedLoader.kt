@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 class PagedLoader<T> constructor(
     currentData: List<T>,
@@ -19,7 +20,7 @@ class PagedLoader<T> constructor(
      * Resumes paging after existing data, e.g. 45 preloaded items with page size 20 give page 2.
      */
     private var pageIndex: Int = currentData.size / pageSize
-    private var subscription: ml1? = null
+    private var subscription: Disposable? = null
     private var state: PagingState<T> = IdleState()
 
     fun loadMoreIfNeeded(index: Int) {

@@ -13,7 +13,7 @@ import unnamed.PreferencesFacade
 import unnamed.ResolveNewsLinkInteractor
 import unnamed.ResultListener
 import unnamed.Router
-import unnamed.ml1
+import io.reactivex.disposables.Disposable
 import unnamed.zr5
 import unnamed.getAnalyticsTag
 import unnamed.getCategory
@@ -43,7 +43,7 @@ class SearchFragmentPresenter(isCompact: Boolean,
      * Reload is a no-op: results change only through new queries from bindQueryObservable.
      */
     override fun reload() {}
-    private var searchDisposable: ml1? = null
+    private var searchDisposable: Disposable? = null
 
     /**
      * Does not call super, so the parent's first-page listener and screen-view event are skipped;

@@ -8,7 +8,7 @@ import unnamed.CommentsRepository3
 import unnamed.Profile
 import unnamed.ProfileFacade
 import unnamed.Router
-import io.reactivex.disposables.Disposable as ml1
+import io.reactivex.disposables.Disposable
 import unnamed.profileScreen
 
 @InjectViewState
@@ -23,8 +23,8 @@ class ProfileInfoViewPresenter(
     private var restricted: Boolean = false
     private var commentsCount: Int = 0
 
-    private var commentsSubscription: ml1? = null
-    private var countSubscription: ml1? = null
+    private var commentsSubscription: Disposable? = null
+    private var countSubscription: Disposable? = null
 
     init {
         // commentsSubscription is always null when init runs, so this dispose has no effect here;

@@ -8,7 +8,7 @@ import unnamed.CommentsRepository3
 import unnamed.ProfileFacade
 import unnamed.ProgressCommentItem
 import unnamed.UserCommentsLoader
-import io.reactivex.disposables.Disposable as ml1
+import io.reactivex.disposables.Disposable
 
 @InjectViewState
 class UserCommentsFragmentPresenter(private val profileFacade: ProfileFacade,
@@ -35,7 +35,7 @@ class UserCommentsFragmentPresenter(private val profileFacade: ProfileFacade,
         userCommentsLoader.load()
     }
 
-    private var commentsSubscription: ml1? = null
+    private var commentsSubscription: Disposable? = null
 
     fun loadUserComments(userId: Long) {
         userCommentsLoader.setListener(object : UserCommentsLoader.Listener {

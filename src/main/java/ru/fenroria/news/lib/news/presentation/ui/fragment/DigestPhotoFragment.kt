@@ -41,7 +41,7 @@ import unnamed.AnalyticsScreen as ScreenSource
 import unnamed.ShareHelper
 import unnamed.SharedElementObserver
 import unnamed.SystemUiHelper
-import io.reactivex.disposables.Disposable as ml1
+import io.reactivex.disposables.Disposable
 import androidx.core.app.SharedElementCallback as s57
 import unnamed.setVisible
 
@@ -90,7 +90,7 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
     private var appBar: AppBarLayout? = null
     private var photoDataFrame: ConstraintLayout? = null
 
-    private var disposable: ml1? = null
+    private var disposable: Disposable? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -36,13 +36,13 @@ import unnamed.baseApp
 import unnamed.inject
 import unnamed.extractYoutubeId
 import unnamed.ifVisible
-import io.reactivex.disposables.Disposable as ml1
+import io.reactivex.disposables.Disposable
 import unnamed.shareLink
 import androidx.viewpager2.adapter.FragmentStateAdapter as wj3
 
 class VideoFragment : BaseFragment(), VideoFragmentView {
 
-    private var disposable: ml1? = null
+    private var disposable: Disposable? = null
 
     lateinit var getVideoInteractor: IVideoInteractor
 
