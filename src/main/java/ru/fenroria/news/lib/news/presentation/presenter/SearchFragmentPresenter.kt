@@ -14,7 +14,7 @@ import unnamed.ResolveNewsLinkInteractor
 import unnamed.ResultListener
 import unnamed.Router
 import io.reactivex.disposables.Disposable
-import unnamed.zr5
+import io.reactivex.Observable
 import unnamed.getAnalyticsTag
 import unnamed.getCategory
 import unnamed.getQuery
@@ -71,7 +71,7 @@ class SearchFragmentPresenter(isCompact: Boolean,
      * Bind search field to list filter
      * @param queryObservable observable of search queries
      */
-    fun bindQueryObservable(queryObservable: zr5<String>) {
+    fun bindQueryObservable(queryObservable: Observable<String>) {
         // Waits 300 ms of quiet typing, drops empty text and a repeat of the current query, then
         // applies it on the main thread.
         searchDisposable = queryObservable.debounce(300, TimeUnit.MILLISECONDS)
