@@ -8,7 +8,7 @@ open class RealmIdObject : ProxyStateHolder, RealmIdAccessor {
 
     private var primaryKey: Long = 0
 
-    private var realmItems: io.realm.l0<RealmAnswersObject>? = null
+    private var realmItems: io.realm.RealmList<RealmAnswersObject>? = null
 
     /**
      * Runs in the base initializer, before any subclass fields are set.
@@ -20,16 +20,16 @@ open class RealmIdObject : ProxyStateHolder, RealmIdAccessor {
         }
     }
 
-    override fun setProxyState(proxyState: io.realm.l0<RealmAnswersObject>?) {
+    override fun setProxyState(proxyState: io.realm.RealmList<RealmAnswersObject>?) {
         realmItems = proxyState
     }
 
-    override fun getProxyState(): io.realm.l0<RealmAnswersObject>? = realmItems
+    override fun getProxyState(): io.realm.RealmList<RealmAnswersObject>? = realmItems
 
     /**
      * Only forwards to setProxyState, so an override of setProxyState also changes this method.
      */
-    fun applyProxyState(proxyState: io.realm.l0<RealmAnswersObject>?) {
+    fun applyProxyState(proxyState: io.realm.RealmList<RealmAnswersObject>?) {
         setProxyState(proxyState)
     }
 

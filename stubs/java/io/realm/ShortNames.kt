@@ -6,4 +6,3 @@ package io.realm
 
 typealias m = DynamicRealm
 typealias o = DynamicRealmObject
-typealias l0<E> = RealmList<E>
