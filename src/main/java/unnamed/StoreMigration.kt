@@ -6,7 +6,7 @@ import io.realm.RealmMigration
 class StoreMigration(
     private val version: Int
 ) : RealmMigration {
-    override fun migrate(realm: io.realm.m, oldVersion: Long, newVersion: Long) {
+    override fun migrate(realm: io.realm.DynamicRealm, oldVersion: Long, newVersion: Long) {
         // A local copy so each step can advance it. The steps then run in sequence from the stored
         // version up to the latest.
         var oldVersion = oldVersion

@@ -4,5 +4,4 @@
  */
 package io.realm
 
-typealias m = DynamicRealm
 typealias o = DynamicRealmObject
