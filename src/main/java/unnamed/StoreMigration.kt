@@ -313,7 +313,7 @@ class StoreMigration(
         }
     }
 
-    private fun migrateAnswerId(obj: io.realm.o) {
+    private fun migrateAnswerId(obj: io.realm.DynamicRealmObject) {
         // The old value is written as its string form, for example 42 becomes "42", into the
         // temporary field.
         val answerId = obj.V("answerId")
