@@ -3,7 +3,7 @@ package unnamed
 /**
  * Object whose f() returns a fixed string name.
  */
-object at3 : OptionalArrayGetter() {
+object GetOptColorFromArray : OptionalArrayGetter() {
     override fun name(): String {
         return "getOptColorFromArray"
     }
