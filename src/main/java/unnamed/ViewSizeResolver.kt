@@ -2,7 +2,7 @@ package unnamed
 
 import coil.size.Dimension as rj1
 import coil.size.Size as h97
-import coil.size.SizeResolver as l97
+import coil.size.SizeResolver
 
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Interface for classes who can resolve the target dimensions when the size of a [View] is unknown.
  */
-interface ViewSizeResolver<T : View> : l97 {
+interface ViewSizeResolver<T : View> : SizeResolver {
 
     /**
      * The view whose size is being resolved.
