@@ -1,7 +1,7 @@
 package unnamed
 
 import coil.size.Dimension as rj1
-import coil.size.Size as h97
+import coil.size.Size
 import coil.size.SizeResolver
 
 import android.view.View
@@ -31,9 +31,9 @@ interface ViewSizeResolver<T : View> : SizeResolver {
     /**
    * @see ViewSizeResolver.Companion.awaitSizeFrom
    */
-    override suspend fun size(): h97 = awaitSizeFrom()
+    override suspend fun size(): Size = awaitSizeFrom()
 
-    private fun getSize(): h97? {
+    private fun getSize(): Size? {
         // A null layoutParams is treated as -1, so the measured width decides.
         val width = (if (subtractPadding) view.paddingLeft + view.paddingRight else 0).let { widthPadding ->
             getDimension(view.layoutParams?.width ?: -1, view.width, widthPadding)
@@ -42,7 +42,7 @@ interface ViewSizeResolver<T : View> : SizeResolver {
             getDimension(view.layoutParams?.height ?: -1, view.height, heightPadding)
         } ?: return null
 
-        return h97(width, height)
+        return Size(width, height)
     }
 
     /**
@@ -59,7 +59,7 @@ interface ViewSizeResolver<T : View> : SizeResolver {
 
     companion object {
         // Returns the size right away if it is known, otherwise waits for the next pre-draw pass.
-        private suspend fun <T : View> ViewSizeResolver<T>.awaitSizeFrom(): h97 =
+        private suspend fun <T : View> ViewSizeResolver<T>.awaitSizeFrom(): Size =
                 getSize() ?: suspendCancellableCoroutine { cont ->
                     val viewTreeObserver = view.viewTreeObserver
                     // resumed makes sure the continuation is resumed at most once, since a second
