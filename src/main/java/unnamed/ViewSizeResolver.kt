@@ -1,6 +1,6 @@
 package unnamed
 
-import coil.size.Dimension as rj1
+import coil.size.Dimension
 import coil.size.Size
 import coil.size.SizeResolver
 
@@ -90,12 +90,12 @@ interface ViewSizeResolver<T : View> : SizeResolver {
          * MATCH_PARENT (-1) or a missing param gives a value of zero or less, so the measured size
          * is used. For example, param 200 with padding 16 gives 184.
          */
-        private fun getDimension(dimension: Int, viewSize: Int, paddingDimension: Int): rj1? {
-            if (dimension == ViewGroup.LayoutParams.WRAP_CONTENT) return rj1.Undefined
+        private fun getDimension(dimension: Int, viewSize: Int, paddingDimension: Int): Dimension? {
+            if (dimension == ViewGroup.LayoutParams.WRAP_CONTENT) return Dimension.Undefined
             val adjustedParamSize = dimension - paddingDimension
-            if (adjustedParamSize > 0) return rj1(adjustedParamSize)
+            if (adjustedParamSize > 0) return Dimension(adjustedParamSize)
             val adjustedViewSize = viewSize - paddingDimension
-            if (adjustedViewSize > 0) return rj1(adjustedViewSize)
+            if (adjustedViewSize > 0) return Dimension(adjustedViewSize)
             return null
         }
     }
