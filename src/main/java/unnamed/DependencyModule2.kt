@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.media.AudioManager
 import io.reactivex.Scheduler
-import okhttp3.OkHttpClient as zu5
+import okhttp3.OkHttpClient
 import retrofit2.CallAdapter.Factory as ts6
 import retrofit2.Converter.Factory as nx3
 import retrofit2.Retrofit
@@ -21,7 +21,7 @@ class DependencyModule2(private val context: Context) {
 
     fun provideNewsApi(callAdapterFactory: ts6,
                        converterFactory: nx3,
-                       okHttpClient: zu5): NewsApiService {
+                       okHttpClient: OkHttpClient): NewsApiService {
         return Retrofit.Builder()
                 .addCallAdapterFactory(callAdapterFactory)
                 .baseUrl(ApiHosts.newsContent)
