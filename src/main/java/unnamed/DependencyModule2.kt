@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.media.AudioManager
 import io.reactivex.Scheduler
 import okhttp3.OkHttpClient
-import retrofit2.CallAdapter.Factory as ts6
+import retrofit2.CallAdapter
 import retrofit2.Converter.Factory as nx3
 import retrofit2.Retrofit
 import ru.fenroria.news.lib.core.CoreApp
@@ -19,7 +19,7 @@ import ru.fenroria.news.lib.news.R
  */
 class DependencyModule2(private val context: Context) {
 
-    fun provideNewsApi(callAdapterFactory: ts6,
+    fun provideNewsApi(callAdapterFactory: CallAdapter.Factory,
                        converterFactory: nx3,
                        okHttpClient: OkHttpClient): NewsApiService {
         return Retrofit.Builder()
