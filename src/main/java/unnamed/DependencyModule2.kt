@@ -6,7 +6,7 @@ import android.media.AudioManager
 import io.reactivex.Scheduler
 import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
-import retrofit2.Converter.Factory as nx3
+import retrofit2.Converter
 import retrofit2.Retrofit
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.websocket.HotNewsSocketService
@@ -20,7 +20,7 @@ import ru.fenroria.news.lib.news.R
 class DependencyModule2(private val context: Context) {
 
     fun provideNewsApi(callAdapterFactory: CallAdapter.Factory,
-                       converterFactory: nx3,
+                       converterFactory: Converter.Factory,
                        okHttpClient: OkHttpClient): NewsApiService {
         return Retrofit.Builder()
                 .addCallAdapterFactory(callAdapterFactory)
