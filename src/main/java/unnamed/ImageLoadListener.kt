@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener as cn6
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target as Target2
 import com.bumptech.glide.load.DataSource as l41
 
@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DataSource as l41
 class ImageLoadListener(
         private val imageView: ImageView,
         private val progressBar: ProgressBar
-) : cn6<Drawable> {
+) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
             e: GlideException?,
