@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target as Target2
-import com.bumptech.glide.load.DataSource as l41
+import com.bumptech.glide.load.DataSource
 
 // Reveals the image and hides the progress bar once loading finishes, successfully or not
 class ImageLoadListener(
@@ -32,7 +32,7 @@ class ImageLoadListener(
             resource: Drawable,
             model: Any,
             target: Target2<Drawable>,
-            dataSource: l41,
+            dataSource: DataSource,
             isFirstResource: Boolean
     ): Boolean {
         // Same reveal as on failure, so the progress bar never stays up after loading ends.
