@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import unnamed.PreferencesFacade
 import unnamed.PushStorage
 
-/** J39: push set-up and its stored state (OneSignal itself is not initialised here: no app id, no server). */
+/** Push set-up and its stored state (OneSignal itself is not initialised here: no app id, no server). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushManagerImplTest {

@@ -36,7 +36,7 @@ import unnamed.TabType
 import unnamed.newsDetails
 
 /**
- * J42 from the launcher: after the config's launches, an article opened on the digest tab asks,
+ * From the launcher: after the config's launches, an article opened on the digest tab asks,
  * in the app-rate row after its footer, whether the reader likes the app; the launcher's activity
  * hears the answers (the store page, or the support screen on the tab).
  */

@@ -31,7 +31,7 @@ import unnamed.PreferencesFacade
 import unnamed.TabType
 
 /**
- * J43: the legacy app's favourites come over. A legacy database as the earlier app left it (its
+ * The legacy app's favourites come over. A legacy database as the earlier app left it (its
  * cached articles, two marked favourite); the launcher's start enqueues the worker (the news
  * component injects it), which fetches the favourites from the news server and keeps them; the
  * digest then tells about it once.

@@ -30,7 +30,7 @@ import unnamed.InjectorHolder
 import unnamed.MapFragment
 import unnamed.OffersDate
 
-/** J36: the currency tab of the launcher shows the banks' offers of the default city from the stand-in, and a tap on an offer's sell column highlights sell in every offer; J38: an offer's location button opens the map, and back from it the list's ad slot shows its ad. */
+/** The currency tab of the launcher shows the banks' offers of the default city from the stand-in, and a tap on an offer's sell column highlights sell in every offer; an offer's location button opens the map, and back from it the list's ad slot shows its ad. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTabTest {
 

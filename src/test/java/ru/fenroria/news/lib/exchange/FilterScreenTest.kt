@@ -28,7 +28,7 @@ import unnamed.FilterHeaderItem
 import unnamed.InjectorHolder
 import unnamed.TradeType
 
-/** J37: the filter screen lists the trade type, city and currencies; a choice shows in its row, and a change is posted when it closes (toolbar or system back); opened from the currency tab, its changes reach the quote cards there. */
+/** The filter screen lists the trade type, city and currencies; a choice shows in its row, and a change is posted when it closes (toolbar or system back); opened from the currency tab, its changes reach the quote cards there. */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreenTest {
 

@@ -44,9 +44,9 @@ import unnamed.newsDetails
 
 /**
  * The article jobs from the launcher: the digest tab's router opens an article (as a list or a
- * linked article does); the reader reads it (J3), reports a mistake from a text selection (J12),
- * votes in a poll inside it (J11), keeps it with the star (J4) and finds it in the reading history
- * (J5), against the stand-in news server.
+ * linked article does); the reader reads it, reports a mistake from a text selection,
+ * votes in a poll inside it, keeps it with the star and finds it in the reading history,
+ * against the stand-in news server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleJobsTest {

@@ -38,7 +38,7 @@ import unnamed.SetVideoShortsBundle
 import unnamed.VideoBundleParams
 
 /**
- * J1 (presenter side): the digest presenter, built from the news graph as the digest screen builds
+ * The digest presenter, built from the news graph as the digest screen builds
  * it, shows the loading screen and then the stand-in's digest, its top section holding the
  * region's latest news.
  */

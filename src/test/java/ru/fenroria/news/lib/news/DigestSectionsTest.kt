@@ -48,7 +48,7 @@ import unnamed.ResultListener
 import unnamed.TokenAccessFacade
 
 /**
- * J1 data: the digest from the stand-in server goes through the news repository (stored in the
+ * The digest's data: the digest from the stand-in server goes through the news repository (stored in the
  * news realm, read back as the digest's layout) and NewsSectionsLoader into the digest's sections.
  */
 @RunWith(RobolectricTestRunner::class)

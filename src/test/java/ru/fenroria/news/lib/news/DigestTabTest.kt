@@ -28,7 +28,7 @@ import unnamed.PreferencesFacade
 import unnamed.TabType
 
 /**
- * J1: the launcher's first tab is the digest: it shows the stand-in's digest (region 54's latest
+ * The launcher's first tab is the digest: it shows the stand-in's digest (region 54's latest
  * news on top), and tapping a news opens its article on the tab's own router.
  */
 @RunWith(RobolectricTestRunner::class)

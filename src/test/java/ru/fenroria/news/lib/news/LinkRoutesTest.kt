@@ -41,7 +41,7 @@ import unnamed.TabType
 import unnamed.newsDetails
 
 /**
- * J14 from the launcher: the links of an article (a news of the site, another web page, a phone
+ * From the launcher: the links of an article (a news of the site, another web page, a phone
  * number) open the article screen, the app's web screen or the app that handles them; the share
  * item sends the article's address; and the digest shows the menu's hot news strip, then those the
  * hot-news socket sends.

@@ -64,10 +64,10 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 /**
  * The news list jobs from the launcher, against the stand-in news server: a rubric picked in a
  * menu opens its list in the digest tab, its rows dated, and a row opens the pager on its news, a
- * swipe shows the next one (J2); starred articles are in the favourites (J4) and a read one in the
- * history (J5), both opened by the news menu's buttons, their rows open their pagers, and a star
+ * swipe shows the next one; starred articles are in the favourites and a read one in the
+ * history, both opened by the news menu's buttons, their rows open their pagers, and a star
  * taken off in the favourites' pager takes the news off the list; search lists the news found for
- * the typed text (J6); a rubric without news shows the empty state with its message.
+ * the typed text; a rubric without news shows the empty state with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsListJobsTest {

@@ -40,7 +40,7 @@ import unnamed.RealmProvider
 import unnamed.TabType
 
 /**
- * The digest toolbar's "Разделы" (J2's entry): the news menu popup shows the stand-in's rubrics and
+ * The digest toolbar's "Разделы": the news menu popup shows the stand-in's rubrics and
  * the region's active themes under its Избранное and История buttons, and a tapped rubric or theme
  * opens its list on the tab's router; a list's "Разделы" (in its toolbar) shows it too, again after a tap
  * outside closed it; with no menu stored and no network it says the sections have not loaded.

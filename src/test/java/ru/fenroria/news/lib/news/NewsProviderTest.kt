@@ -25,7 +25,7 @@ import unnamed.NewsProviderImpl
 import unnamed.RequestFacade
 import unnamed.TokenAccessFacade
 
-/** The news content server as the app reads it: the digest (J1), an article (J3) and stories (J9), mapped to what the app stores. */
+/** The news content server as the app reads it: the digest, an article and stories, mapped to what the app stores. */
 @RunWith(RobolectricTestRunner::class)
 class NewsProviderTest {
     companion object {

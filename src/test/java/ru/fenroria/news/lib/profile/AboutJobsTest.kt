@@ -25,7 +25,7 @@ import unnamed.ProfileComponentHolder
 import unnamed.SupportComponentProvider
 import unnamed.TabType
 
-/** J27 from the launcher: the profile tab's "about the app" and "about the company" rows show what the server gives. */
+/** From the launcher: the profile tab's "about the app" and "about the company" rows show what the server gives. */
 @RunWith(RobolectricTestRunner::class)
 class AboutJobsTest {
 

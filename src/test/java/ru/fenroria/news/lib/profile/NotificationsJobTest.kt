@@ -26,7 +26,7 @@ import unnamed.ProfileComponentHolder
 import unnamed.ProfileSettingsFragment
 import unnamed.TabType
 
-/** J26: the profile tab's notifications item opens the editors' notifications from the stand-in; a store link opens outside, a news one its article. */
+/** The profile tab's notifications item opens the editors' notifications from the stand-in; a store link opens outside, a news one its article. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
 

@@ -39,7 +39,7 @@ import unnamed.TabType
 import unnamed.UserCommentsAdapter
 
 /**
- * J19, J20, J24 from the launcher: a user signs in from the profile tab's profile row, taps the row
+ * From the launcher: a user signs in from the profile tab's profile row, taps the row
  * again and gets the own profile (the stand-in's user 101) with the comments and answers tabs;
  * the menu signs out; a commentator's profile shows another user's data and dated comments without the
  * answers tab.
@@ -116,7 +116,7 @@ class ProfileJobsTest {
         assertEquals("Читаю новости по утрам", text(profile, R.id.aboutText))
         assertEquals(View.VISIBLE, profile.requireView().findViewById<View>(R.id.tabs)!!.visibility)
 
-        // J20: the comments tab lists the stand-in's three comments of user 101 after the count row
+        // the comments tab lists the stand-in's three comments of user 101 after the count row
         waitFor("the user's comments") { (tabList<UserCommentsFragment>(profile)?.adapter?.itemCount ?: 0) == 4 }
         // the answers tab: its title, then (no new answers yet) the empty row
         waitFor("the answers tab") { (tabList<UserAnswersFragment>(profile)?.adapter?.itemCount ?: 0) == 2 }

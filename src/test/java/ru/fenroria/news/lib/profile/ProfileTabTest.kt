@@ -24,7 +24,7 @@ import unnamed.ProfileComponentHolder
 import unnamed.ProfileSettingsFragment
 import unnamed.TabType
 
-/** J25: the profile tab of the launcher shows the settings, and the start screen chosen there is where the app opens. */
+/** The profile tab of the launcher shows the settings, and the start screen chosen there is where the app opens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
 

@@ -40,7 +40,7 @@ import unnamed.WidgetConfig
 import unnamed.WidgetStorageImpl
 import unnamed.WidgetType
 
-/** J33/J35 from the launcher: the profile tab's widget rows list the placed widgets, each with its settings. */
+/** From the launcher: the profile tab's widget rows list the placed widgets, each with its settings. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetSettingsJobsTest {
 

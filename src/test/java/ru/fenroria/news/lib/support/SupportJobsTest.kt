@@ -31,7 +31,7 @@ import unnamed.SupportComponentProvider
 import unnamed.TabType
 
 /**
- * J28 and J29 from the launcher: the profile tab's "write to support" and "send news" rows open the
+ * From the launcher: the profile tab's "write to support" and "send news" rows open the
  * forms; what the user sends reaches the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

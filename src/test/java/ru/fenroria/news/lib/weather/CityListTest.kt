@@ -27,7 +27,7 @@ import unnamed.PreferencesFacade
 import unnamed.RealmProviderImpl
 
 /**
- * J31: on a fresh install (the app's region) the user opens the city list from the weather tab,
+ * On a fresh install (the app's region) the user opens the city list from the weather tab,
  * finds a city by a search and adds it as a page, or picks a city to show.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import unnamed.PreferencesFacade
 import unnamed.RealmProviderImpl
 
 /**
- * J30: the weather tab of the launcher shows one page per city of the user's region (on a fresh
+ * The weather tab of the launcher shows one page per city of the user's region (on a fresh
  * install the app's region), from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import unnamed.PreferencesFacade
 import unnamed.TabType
 
 /**
- * J41 from the launcher: the digest's ad slots show the native ad of the feeds' ad block that the
+ * From the launcher: the digest's ad slots show the native ad of the feeds' ad block that the
  * news server's config names (data/ads.json, fetched by the digest and used from the next screen
  * on); with ads off there are none; a news list has an ad slot after its 5th news; a photo link
  * opened from the digest shows the interstitial, the next one waits the config's interval, and a

@@ -24,7 +24,7 @@ import unnamed.AdsConfig
 import unnamed.EventBus
 import unnamed.LargeNativeAdBinding
 
-/** J41: a small native ad row and a banner row of a list, with an ad and without one. */
+/** A small native ad row and a banner row of a list, with an ad and without one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ListAdRowsTest {

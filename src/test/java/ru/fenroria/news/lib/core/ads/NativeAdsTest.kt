@@ -24,7 +24,7 @@ import unnamed.NativeAdAdapter
 import unnamed.NativeSliderAdController
 import unnamed.SliderAdListener
 
-/** J41: native ads in the lists, from the ads config through the pool and the slider to bound rows. */
+/** Native ads in the lists, from the ads config through the pool and the slider to bound rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NativeAdsTest {

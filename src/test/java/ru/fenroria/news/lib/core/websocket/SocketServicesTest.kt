@@ -22,7 +22,7 @@ import unnamed.AppComponent
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** J40: live hot news and new comments over the websockets of the app component, region chosen by ConfigWebSocket. */
+/** Live hot news and new comments over the websockets of the app component, region chosen by ConfigWebSocket. */
 @RunWith(RobolectricTestRunner::class)
 class SocketServicesTest {
     private lateinit var app: NuevoApp

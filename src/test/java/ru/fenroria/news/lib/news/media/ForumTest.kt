@@ -28,7 +28,7 @@ import unnamed.Screens
 import unnamed.TabType
 import unnamed.forum
 
-/** J13: the forum screen, opened through a tab's router, shows the forum section's page of the portal (the stand-in). */
+/** The forum screen, opened through a tab's router, shows the forum section's page of the portal (the stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class ForumTest {
     companion object {

@@ -29,7 +29,7 @@ import unnamed.TabType
 import unnamed.newsDetails
 
 /**
- * J7: an article's gallery block opens the gallery screen at the tapped photo, which pages through
+ * An article's gallery block opens the gallery screen at the tapped photo, which pages through
  * all the article's photos (article 1002: a gallery of three, then a before/after pair).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import unnamed.TabType
 import unnamed.allViews
 
 /**
- * J8: the digest's photos and videos of the day. A photo tapped in the digest tab's photos of the
+ * The digest's photos and videos of the day. A photo tapped in the digest tab's photos of the
  * day opens the photo viewer there; a video chosen through the digest presenter (as the digest
  * screen drives it) is handed over and its viewer shows it; both from the stand-in's media.
  */

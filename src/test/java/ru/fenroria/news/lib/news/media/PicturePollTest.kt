@@ -31,7 +31,7 @@ import unnamed.TabType
 import unnamed.newsDetails
 
 /**
- * A vote in an article's picture poll (J11) from the launcher: article 1004 opens on the digest
+ * A vote in an article's picture poll from the launcher: article 1004 opens on the digest
  * tab's router with poll 601; a tap on an answer's "Выбрать" votes through the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import unnamed.TabType
 import unnamed.storiesContainer
 
 /**
- * J9 from the digest tab: its stories row (the first commit's StoriesSectionAdapterDelegate) shows
+ * From the digest tab: its stories row (the first commit's StoriesSectionAdapterDelegate) shows
  * region 54's two stories and a tapped story opens the stories viewer; opened without a picture to
  * carry over, the stories open in the tab's stories container, which pages from story to story
  * and closes back to the digest.

@@ -27,7 +27,7 @@ import unnamed.NewsComponentImpl
 import io.reactivex.schedulers.Schedulers
 
 /**
- * J9: the digest's stories strip (fetched from the stand-in through the news repository) opened at
+ * The digest's stories strip (fetched from the stand-in through the news repository) opened at
  * a story shows it in the viewer; its link button hands the link back to the digest.
  */
 @RunWith(RobolectricTestRunner::class)

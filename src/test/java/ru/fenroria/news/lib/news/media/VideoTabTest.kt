@@ -23,7 +23,7 @@ import stubs.server.StubServer
 import unnamed.TabType
 import unnamed.MediaRepositoryImpl
 
-/** J10: the video tab of the launcher shows the stand-in's videos of the day, one player page each, with their article's link. */
+/** The video tab of the launcher shows the stand-in's videos of the day, one player page each, with their article's link. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest {
     companion object {

@@ -31,7 +31,7 @@ import unnamed.PreferencesStorageImpl
 import unnamed.WeatherComponent
 import stubs.server.StubServer
 
-/** J34: a news widget placed on the home screen (of a fresh install) shows the region's latest news from the stand-in. */
+/** A news widget placed on the home screen (of a fresh install) shows the region's latest news from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NewsWidgetTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -34,7 +34,7 @@ import unnamed.WidgetStorageImpl
 import unnamed.WidgetType
 import stubs.server.StubServer
 
-/** J32: a weather widget placed on the home screen (of a fresh install) shows the weather of the user's city from the stand-in. */
+/** A weather widget placed on the home screen (of a fresh install) shows the weather of the user's city from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherWidgetTest {
     private val app = RuntimeEnvironment.getApplication()
