@@ -53,7 +53,7 @@ class NewsComponentImpl(private val app: CoreApp, private val appComponent: AppC
 
     override fun newsRepository(): NewsRepository = repository
 
-    // The digest (J1), as DependencyModule2 builds its pieces: the sections interactor over the
+    // The digest, as DependencyModule2 builds its pieces: the sections interactor over the
     // repository, the stored menu, the stories, the migration message, the interstitial manager and
     // the holders the digest's rows listen to.
     fun digestInteractor(): SectionsInteractor =

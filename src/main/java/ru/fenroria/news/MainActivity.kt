@@ -242,7 +242,7 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, AppRateCon
     }
 
     /**
-     * The earlier apps' favourites (J43): until the migration is marked done, the worker of each legacy
+     * The earlier apps' favourites: until the migration is marked done, the worker of each legacy
      * database left on the device runs, one pending run each.
      */
     private fun migrateLegacyFavourites() {

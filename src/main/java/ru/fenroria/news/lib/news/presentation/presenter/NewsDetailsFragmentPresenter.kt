@@ -122,7 +122,7 @@ class NewsDetailsFragmentPresenter(
     }
 
     /**
-     * A vote in the article's picture poll (J11): [onVoted] gets the poll with its new counts; when
+     * A vote in the article's picture poll: [onVoted] gets the poll with its new counts; when
      * it can't be sent (offline, refused) the poll stays unvoted and the view hears of it.
      */
     fun voteImagesPoll(answerId: Long, onVoted: (ImagesPollItem) -> Unit) {

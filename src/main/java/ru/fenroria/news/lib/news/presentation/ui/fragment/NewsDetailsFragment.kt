@@ -136,7 +136,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
         override fun onPopularTitleClick() = openComments(newsId, 0L)
     }
 
-    /** What a picture poll's rows report (J11): the vote goes to the presenter, links and pictures open as the article's do. */
+    /** What a picture poll's rows report: the vote goes to the presenter, links and pictures open as the article's do. */
     private val picturesPollActions = object : AnswerPicturesListener {
         override fun onAnswerSelected(answerId: Long, textResult: String) = presenter.voteImagesPoll(answerId) { showImagesPoll(it) }
 
@@ -296,7 +296,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     }
 
     /**
-     * A link of the article (J14): a news of the site (a relative address or one on the portal's
+     * A link of the article: a news of the site (a relative address or one on the portal's
      * host, its number the news id) opens in the article screen on the tab's router, another web
      * page in the app's web screen (WebViewActivity, the first commit's webScreen), any other
      * address (tel:, mailto:, a store's or another app's scheme) in the app that handles it.
