@@ -5,6 +5,6 @@ enum class AnalyticsScreen {
     PHOTO_OF_THE_DAY,
     VIDEO_OF_THE_DAY,
 
-    /** The editors' notifications list (part profile). */
+    /** The editors' notifications list. */
     Notifications
 }

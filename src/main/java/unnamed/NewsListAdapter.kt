@@ -15,7 +15,7 @@ import ru.fenroria.news.lib.news.R
  */
 class NewsListAdapter(private val dependencies: ListDependencies) : EndlessListAdapter(dependencies.loadMoreCallback) {
 
-    /** The list's ad block (part ads): the app's list block, when the list has an ads pool and ads are on. */
+    /** The list's ad block: the app's list block, when the list has an ads pool and ads are on. */
     private val adBlock: AdBlock? = dependencies.adsManager?.let { dependencies.component?.adsConfig()?.listAdsConfig() }
         ?.takeIf { it.blockID.isNotEmpty() && dependencies.context?.let { c -> PreferenceManager.getDefaultSharedPreferences(c).getBoolean(PreferencesFacade.KEY_ADS_ENABLED, true) } == true }
 

@@ -146,7 +146,7 @@ open class PreferencesFacade(
 
     fun setNewsWidgetsConfig(json: String) = prefs.edit().putString(KEY_NEWS_WIDGETS, json).commit()
 
-    // Profile settings (the profile part)
+    // Profile settings
     /** The push service's token, tags and external id (the support e-mail reports them). */
     val pushToken: String
         get() = prefs.getString(KEY_PUSH_TOKEN, "") ?: ""

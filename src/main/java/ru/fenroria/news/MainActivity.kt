@@ -182,7 +182,7 @@ class MainActivity : MvpAppCompatActivity(), BottomBarNavigationView, AppRateCon
 
     /**
      * A push about an answer: the profile tab opens with the record's comments, scrolled to the
-     * answer (part comments); without a record only the profile tab opens.
+     * answer; without a record only the profile tab opens.
      */
     override fun showAnswerComments(answerId: Int) {
         if (!tabs.contains(TabType.Profile)) return

@@ -44,7 +44,7 @@ class NuevoApp : CoreApp() {
         ConfigContainer(defaultRegionId = DEFAULT_REGION_ID, string = userAgent)
     }
 
-    /** The ads config stored from the news server's configuration (part ads: AdsConfigStore). */
+    /** The ads config stored from the news server's configuration (AdsConfigStore). */
     override val analytics: AdsConfig
         get() = AdsConfigStore.of(this).config()
 
@@ -68,7 +68,7 @@ class NuevoApp : CoreApp() {
     override fun onCreate() {
         super.onCreate()
         component.provideAnalyticsEvents()
-        // A tapped push about an answer opens its comments (part comments).
+        // A tapped push about an answer opens its comments.
         com.onesignal.OneSignal.setNotificationOpenedHandler(unnamed.AnswerPushOpenedHandler(this))
     }
 

@@ -27,7 +27,7 @@ class BottomNavigationPresenter(private val startTab: Int = 0) : MvpPresenter<Bo
         viewState.showNewAnswersToast(count)
     }
 
-    /** A tapped push about answer [answerId] (part comments): its comments open, once. */
+    /** A tapped push about answer [answerId]: its comments open, once. */
     fun onAnswerPush(answerId: Int) {
         viewState.showAnswerComments(answerId)
         viewState.clearPushId()

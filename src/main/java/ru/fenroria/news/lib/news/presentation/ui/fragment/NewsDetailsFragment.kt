@@ -119,7 +119,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, GalleryList
     private var errorView: TextView? = null
     private var commentsLoad: Disposable? = null
 
-    /** The comment block's choices (part comments): the top comments group shown, the discussion. */
+    /** The comment block's choices: the top comments group shown, the discussion. */
     private var topCommentsButton = 0
     private val commentActions = object : CommentActionListener {
         override fun getSelectedButton(): Int = topCommentsButton

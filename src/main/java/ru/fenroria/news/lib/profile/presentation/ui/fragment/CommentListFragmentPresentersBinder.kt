@@ -6,7 +6,7 @@ import moxy.presenter.PresenterField
 import ru.fenroria.news.lib.profile.presentation.presenter.CommentListFragmentPresenter
 
 /**
- * Moxy binder for CommentListFragment (what Moxy's processor would generate; part comments).
+ * Moxy binder for CommentListFragment (what Moxy's processor would generate).
  */
 class `CommentListFragment$$PresentersBinder` : PresenterBinder<CommentListFragment>() {
 
