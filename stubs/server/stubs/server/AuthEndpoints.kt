@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import java.util.UUID
 
 /**
- * The account API (part auth), on https://news.example (host "news"). Users are seeded from
+ * The account API, on https://news.example (host "news"). Users are seeded from
  * data/auth.json and kept in memory with what clients register; credentials, sessions and
  * confirmation codes are checked for real. Errors carry the server texts the app's error mapper
  * (RxErrorMapper.parseErrorResponse) recognises, as {"status": "<code>", "detail": "<text>"}.

@@ -9,7 +9,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 /**
- * The comments API (part comments), on https://news.example (host "news"). Comments are seeded
+ * The comments API, on https://news.example (host "news"). Comments are seeded
  * from data/comments.json (with the rules text and the complaint reasons) and kept in memory with
  * what clients post and vote. Every call carries the signed request the app's RequestFacade.send
  * makes: `content` (JSON {"request", "params", "headers"}) and `sig` (SHA-256 of the content, hex);

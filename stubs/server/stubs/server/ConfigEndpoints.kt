@@ -4,12 +4,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * The app configuration (part server, for lib/config), on https://news.example (host "news"):
+ * The app configuration (for lib/config), on https://news.example (host "news"):
  *
  * - GET news/config?regionId=   data/config.json, an OpenAPI-style document (servers, paths with
  *   operation ids and parameters, "x-custom" with default cities and the url rules). "servers" is
  *   made from the address the client used (the stand-in's news-content base), and the default
- *   cities are those of the requested region (all when none is given). "x-ads" (part ads) is
+ *   cities are those of the requested region (all when none is given). "x-ads" is
  *   data/ads.json: the ad blocks by place and the ads' remote-config values.
  */
 object ConfigEndpoints : Endpoints {

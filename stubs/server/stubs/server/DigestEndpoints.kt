@@ -6,7 +6,7 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 
 /**
- * What the start and the news feed need first (part server): the menu (rubrics, themes, hot news)
+ * What the start and the news feed need first: the menu (rubrics, themes, hot news)
  * and the digest, on http://news.example (host "content"). Reads data/menu.json, data/news.json,
  * data/digest.json; hot news posted by clients are kept in memory and pushed to the hot-news socket.
  *

@@ -3,7 +3,7 @@ package stubs.server
 import com.google.gson.JsonObject
 
 /**
- * The currency rates API (part exchange), on https://rates.example (host "rates"), data in
+ * The currency rates API, on https://rates.example (host "rates"), data in
  * data/exchange.json:
  *
  * - GET exchange/cities?countryId=      {"ActualDate", "Cities": [{"City","Code","Default"}]}

@@ -3,7 +3,7 @@ package stubs.server
 import com.google.gson.JsonObject
 
 /**
- * The news-media part's data on http://news.example (host "content"): the videos and photos of
+ * The news media's data on http://news.example (host "content"): the videos and photos of
  * the day, read from data/media.json ("videos", "photos"; an item with no regions is everywhere).
  * They reach the app inside the digest: a section of data/digest.json with a "source" takes its
  * items from here (type videosOfTheDay / photosOfTheDay, VideosResponseObject / PhotosResponseObject).

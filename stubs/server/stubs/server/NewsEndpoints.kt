@@ -4,7 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * The news part's content endpoints on http://news.example (host "content"): news lists, an
+ * The news content endpoints on http://news.example (host "content"): news lists, an
  * article with its body blocks, and stories. Reads data/news.json (the items; "text" is the list
  * of paragraphs), data/articles.json (extra body blocks per article, stories).
  *

@@ -3,7 +3,7 @@ package stubs.server
 import com.google.gson.JsonObject
 
 /**
- * The profile and support APIs (part profile), on https://news.example (host "news"): the
+ * The profile and support APIs, on https://news.example (host "news"): the
  * editors' notifications and the company's data, read from data/profile.json, and what clients send
  * to the support service and to the editors, kept (stores "support.feedback" and "support.news").
  * (The user's profile, user/profile and user/account, is UserEndpoints'.)

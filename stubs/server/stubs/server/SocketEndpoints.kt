@@ -3,7 +3,7 @@ package stubs.server
 import java.time.LocalDate
 
 /**
- * The two websockets of wss://msg.portal.example (part server):
+ * The two websockets of wss://msg.portal.example:
  * - /wss/hot-news/subscribe?regionId=      on open sends the region's current hot news (data/menu.json
  *   "hot_news" and what was posted to content/hot-news), then every new one of that region
  * - /wss/new-comments/subscribe?regionId=  sends {commentId, recordId, parentId} for every comment

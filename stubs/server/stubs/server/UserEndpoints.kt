@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 
 /**
  * The user API of https://news.example (host "news"), over the users AuthEndpoints keeps (the
- * account part's UserProfileProviderImpl calls it; the comments screens need the signed-in user's
+ * account's UserProfileProviderImpl calls it; the comments screens need the signed-in user's
  * profile):
  *
  * - GET  user/profile ?userId&regionId       {"profile": {"data": {id, nick, sex, avatar, link,

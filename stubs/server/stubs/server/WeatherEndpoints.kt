@@ -8,7 +8,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 /**
- * The weather API (part weather), on https://weather.example (host "weather"), data in
+ * The weather API, on https://weather.example (host "weather"), data in
  * data/weather.json. Cities go by their alias; several are joined with commas.
  *
  * - GET weather/current?cities=a,b         {"metadata", "forecasts": [current reading per known alias]}
