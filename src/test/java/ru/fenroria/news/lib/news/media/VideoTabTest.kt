@@ -1,10 +1,12 @@
 package ru.fenroria.news.lib.news.media
 
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -76,5 +78,20 @@ class VideoTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = activity.supportFragmentManager.findFragmentByTag(TabType.Video.containerTag) as TabContainerFragment
         assertEquals(1001L, (tab.childFragmentManager.findFragmentById(R.id.tab_container) as NewsDetailsFragment).newsId)
+    }
+
+    @Test
+    fun anIframeVideoFillsTheScreenBelowTheStatusBar() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, IframeVideoFragment.create("<iframe src=\"https://video.example/1\" width=## height=##></iframe>"))
+            .commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = activity.supportFragmentManager.fragments.filterIsInstance<IframeVideoFragment>().single()
+            .requireView().findViewById<WebView>(ru.fenroria.news.lib.news.R.id.webView)!!
+        val metrics = activity.resources.displayMetrics
+        val width = (metrics.widthPixels / metrics.density).toInt()
+        val height = metrics.heightPixels / metrics.density - 24
+        assertTrue(shadowOf(webView).lastLoadData.data, "width=$width height=${height.toInt()}>" in shadowOf(webView).lastLoadData.data)
     }
 }
