@@ -195,9 +195,10 @@ class LargeNativeAdViewHolder constructor(
             // Width is the ratio times the measured height, e.g. 1.5 × 200 px = 300 px.
             val scaledWidth = holder.aspectRatio * view.height
             holder.binding.mediaView.layoutParams.width = scaledWidth.toInt()
+            holder.binding.mediaView.requestLayout()
             holder.binding.mediaView.visibility = View.VISIBLE
-            // Returning true lets this frame draw.
-            return true
+            // Returning false skips this frame, so the next one draws at the new width.
+            return false
         }
     }
 
