@@ -19,6 +19,8 @@ import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
 import ru.fenroria.news.lib.weather.data.storage.entities.CurrentWeatherStoredObject
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
+import ru.fenroria.news.texts
+import ru.fenroria.news.waitFor
 import stubs.server.StubServer
 import unnamed.PreferencesFacade
 import unnamed.RealmProviderImpl
@@ -91,11 +93,13 @@ class WeatherTabTest {
         }
         val (_, list) = loadedPages()
         val temperature = { list.getChildAt(0).findViewById<TextView>(ru.fenroria.news.lib.weather.R.id.temperature)!!.text.toString() }
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (temperature() == "\u221212°") break
-            Thread.sleep(50)
-        }
-        assertEquals("\u221212°", temperature())
+        waitFor("the first city's reading loaded again") { temperature() == "\u221212°" }
+    }
+
+    @Test
+    fun aCitysForecastShowsItsAdRow() {
+        val (_, list) = loadedPages()
+        list.scrollToPosition(2)
+        waitFor("the forecast's ad row") { "Sample advertiser" in texts(list) }
     }
 }
