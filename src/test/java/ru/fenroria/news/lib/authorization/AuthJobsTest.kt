@@ -156,6 +156,21 @@ class AuthJobsTest {
     }
 
     @Test
+    fun theCodeCanBeResentAgainAfterComingBack() {
+        val tab = profileTab()
+        openLogIn(tab)
+        tap(shown(tab)!!, R.id.registerButton)
+        idle()
+        type(shown(tab)!!, R.id.username, "+79001234567")
+        repeat(2) {
+            tap(shown(tab)!!, R.id.didntGetCodeButton)
+            waitFor("the confirmation screen") { shown(tab) is PhoneConfirmationFragment }
+            tab.getRouter().exit()
+            idle()
+        }
+    }
+
+    @Test
     fun restoreThePasswordWithTheCodeThenLogInWithTheNewOne() {
         val tab = profileTab()
         openLogIn(tab)
