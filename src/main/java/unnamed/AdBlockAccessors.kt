@@ -17,9 +17,5 @@ fun AdBlock.getAdPlaceName(): String = adPlaceName
 
 fun AdBlock.getBlockId(): String = blockID
 
-@get:JvmName("blockIdOf")
-val AdBlock.blockId: String
-    get() = blockID
-
 /** The block's kind: "native" or a banner. */
 fun AdBlock.type(): String = type
