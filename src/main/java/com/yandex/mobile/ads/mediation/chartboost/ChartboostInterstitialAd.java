@@ -99,16 +99,16 @@ public final class ChartboostInterstitialAd implements InterstitialAd2 {
      * @param appId             the application identifier.
      * @param appSignature      the application signature.
      * @param location          the location.
-     * @param ageRestrictedUser the age restricted user flag.
      * @param userConsent       the user consent flag.
+     * @param ageRestrictedUser the age restricted user flag.
      * @param listener          the event listener.
      */
     public final void load(
             String appId,
             String appSignature,
             String location,
-            Boolean ageRestrictedUser,
             Boolean userConsent,
+            Boolean ageRestrictedUser,
             InterstitialAdListener listener) {
         Intrinsics.checkNotNullParameter(appId, "appId");
         Intrinsics.checkNotNullParameter(appSignature, "appSignature");
@@ -117,7 +117,7 @@ public final class ChartboostInterstitialAd implements InterstitialAd2 {
 
         // Initialization runs on every load and before the Interstitial is built, with the
         // credentials and flags of that call.
-        initializer.initialize(context, appId, appSignature, ageRestrictedUser, userConsent);
+        initializer.initialize(context, appId, appSignature, userConsent, ageRestrictedUser);
 
         // A new adapter per load ties this ad's events to the listener given here.
         InterstitialCallbackAdapter callbackAdapter = new InterstitialCallbackAdapter(listener);

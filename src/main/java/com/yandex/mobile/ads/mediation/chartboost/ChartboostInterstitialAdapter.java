@@ -29,8 +29,6 @@ public final class ChartboostInterstitialAdapter extends MediatedInterstitialAda
             }
             ChartboostInterstitialAd ad = interstitialFactory.createInterstitialAd(context);
             interstitialAd = ad;
-            // load() hands its fourth argument to the initializer as the user's consent and its
-            // fifth as the age flag, so they go in that order.
             ad.load(credentials.getAppId(), credentials.getAppSignature(), LocationResolver.resolveLocation(credentials),
                     extras.getUserConsent(), extras.getAgeRestrictedUser(),
                     new InterstitialAdListener(listener, errorFactory));

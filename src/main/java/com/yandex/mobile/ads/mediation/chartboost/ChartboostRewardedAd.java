@@ -100,16 +100,16 @@ public final class ChartboostRewardedAd implements RewardedAd {
      * @param appId             the application identifier.
      * @param appSignature      the application signature.
      * @param location          the location.
-     * @param ageRestrictedUser the age restricted user flag.
      * @param userConsent       the user consent flag.
+     * @param ageRestrictedUser the age restricted user flag.
      * @param listener          the event listener.
      */
     public final void load(
             String appId,
             String appSignature,
             String location,
-            Boolean ageRestrictedUser,
             Boolean userConsent,
+            Boolean ageRestrictedUser,
             RewardedAdListener listener) {
         Intrinsics.checkNotNullParameter(appId, "appId");
         Intrinsics.checkNotNullParameter(appSignature, "appSignature");
@@ -118,7 +118,7 @@ public final class ChartboostRewardedAd implements RewardedAd {
 
         // Initialization runs on every load and before the Rewarded ad is built, with the
         // credentials and flags of that call.
-        initializer.initialize(context, appId, appSignature, ageRestrictedUser, userConsent);
+        initializer.initialize(context, appId, appSignature, userConsent, ageRestrictedUser);
 
         // A new adapter per load ties this ad's events, including rewards, to the listener given
         // here.

@@ -30,7 +30,6 @@ public final class ChartboostRewardedAdapter extends MediatedRewardedAdapter {
             }
             ChartboostRewardedAd ad = rewardedFactory.createRewardedAd(context);
             rewardedAd = ad;
-            // As for interstitials: the fourth argument reaches the initializer as the consent.
             ad.load(credentials.getAppId(), credentials.getAppSignature(), LocationResolver.resolveLocation(credentials),
                     extras.getUserConsent(), extras.getAgeRestrictedUser(),
                     new RewardedAdListener(listener, errorFactory));
