@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.news.data.response
 
-import com.google.gson.annotations.SerializedName as t27
+import com.google.gson.annotations.SerializedName
 
 /**
  * A statusCode of 0 and null detailsData are the defaults when these are absent.
@@ -9,6 +9,6 @@ class ArticleResponseObject(
         val type: String?,
         val error: String?,
         val statusCode: Int = 0,
-        @t27("data")
+        @SerializedName("data")
         val detailsData: DetailsDataResponseObject? = null
 )

@@ -1,13 +1,13 @@
 package ru.fenroria.news.lib.news.data.response
 
-import com.google.gson.annotations.SerializedName as t27
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numeric fields are non-null Floats; only wind, cloud, icon and city may be null.
  */
 class WeatherSectionDataObject(
   val temperature: Float,
-  @t27("temperature_feel_like") val feelLikeTemperature: Float,
+  @SerializedName("temperature_feel_like") val feelLikeTemperature: Float,
   val pressure: Float,
   val wind: Wind?,
   val cloud: Cloud?,

@@ -1,11 +1,11 @@
 package ru.fenroria.news.lib.news.data.response
 
-import com.google.gson.annotations.SerializedName as t27
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable holder; speed is 0 and direction null until assigned.
  */
 class Wind {
-  @t27("direction") var direction: Direction? = null
-  @t27("speed") var speed: Int = 0
+  @SerializedName("direction") var direction: Direction? = null
+  @SerializedName("speed") var speed: Int = 0
 }

@@ -1,12 +1,12 @@
 package ru.fenroria.news.lib.weather.data.response
 
-import com.google.gson.annotations.SerializedName as t27
+import com.google.gson.annotations.SerializedName
 
 /**
  * cities starts as an empty list, so it is non-null unless the payload sets it to null.
  */
 class CitiesResponse {
-    @t27("metadata")
+    @SerializedName("metadata")
     var metaData: MetaDataResponseObject? = null
     var cities: List<CityResponseObject> = ArrayList()
 }

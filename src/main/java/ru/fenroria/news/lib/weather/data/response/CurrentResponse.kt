@@ -1,13 +1,13 @@
 package ru.fenroria.news.lib.weather.data.response
 
-import com.google.gson.annotations.SerializedName as t27
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "forecasts" key holds the current readings here, not a forecast.
  */
 class CurrentResponse {
-    @t27("metadata")
+    @SerializedName("metadata")
     var metaData: MetaDataResponseObject? = null
-    @t27("forecasts")
+    @SerializedName("forecasts")
     var currentList: List<CurrentWeatherResponseObject> = ArrayList()
 }

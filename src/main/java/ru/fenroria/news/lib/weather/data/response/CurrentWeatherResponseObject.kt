@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.weather.data.response
 
-import com.google.gson.annotations.SerializedName as t27
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested objects default to null and must be checked. Numeric readings default to 0, which cannot
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as t27
 class CurrentWeatherResponseObject {
     var pressure: Float = 0f
     var humidity: Float = 0f
-    @t27("feel_like_temperature")
+    @SerializedName("feel_like_temperature")
     var feelLikeTemperature: Float = 0f
     var wind: WindResponseObject? = null
-    @t27("ecological_situation")
+    @SerializedName("ecological_situation")
     var ecologicalSituation: EcologicalSituationResponseObject? = null
-    @t27("temperature_trend")
+    @SerializedName("temperature_trend")
     var temperatureTrend: Float = 0f
     var water: List<WaterResponseObject>? = null
     var astronomy: AstronomyResponseObject? = null
@@ -22,20 +22,20 @@ class CurrentWeatherResponseObject {
      * The nullable strings start as empty but can hold null if the payload sends null.
      */
     var date: String? = ""
-    @t27("update_date")
+    @SerializedName("update_date")
     var updateDate = ""
     var temperature: Float = 0f
-    @t27("solar_radiation")
+    @SerializedName("solar_radiation")
     var solarRadiation: Float = 0f
-    @t27("uv_index")
+    @SerializedName("uv_index")
     var uvIndex: Float = 0f
-    @t27("magnetic_status")
+    @SerializedName("magnetic_status")
     var magneticStatus: String? = ""
     var radiation: Float = 0f
     var links: LinkResponseObject? = null
     var source: String? = ""
     var icon: String? = ""
-    @t27("icon_path")
+    @SerializedName("icon_path")
     var iconPath: String? = ""
     var cloud: CloudResponseObject? = null
     var precipitation: PrecipitationResponseObject? = null

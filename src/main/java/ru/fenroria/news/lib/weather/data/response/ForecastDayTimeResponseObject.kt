@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.weather.data.response
 
-import com.google.gson.annotations.SerializedName as t27
+import com.google.gson.annotations.SerializedName
 
 /**
  * All measurement groups are nullable, while icon and iconPath default to an empty string.
@@ -14,6 +14,6 @@ class ForecastDayTimeResponseObject {
     var pressure: MinMaxAvgResponseObject? = null
     var temperature: MinMaxAvgResponseObject? = null
     var icon = ""
-    @t27("icon_path")
+    @SerializedName("icon_path")
     var iconPath = ""
 }

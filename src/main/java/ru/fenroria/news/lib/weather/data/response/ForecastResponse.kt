@@ -1,13 +1,13 @@
 package ru.fenroria.news.lib.weather.data.response
 
-import com.google.gson.annotations.SerializedName as t27
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "forecasts" key is read into forecastList, which starts empty.
  */
 class ForecastResponse {
-    @t27("metadata")
+    @SerializedName("metadata")
     var metaData: MetaDataResponseObject? = null
-    @t27("forecasts")
+    @SerializedName("forecasts")
     var forecastList: List<ForecastResponseObject> = ArrayList()
 }
