@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import com.github.terrakok.cicerone.androidx.ActivityScreen as IntentScreen
-import com.github.terrakok.cicerone.androidx.FragmentScreen as vj3
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.fenroria.news.lib.news.presentation.ui.activity.ForumActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoYouTubeActivity
@@ -27,8 +27,8 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
 /**
  * Экран списка избранных новостей
  */
-fun favoritePagerScreen(): vj3 =
-    vj3 {
+fun favoritePagerScreen(): FragmentScreen =
+    FragmentScreen {
         FavoriteFragment.create(false)
     }
 
@@ -45,16 +45,16 @@ fun forumScreen(params: ForumParams): IntentScreen =
  * Экран списка прочитанных новостей
  * @see AbstractPagerFragment.PagerParams
  */
-fun historyPagerScreen(params: AbstractPagerFragment.PagerParams): vj3 =
-    vj3 {
+fun historyPagerScreen(params: AbstractPagerFragment.PagerParams): FragmentScreen =
+    FragmentScreen {
         HistoryPagerFragment.newInstance(params)
     }
 
 /**
  * Экран архкива прочитанных новостей
  */
-fun historyScreen(): vj3 =
-    vj3 {
+fun historyScreen(): FragmentScreen =
+    FragmentScreen {
         HistoryFragment.newInstance(false)
     }
 
@@ -62,8 +62,8 @@ fun historyScreen(): vj3 =
  * Экран списка новостей
  * @see NewsListFragment.Params
  */
-fun newsListScreen(params: NewsListFragment.Params): vj3 =
-    vj3 {
+fun newsListScreen(params: NewsListFragment.Params): FragmentScreen =
+    FragmentScreen {
         NewsListFragment.newInstance(params)
     }
 
@@ -71,8 +71,8 @@ fun newsListScreen(params: NewsListFragment.Params): vj3 =
  * Экран ленты новостей
  * @see AbstractModularFragment.ModularParams
  */
-fun newsFeedScreen(params: AbstractModularFragment.ModularParams): vj3 =
-    vj3 {
+fun newsFeedScreen(params: AbstractModularFragment.ModularParams): FragmentScreen =
+    FragmentScreen {
         FavoriteModularFragment.newInstance(params)
     }
 
@@ -80,8 +80,8 @@ fun newsFeedScreen(params: AbstractModularFragment.ModularParams): vj3 =
  * Экран архива новостей
  * @see AbstractModularFragment.ModularParams
  */
-fun newsArchiveScreen(params: AbstractModularFragment.ModularParams): vj3 =
-    vj3 {
+fun newsArchiveScreen(params: AbstractModularFragment.ModularParams): FragmentScreen =
+    FragmentScreen {
         HistoryModularFragment.newInstance(params)
     }
 
@@ -89,8 +89,8 @@ fun newsArchiveScreen(params: AbstractModularFragment.ModularParams): vj3 =
  * Модульный экран новостей
  * @see NewsModularFragment.ModularNewsParams
  */
-fun newsModularScreen(params: NewsModularFragment.ModularNewsParams): vj3 =
-    vj3 {
+fun newsModularScreen(params: NewsModularFragment.ModularNewsParams): FragmentScreen =
+    FragmentScreen {
         NewsModularFragment.newInstance(params)
     }
 
@@ -104,8 +104,8 @@ fun browserScreen(url: String): IntentScreen =
 /**
  * Экран поиска новостей
  */
-fun searchScreen(): vj3 =
-    vj3 {
+fun searchScreen(): FragmentScreen =
+    FragmentScreen {
         SearchFragment.newInstance(false)
     }
 
@@ -113,8 +113,8 @@ fun searchScreen(): vj3 =
  * Экран для отправки отзыва об ошибке в тексте новости
  * @see SendMistakeParams
  */
-fun sendMistakeScreen(params: SendMistakeParams): vj3 =
-    vj3 {
+fun sendMistakeScreen(params: SendMistakeParams): FragmentScreen =
+    FragmentScreen {
         SendMistakeFragment.newInstance(params)
     }
 
@@ -150,8 +150,8 @@ fun youtubeScreen(id: String): IntentScreen =
  * Экран ленты новостей
  * @see NewsPagerFragment.Params
  */
-fun newsPagerScreen(params: NewsPagerFragment.Params): vj3 =
-    vj3 {
+fun newsPagerScreen(params: NewsPagerFragment.Params): FragmentScreen =
+    FragmentScreen {
         NewsPagerFragment.newInstance(params)
     }
 
@@ -159,8 +159,8 @@ fun newsPagerScreen(params: NewsPagerFragment.Params): vj3 =
  * Экран новости
  * @param params параметры
  */
-fun newsDetailsScreen(params: NewsDetailsParams): vj3 =
-    vj3 {
+fun newsDetailsScreen(params: NewsDetailsParams): FragmentScreen =
+    FragmentScreen {
         NewsDetailsFragment.newInstance(
             id = params.id,
             type = params.type,
@@ -172,8 +172,8 @@ fun newsDetailsScreen(params: NewsDetailsParams): vj3 =
  * Экран главной
  * @param digestParams параметры
  */
-fun digestScreen(digestParams: DigestParams? = null): vj3 =
-    vj3 {
+fun digestScreen(digestParams: DigestParams? = null): FragmentScreen =
+    FragmentScreen {
         if (digestParams != null) {
             DigestFragment.newInstance(
                 rubricName = digestParams.rubricName
@@ -187,7 +187,7 @@ fun digestScreen(digestParams: DigestParams? = null): vj3 =
  * Экран списка избранных новостей
  * @param pagerParams параметры
  */
-fun favoriteScreenWithParams(params: AbstractPagerFragment.PagerParams): vj3 =
-    vj3 {
+fun favoriteScreenWithParams(params: AbstractPagerFragment.PagerParams): FragmentScreen =
+    FragmentScreen {
         FavoritePagerFragment.newInstance(params)
     }

@@ -1,14 +1,14 @@
 package ru.fenroria.news.lib.weather.presentation.ui.activity
 
 import unnamed.WidgetScreens
-import com.github.terrakok.cicerone.androidx.FragmentScreen as vj3
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class ConfigureActivity4x1 : ConfigureActivity() {
 
     /**
      * Opens the 4x1 widget configuration screen for this widget id.
      */
-    override fun getWidgetConfigScreen(widgetId: Int): vj3 {
+    override fun getWidgetConfigScreen(widgetId: Int): FragmentScreen {
         return WidgetScreens.configScreen4x1(widgetId)
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.github.terrakok.cicerone.androidx.AppNavigator as je
-import com.github.terrakok.cicerone.androidx.FragmentScreen as vj3
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class FadeFragmentNavigator(activity: ConfigureActivity,
                             containerId: Int,
@@ -14,7 +14,7 @@ class FadeFragmentNavigator(activity: ConfigureActivity,
      * Every screen change uses a fade transition; the current, next and screen arguments are not
      * used.
      */
-    override fun setupFragmentTransaction(screen: vj3,
+    override fun setupFragmentTransaction(screen: FragmentScreen,
                                           fragmentTransaction: FragmentTransaction,
                                           currentFragment: Fragment?,
                                           nextFragment: Fragment) {
