@@ -13,7 +13,7 @@ import com.github.terrakok.cicerone.Navigator as h95
 import com.github.terrakok.cicerone.NavigatorHolder as i95
 import com.github.terrakok.cicerone.Router as o01
 import androidx.core.content.ContextCompat as qv0
-import com.github.terrakok.cicerone.androidx.FragmentScreen as ux6
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.FinishListener {
 
@@ -34,7 +34,7 @@ abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.
     private val navigator: h95
         get() = navigatorLazy.value
 
-    abstract fun getWidgetConfigScreen(widgetId: Int): ux6
+    abstract fun getWidgetConfigScreen(widgetId: Int): FragmentScreen
 
     private fun showFragment() {
         // After recreation the fragment manager restores the config fragment itself, so navigating
