@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import java.util.concurrent.TimeUnit
 import ru.fenroria.news.lib.news.R
-import androidx.core.content.ContextCompat as qv0
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.engine.DiskCacheStrategy as ik1
 import com.bumptech.glide.request.RequestOptions as fn6
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
@@ -95,13 +95,13 @@ class AudioAdapter(
                 // variant otherwise.
                 if (itemView.context.isTablet())
                     this.photo?.setImageDrawable(
-                        qv0.getDrawable(
+                        ContextCompat.getDrawable(
                             itemView.context,
                             R.drawable.ic_audio_player_none_48
                         )
                     )
                 else this.photo?.setImageDrawable(
-                    qv0.getDrawable(
+                    ContextCompat.getDrawable(
                         itemView.context,
                         R.drawable.ic_audio_player_none_24
                     )
@@ -126,7 +126,7 @@ class AudioAdapter(
         }
 
         override fun onStateChanged(state: PlayPauseIcon) {
-            playButton?.setImageDrawable(qv0.getDrawable(itemView.context, state.drawableRes))
+            playButton?.setImageDrawable(ContextCompat.getDrawable(itemView.context, state.drawableRes))
         }
 
         override fun onProgress(progress: Int, length: Int) {

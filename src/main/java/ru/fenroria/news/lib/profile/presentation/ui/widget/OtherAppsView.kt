@@ -16,7 +16,7 @@ import unnamed.EventBus
 import unnamed.ExternalLinks
 import unnamed.OtherApp
 import unnamed.otherApps
-import androidx.core.content.ContextCompat as qv0
+import androidx.core.content.ContextCompat
 
 /**
  * Preference that fills its item view with one clickable row per entry of otherApps(); a click
@@ -60,7 +60,7 @@ class OtherAppsView @JvmOverloads constructor(
             val linkView = inflater.inflate(R.layout.view_app_link, null, false)
 
             with(linkView) {
-                findViewById<ImageView>(R.id.linkIcon)!!.setImageDrawable(qv0.getDrawable(this@OtherAppsView.context, item.iconRes))
+                findViewById<ImageView>(R.id.linkIcon)!!.setImageDrawable(ContextCompat.getDrawable(this@OtherAppsView.context, item.iconRes))
                 findViewById<TextView>(R.id.linkTitle)!!.setText(item.titleRes)
 
                 setOnClickListener {

@@ -12,7 +12,7 @@ import unnamed.WeatherComponentProvider
 import com.github.terrakok.cicerone.Navigator as h95
 import com.github.terrakok.cicerone.NavigatorHolder as i95
 import com.github.terrakok.cicerone.Router as o01
-import androidx.core.content.ContextCompat as qv0
+import androidx.core.content.ContextCompat
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.FinishListener {
@@ -71,7 +71,7 @@ abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.
             return
         }
         setContentView(R.layout.activity_widget_config)
-        window.decorView.setBackgroundColor(qv0.getColor(
+        window.decorView.setBackgroundColor(ContextCompat.getColor(
             this@ConfigureActivity,
             R.color.background_light
         ))
