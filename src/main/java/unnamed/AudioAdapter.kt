@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager
 import java.util.concurrent.TimeUnit
 import ru.fenroria.news.lib.news.R
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ik1
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions as fn6
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
 
@@ -120,7 +120,7 @@ class AudioAdapter(
         private fun loadPhoto(url: String) {
             val options = fn6()
                 .centerCrop()
-                .diskCacheStrategy(ik1.AUTOMATIC)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .dontAnimate()
             this.photo?.let { glide.load(Uri.parse(url)).apply(options).into(it) }
         }

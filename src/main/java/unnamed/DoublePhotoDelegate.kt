@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.core.utils.HtmlUtils
 import ru.fenroria.news.lib.news.R
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ik1
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions as fn6
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
 import kotlin.math.roundToInt
@@ -128,7 +128,7 @@ class DoublePhotoDelegate(
         private fun loadImage(url: String, view: ImageView, imageSize: Pair<Int, Int>) {
             val glideRequestOptions = fn6()
                 .centerCrop()
-                .diskCacheStrategy(ik1.AUTOMATIC)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .override(imageSize.first, imageSize.second)
                 .placeholder(R.color.background_middle)
                 .dontAnimate()

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager as h
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ik1
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.HtmlUtils
@@ -62,7 +62,7 @@ class TestItemAdapter(
         }
 
         private fun loadPhoto(url: String) {
-            val imageOptions = ImageOptions().defaults().diskCacheStrategy(ik1.AUTOMATIC).dontTransform()
+            val imageOptions = ImageOptions().defaults().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontTransform()
 
             glide.load(Uri.parse(url)).apply(imageOptions).into(photoView)
         }
