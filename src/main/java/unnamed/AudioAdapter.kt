@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import ru.fenroria.news.lib.news.R
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as fn6
+import com.bumptech.glide.request.RequestOptions
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
 
 class AudioAdapter(
@@ -118,7 +118,7 @@ class AudioAdapter(
         }
 
         private fun loadPhoto(url: String) {
-            val options = fn6()
+            val options = RequestOptions()
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .dontAnimate()

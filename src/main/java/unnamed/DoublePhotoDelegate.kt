@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.fenroria.news.lib.core.utils.HtmlUtils
 import ru.fenroria.news.lib.news.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as fn6
+import com.bumptech.glide.request.RequestOptions
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
 import kotlin.math.roundToInt
 
@@ -126,7 +126,7 @@ class DoublePhotoDelegate(
         }
 
         private fun loadImage(url: String, view: ImageView, imageSize: Pair<Int, Int>) {
-            val glideRequestOptions = fn6()
+            val glideRequestOptions = RequestOptions()
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .override(imageSize.first, imageSize.second)
