@@ -13,12 +13,12 @@ import ru.fenroria.news.lib.news.R
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class AudioAdapter(
     private val audioController: AudioController,
     private val glide: RequestManager
-) : d6<List<Any?>>() {
+) : AdapterDelegate<List<Any?>>() {
     override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         return items[position] is AudioItem
     }

@@ -13,7 +13,7 @@ import ru.fenroria.news.lib.core.utils.HtmlUtils
 import ru.fenroria.news.lib.news.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import kotlin.math.roundToInt
 
 /**
@@ -24,7 +24,7 @@ class DoublePhotoDelegate(
     private val listener: GalleryListener,
     private val fontController: FontController,
     val glide: com.bumptech.glide.RequestManager
-) : d6<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
     /**
      * itemWidth is the parent width when the holder is created; image sizes and URLs are derived
      * from it, so later parent resizes are not picked up.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager as h
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as d6
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.HtmlUtils
 import ru.fenroria.news.lib.news.R
@@ -17,7 +17,7 @@ class TestItemAdapter(
     private val listener: GalleryListener,
     private val testController: TestController,
     private val glide: h,
-) : d6<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
     override fun isForViewType(items: List<Any>, position: Int) = items[position] is TestItem
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = TestItemHolder(
