@@ -17,11 +17,11 @@ import unnamed.IToolbarHost
 import unnamed.baseApp
 import unnamed.inject
 import unnamed.ifVisible
-import unnamed.Router as o01
+import unnamed.Router
 
 class VideoViewFragment : BaseFragment(), IToolbarHost {
 
-    lateinit var router: o01
+    lateinit var router: Router
     lateinit var bottomNavigationController: IBottomNavigationController
 
     private val layoutRes: Int = R.layout.fragment_video_view

@@ -11,14 +11,14 @@ import ru.fenroria.news.lib.weather.presentation.ui.fragment.ConfigureWidgetFrag
 import unnamed.WeatherComponentProvider
 import com.github.terrakok.cicerone.Navigator as h95
 import com.github.terrakok.cicerone.NavigatorHolder as i95
-import com.github.terrakok.cicerone.Router as o01
+import com.github.terrakok.cicerone.Router
 import androidx.core.content.ContextCompat
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.FinishListener {
 
     @Inject
-    lateinit var router: o01
+    lateinit var router: Router
     @Inject
     lateinit var navigatorHolder: i95
 
