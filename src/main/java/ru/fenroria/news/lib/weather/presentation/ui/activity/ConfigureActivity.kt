@@ -9,7 +9,7 @@ import javax.inject.Inject
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.ConfigureWidgetFragment
 import unnamed.WeatherComponentProvider
-import com.github.terrakok.cicerone.Navigator as h95
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder as i95
 import com.github.terrakok.cicerone.Router
 import androidx.core.content.ContextCompat
@@ -31,7 +31,7 @@ abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.
     private val navigatorLazy: Lazy<FadeFragmentNavigator> = lazy {
         FadeFragmentNavigator(this, R.id.configFragment, supportFragmentManager)
     }
-    private val navigator: h95
+    private val navigator: Navigator
         get() = navigatorLazy.value
 
     abstract fun getWidgetConfigScreen(widgetId: Int): FragmentScreen
