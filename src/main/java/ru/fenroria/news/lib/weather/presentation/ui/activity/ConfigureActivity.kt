@@ -10,7 +10,7 @@ import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.ConfigureWidgetFragment
 import unnamed.WeatherComponentProvider
 import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.NavigatorHolder as i95
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import androidx.core.content.ContextCompat
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -20,7 +20,7 @@ abstract class ConfigureActivity : AppCompatActivity(), ConfigureWidgetFragment.
     @Inject
     lateinit var router: Router
     @Inject
-    lateinit var navigatorHolder: i95
+    lateinit var navigatorHolder: NavigatorHolder
 
     private val resultIntent = Intent()
     private var widgetId: Int = 0
