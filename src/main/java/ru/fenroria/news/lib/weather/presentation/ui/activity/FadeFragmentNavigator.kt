@@ -3,13 +3,13 @@ package ru.fenroria.news.lib.weather.presentation.ui.activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.github.terrakok.cicerone.androidx.AppNavigator as je
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class FadeFragmentNavigator(activity: ConfigureActivity,
                             containerId: Int,
                             manager: FragmentManager)
-    : je(activity, containerId, manager) {
+    : AppNavigator(activity, containerId, manager) {
     /**
      * Every screen change uses a fade transition; the current, next and screen arguments are not
      * used.
