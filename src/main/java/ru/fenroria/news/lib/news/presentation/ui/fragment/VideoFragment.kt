@@ -38,7 +38,7 @@ import unnamed.extractYoutubeId
 import unnamed.ifVisible
 import io.reactivex.disposables.Disposable
 import unnamed.shareLink
-import androidx.viewpager2.adapter.FragmentStateAdapter as wj3
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class VideoFragment : BaseFragment(), VideoFragmentView {
 
@@ -247,7 +247,7 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
         }
     }
 
-    class VideoPagerAdapter(fragmentActivity: Fragment, private val container: ViewGroup?, private val fragmentView: View?) : wj3(fragmentActivity) {
+    class VideoPagerAdapter(fragmentActivity: Fragment, private val container: ViewGroup?, private val fragmentView: View?) : FragmentStateAdapter(fragmentActivity) {
 
         private var videos: List<ItemEntry>? = null
 
