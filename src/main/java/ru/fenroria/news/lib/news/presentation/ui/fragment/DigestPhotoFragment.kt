@@ -42,7 +42,7 @@ import unnamed.ShareHelper
 import unnamed.SharedElementObserver
 import unnamed.SystemUiHelper
 import io.reactivex.disposables.Disposable
-import androidx.core.app.SharedElementCallback as s57
+import androidx.core.app.SharedElementCallback
 import unnamed.setVisible
 
 /**
@@ -109,7 +109,7 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
     }
 
     private fun setupSharedElementCallback(position: Int) {
-        activity?.setEnterSharedElementCallback(object : s57() {
+        activity?.setEnterSharedElementCallback(object : SharedElementCallback() {
             override fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View>) {
                 // The gallery tags each page view with its position; if that page is not laid out,
                 // the default shared-element mapping is left untouched.
