@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.news.data.response
 
 import ru.fenroria.news.lib.news.data.response.deserializer.AvatarDeserializer
-import com.google.gson.annotations.JsonAdapter as fd4
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * The avatar is read with AvatarDeserializer instead of the default mapping, and a missing id
@@ -11,7 +11,7 @@ class AuthorsResponseObject(
         val url: String? = null,
         val nameAblative: String? = null,
         val name: String? = null,
-        @fd4(AvatarDeserializer::class)
+        @JsonAdapter(AvatarDeserializer::class)
         val avatar: Avatar? = null,
         val id: Int = 0
 )
