@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import com.bumptech.glide.RequestManager as h
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ru.fenroria.news.lib.news.R
 
@@ -18,7 +18,7 @@ class GallerySlideAdapter(
         private val context: Context,
         private val listener: GalleryListener,
         private val size: Int,
-        private val glide: h
+        private val glide: RequestManager
 ) : BaseListPagerAdapter<GalleryPhoto>() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {

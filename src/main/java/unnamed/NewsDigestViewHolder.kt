@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.RequestManager as h
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as RoundedCorners
 import com.google.android.flexbox.FlexboxLayout
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
@@ -25,7 +25,7 @@ import ru.fenroria.news.lib.news.R
  */
 class NewsDigestViewHolder(
     private val sectionClickListener: SectionClickListener,
-    private val glide: h,
+    private val glide: RequestManager,
     itemView: View,
     private val context: Context
 ) :

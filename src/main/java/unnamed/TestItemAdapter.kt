@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.RequestManager as h
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
@@ -16,7 +16,7 @@ import ru.fenroria.news.lib.news.R
 class TestItemAdapter(
     private val listener: GalleryListener,
     private val testController: TestController,
-    private val glide: h,
+    private val glide: RequestManager,
 ) : AdapterDelegate<List<Any>>() {
     override fun isForViewType(items: List<Any>, position: Int) = items[position] is TestItem
 
