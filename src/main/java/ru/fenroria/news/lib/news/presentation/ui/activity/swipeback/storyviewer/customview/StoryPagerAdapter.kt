@@ -2,7 +2,7 @@ package ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as m
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer.data.StoryUser
@@ -12,7 +12,7 @@ import ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer.
 class StoryPagerAdapter(
     fragmentManager: FragmentManager,
     private val storyList: ArrayList<StoryUser>
-) : m(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     /**
      * position must be a valid index into storyList, up to getCount() minus one.
