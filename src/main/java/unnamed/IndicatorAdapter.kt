@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.RectF
-import com.yandex.div.internal.widget.indicator.IndicatorParams.Shape as b
+import com.yandex.div.internal.widget.indicator.IndicatorParams.Shape
 
 interface IndicatorAdapter {
 
@@ -11,7 +11,7 @@ interface IndicatorAdapter {
 
     fun getItemRect(x: Float, y: Float, size: Float, active: Boolean): RectF
 
-    fun getItemShape(position: Int): b
+    fun getItemShape(position: Int): Shape
 
     fun getItemSpacing(position: Int): Int
 
