@@ -1,10 +1,10 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.preference.PreferenceFragmentCompat as d
+import androidx.preference.PreferenceFragmentCompat
 import moxy.MvpDelegate
 
-abstract class MvpPreferenceFragment : d() {
+abstract class MvpPreferenceFragment : PreferenceFragmentCompat() {
 
     private var stateSaved = false
     private var delegate: MvpDelegate<out MvpPreferenceFragment>? = null
