@@ -74,6 +74,12 @@ class AuthJobsTest {
     }
 
     /** The log-in screen as a guest reaches it: the profile tab's first row (the profile), tapped. */
+    private fun openRegistration(tab: TabContainerFragment) {
+        openLogIn(tab)
+        tap(shown(tab)!!, R.id.registerButton)
+        idle()
+    }
+
     private fun openLogIn(tab: TabContainerFragment) {
         val settings = shown(tab) as ProfileSettingsFragment
         val list = settings.requireView().findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)!!
@@ -127,9 +133,7 @@ class AuthJobsTest {
     @Test
     fun registerByPhoneThenConfirmTheCodeThenLogIn() {
         val tab = profileTab()
-        openLogIn(tab)
-        tap(shown(tab)!!, R.id.registerButton)
-        idle()
+        openRegistration(tab)
         val registration = shown(tab) as RegistrationFragment
 
         type(registration, R.id.username, "+7 900 111-22-33")
@@ -158,9 +162,7 @@ class AuthJobsTest {
     @Test
     fun theCodeCanBeResentAgainAfterComingBack() {
         val tab = profileTab()
-        openLogIn(tab)
-        tap(shown(tab)!!, R.id.registerButton)
-        idle()
+        openRegistration(tab)
         type(shown(tab)!!, R.id.username, "+79001234567")
         repeat(2) {
             tap(shown(tab)!!, R.id.didntGetCodeButton)
@@ -202,9 +204,7 @@ class AuthJobsTest {
     @Test
     fun theRulesScreenShowsTheRulesTheServerGives() {
         val tab = profileTab()
-        openLogIn(tab)
-        tap(shown(tab)!!, R.id.registerButton)
-        idle()
+        openRegistration(tab)
         tap(shown(tab)!!, R.id.infoButton)
         idle()
         val rules = shown(tab) as RulesFragment

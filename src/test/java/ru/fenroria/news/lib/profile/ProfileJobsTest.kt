@@ -71,6 +71,13 @@ class ProfileJobsTest {
         return activity.supportFragmentManager.findFragmentByTag(TabType.Profile.containerTag) as TabContainerFragment
     }
 
+    /** Anna's profile (user 102), opened on the profile tab's router. */
+    private fun commentatorProfile(tab: TabContainerFragment): CommentatorProfileFragment {
+        ProfileComponentHolder.getComponent(activity)!!.getRouter().navigateTo(ProfileScreens.userProfileScreen(102L))
+        waitFor("the commentator's profile") { shown(tab) is CommentatorProfileFragment }
+        return shown(tab) as CommentatorProfileFragment
+    }
+
     private fun shown(tab: TabContainerFragment): Fragment? = tab.childFragmentManager.findFragmentById(R.id.tab_container)
 
     /** Taps the settings' first row (the profile) until [screen] is shown. */
@@ -137,9 +144,7 @@ class ProfileJobsTest {
     @Test
     fun aCommentatorsProfileShowsTheirDataAndCommentsOnly() {
         val tab = profileTab()
-        ProfileComponentHolder.getComponent(activity)!!.getRouter().navigateTo(ProfileScreens.userProfileScreen(102L))
-        waitFor("the commentator's profile") { shown(tab) is CommentatorProfileFragment }
-        val profile = shown(tab) as CommentatorProfileFragment
+        val profile = commentatorProfile(tab)
 
         waitFor("the commentator's name") { text(profile, R.id.name) == "Anna" }
         assertEquals(View.GONE, profile.requireView().findViewById<View>(R.id.tabs)!!.visibility)
@@ -158,9 +163,7 @@ class ProfileJobsTest {
     @Test
     fun aTapOnACommentatorsCommentOpensTheCommentsOfItsRecord() {
         val tab = profileTab()
-        ProfileComponentHolder.getComponent(activity)!!.getRouter().navigateTo(ProfileScreens.userProfileScreen(102L))
-        waitFor("the commentator's profile") { shown(tab) is CommentatorProfileFragment }
-        val profile = shown(tab) as CommentatorProfileFragment
+        val profile = commentatorProfile(tab)
         waitFor("the commentator's comments") { (tabList<UserCommentsFragment>(profile)?.adapter?.itemCount ?: 0) == 4 }
 
         // the record's link ("/text/<id>/") names no page

@@ -54,6 +54,16 @@ class CityListTest {
 
     private fun tabTitles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
 
+    /** Types [query] into the city list's toolbar search and gives the title of the one city found. */
+    private fun searchFindsOne(cityList: CityListFragment, list: RecyclerView, query: String): String {
+        val search = cityList.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.search)!!
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery(query, false)
+        waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<android.widget.TextView>(R.id.city_search_title)!!.text.toString()
+    }
+
     /** The weather tab's pages (once loaded) and the city list its "cities" menu item opened. */
     private fun openCityList(): Triple<TabLayout, WeatherSettingsActivity, RecyclerView> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -84,12 +94,7 @@ class CityListTest {
         val cityList = settings.supportFragmentManager.fragments.filterIsInstance<CityListFragment>().single()
 
         // Search "иск" in the toolbar and tap the city found.
-        val search = cityList.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.search)!!
-        search.expandActionView()
-        (search.actionView as SearchView).setQuery("иск", false)
-        waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
-        assertEquals("Искитим", list.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<android.widget.TextView>(R.id.city_search_title)!!.text.toString())
+        assertEquals("Искитим", searchFindsOne(cityList, list, "иск"))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         // The list shows three cities again and the weather tab has the new page.
@@ -117,12 +122,7 @@ class CityListTest {
         // The user leaves the app and comes back: the screen stops and starts again, its menu stays.
         Instrumentation().run { callActivityOnStop(settings); callActivityOnRestart(settings); callActivityOnStart(settings) }
 
-        val search = cityList.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.search)!!
-        search.expandActionView()
-        (search.actionView as SearchView).setQuery("иск", false)
-        waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
-        assertEquals("Искитим", list.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<android.widget.TextView>(R.id.city_search_title)!!.text.toString())
+        assertEquals("Искитим", searchFindsOne(cityList, list, "иск"))
     }
 
     @Test
