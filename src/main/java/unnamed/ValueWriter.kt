@@ -63,7 +63,7 @@ open class ValueWriter(val writer: TextWriter) {
     }
 
     fun writeString(value: String) {
-        writer.write(value)
+        writer.writeQuoted(value)
     }
 
     open fun writeShort(value: Short) {
@@ -75,6 +75,6 @@ open class ValueWriter(val writer: TextWriter) {
     }
 
     open fun writeRaw(value: String) {
-        writer.writeQuoted(value)
+        writer.write(value)
     }
 }
