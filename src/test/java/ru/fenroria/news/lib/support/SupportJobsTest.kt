@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
 import ru.fenroria.news.idle
+import ru.fenroria.news.lib.support.presentation.ui.PhotoFeedbackFragment
 import ru.fenroria.news.lib.support.presentation.ui.SendNewsFragment
 import ru.fenroria.news.lib.support.presentation.ui.SupportFragment
 import ru.fenroria.news.navigation.TabContainerFragment
@@ -120,5 +122,18 @@ class SupportJobsTest {
         val sent = StubServer.data.store(ProfileEndpoints.NEWS).single()
         assertEquals("+7 900 123-45-67", sent.get("contact").asString)
         assertTrue(sent.get("message").asString.startsWith("На улице Ленина открылся каток"))
+    }
+
+    @Test
+    fun askingWhetherAFormMaySendKeepsItOpen() {
+        for (title in listOf(R.string.settings_send_feedback, R.string.settings_send_news)) {
+            tapRow(title)
+            val form = shown() as PhotoFeedbackFragment
+            assertTrue(form.canSubmit())
+            idle()
+            assertSame(form, shown())
+            activity.onBackPressed()
+            idle()
+        }
     }
 }

@@ -28,7 +28,8 @@ class SendNewsFragmentPresenter(
         return true
     }
 
-    private var sending: Boolean = false
+    var sending: Boolean = false
+        private set
 
     /**
      * A second call while a request is in flight is ignored; the flag clears on either outcome, so

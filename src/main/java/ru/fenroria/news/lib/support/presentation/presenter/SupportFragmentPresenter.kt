@@ -29,7 +29,8 @@ class SupportFragmentPresenter(
         return true
     }
 
-    private var sending: Boolean = false
+    var sending: Boolean = false
+        private set
 
     /**
      * A second call while a request is in flight is ignored; the flag clears on either outcome.

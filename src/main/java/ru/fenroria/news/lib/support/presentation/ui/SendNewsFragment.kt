@@ -86,7 +86,7 @@ class SendNewsFragment : PhotoFeedbackFragment(), SupportFragmentView, BackNavig
     }
 
     override fun canSubmit(): Boolean {
-        return presenter.handleBackPressed()
+        return !presenter.sending
     }
 
     /**

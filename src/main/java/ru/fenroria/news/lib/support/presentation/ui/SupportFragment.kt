@@ -92,7 +92,7 @@ class SupportFragment : PhotoFeedbackFragment(), SupportFragmentView, BackNaviga
     }
 
     /**
-     * Back navigation and canSubmit both give the presenter's handleBackPressed result.
+     * Back navigation gives the presenter's handleBackPressed result.
      */
     override fun onNavigateUp(): Boolean {
         return presenter.handleBackPressed()
@@ -107,7 +107,7 @@ class SupportFragment : PhotoFeedbackFragment(), SupportFragmentView, BackNaviga
     }
 
     override fun canSubmit(): Boolean {
-        return presenter.handleBackPressed()
+        return !presenter.sending
     }
 
     /**
