@@ -31,6 +31,7 @@ import unnamed.AppComponent
 import unnamed.DeviceType
 import unnamed.DigestContent
 import unnamed.FeedElement
+import unnamed.ItemEntry
 import unnamed.LifeCycleEvent
 import unnamed.ListStateHelper
 import unnamed.MediaRepositoryImpl
@@ -43,6 +44,7 @@ import unnamed.SetPhotoBundleInteractor
 import unnamed.SetVideoBundleInteractor
 import unnamed.SetVideoShortsBundleInteractor
 import unnamed.TabType
+import unnamed.VideoBundleParams
 import unnamed.allViews
 
 /**
@@ -134,6 +136,17 @@ class MediaOfTheDayTest {
         assertEquals("Экскурсия по стройке станции метро", text(viewer, R.id.imageCaption))
         val player = viewer.supportFragmentManager.findFragmentById(R.id.container)
         assertTrue(player is IframeVideoFragment)
+    }
+
+    @Test
+    fun videosHandedOverOnTheSecondShowTheSecond() {
+        val videos = listOf("Первое", "Второе").mapIndexed { i, title -> ItemEntry(i + 1L, title, null, "", "", "https://example.org/$i", i) }
+        SetVideoBundleInteractor(MediaRepositoryImpl.shared()).execute(VideoBundleParams(videos, 1)).blockingGet()
+        val viewer = Robolectric.buildActivity(DigestVideoActivity::class.java, DigestVideoActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        waitFor { text(viewer, R.id.header).isNotEmpty() }
+
+        assertEquals("Второе", text(viewer, R.id.header))
+        assertEquals("2 из 2", text(viewer, R.id.counter))
     }
 
     private lateinit var main: MainActivity

@@ -172,12 +172,9 @@ class DigestVideoFragment : BaseFragment(), DigestVideoFragmentView {
         videos = videoBundle.items
         videoCount = videoBundle.items.size
 
-        // Only position 0 is rendered directly. For any other index, moving the pager is the only
-        // step taken here.
+        // The pager has no pages, so the video at the index is rendered directly.
         galleryPager?.setCurrentItem(position, false)
-        if (position == 0) {
-            showVideo(position)
-        }
+        showVideo(position)
     }
 
     override fun goBack() {
