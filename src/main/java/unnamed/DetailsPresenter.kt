@@ -29,8 +29,8 @@ class DetailsPresenter(
             // The state is switched before requestLoad, so a result delivered synchronously
             // already reaches LoadingState.
             state = LoadingState()
-            requestLoad(params)
             viewController.showLoading()
+            requestLoad(params)
         }
 
         override fun cancel() {

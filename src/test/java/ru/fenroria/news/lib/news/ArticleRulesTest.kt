@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AnswerItem
 import unnamed.AuthFacade
+import unnamed.DetailsPresenter
 import unnamed.DetailsHeaderItem
 import unnamed.DisclaimerBlock
 import unnamed.DividerItem
@@ -19,6 +20,7 @@ import unnamed.FooterItem
 import unnamed.GetPollDataInteractor
 import unnamed.LeadBlock
 import unnamed.LinkedNewsBlock
+import unnamed.ListParams
 import unnamed.NewsContainer
 import unnamed.NewsDetails
 import unnamed.NewsDetailsListFactory
@@ -74,6 +76,16 @@ class ArticleRulesTest {
     @Test(expected = IllegalStateException::class)
     fun aMissingArticleGivesNoRows() {
         rows(NewsDetails.createDefault())
+    }
+
+    @Test
+    fun anArticleLoadedAtOnceStaysShownNotCoveredByLoading() {
+        val calls = mutableListOf<String>()
+        val view = Proxy.newProxyInstance(DetailsPresenter.ViewController::class.java.classLoader, arrayOf(DetailsPresenter.ViewController::class.java)) { _, m, _ ->
+            calls.add(m.name); null
+        } as DetailsPresenter.ViewController
+        DetailsPresenter({ Single.just(NewsContainer(NewsDetails(id = 7, title = "Заголовок"))) }, view).load(ListParams(7, null))
+        assertEquals(listOf("showLoading", "showContent"), calls)
     }
 
     private class RecordingPollView : PollView {
