@@ -20,9 +20,10 @@ class ReleasingViewPool(private val releaseViewVisitor: ReleaseViewVisitor) : Re
     }
 
     override fun putRecycledView(scrap: ViewHolder?) {
+        val pooledBefore = scrap?.let { getRecycledViewCount(it.itemViewType) }
         super.putRecycledView(scrap)
 
-        if (scrap != null) {
+        if (scrap != null && getRecycledViewCount(scrap.itemViewType) != pooledBefore) {
             viewHolders.add(scrap)
         }
     }
