@@ -35,8 +35,8 @@ class RealmNotificationStore(private val realmWrapper: RealmProvider) : Notifica
     }
 
     /**
-     * Errors while storing are printed and swallowed here, so saveNotifications can still report
-     * true after a failed write.
+     * Errors while storing are printed and passed on, so the transaction is cancelled and
+     * saveNotifications reports false after a failed write.
      */
     private fun saveNewNotifications(realm: Realm, list: List<UserNotification>) {
         val newNotifications = realm.getNotificationsNotInDb(list)
@@ -44,6 +44,7 @@ class RealmNotificationStore(private val realmWrapper: RealmProvider) : Notifica
             realm.W0(newNotifications.map { it.mapToStoredObject() })
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
