@@ -59,8 +59,8 @@ class RealmNotificationStore(private val realmWrapper: RealmProvider) : Notifica
         }
 
     /**
-     * Merges stored state into the given notifications, in input order. If any id has no stored
-     * row, first throws, and the whole result becomes an empty list.
+     * Merges stored state into the given notifications, in input order. A notification whose id
+     * has no stored row is given as it is.
      */
     override fun getUserNotifications(notifications: List<UserNotification>) =
         realmWrapper.getRealm().let { realm ->
@@ -69,8 +69,8 @@ class RealmNotificationStore(private val realmWrapper: RealmProvider) : Notifica
                     .where(NotificationStoredObject::class.java)
                     .n()
                 notifications.map { notification ->
-                    storedNotifications.first { it.id == notification.id }
-                        .mapToUserNotification(notification)
+                    storedNotifications.firstOrNull { it.id == notification.id }
+                        ?.mapToUserNotification(notification) ?: notification
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -24,7 +24,10 @@ import stubs.server.StubServer
 import unnamed.AuthorizationComponentHolder
 import unnamed.ProfileComponentHolder
 import unnamed.ProfileSettingsFragment
+import unnamed.RealmNotificationStore
+import unnamed.RealmProviderImpl
 import unnamed.TabType
+import unnamed.UserNotification
 
 /** The profile tab's notifications item opens the editors' notifications from the stand-in; a store link opens outside, a news one its article. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +82,12 @@ class NotificationsJobTest {
         activity.onBackPressed()
         idle()
         assertTrue(tab.childFragmentManager.findFragmentById(R.id.tab_container) is NotificationsFragment)
+    }
+
+    /** A notification whose state was never stored (its save failed) is still listed, unread. */
+    @Test
+    fun aNotificationWithoutStoredStateIsStillListed() {
+        val listed = RealmNotificationStore(RealmProviderImpl()).getUserNotifications(listOf(UserNotification(notificationId = 987654)))
+        assertEquals(listOf(987654L to false), listed.map { it.id to it.isRead })
     }
 }
