@@ -65,6 +65,11 @@ class CommentsAdapter(
         if (loading) notifyItemInserted(items.size) else notifyItemRemoved(items.size)
     }
 
+    /** Shows the list's [Header] in [view] too (the header held over the scrolled list). */
+    fun bindHeader(view: View) {
+        (items.firstOrNull() as? Header)?.let { HeaderHolder(view).bind(it) }
+    }
+
     override fun getItemCount(): Int = items.size + if (loading) 1 else 0
 
     override fun getItemViewType(position: Int): Int = when {

@@ -189,6 +189,25 @@ class CommentsJobsTest {
         waitFor("the new count") { row(list, "Спасибо за подробный разбор.")?.findViewById<TextView>(R.id.commentVotePlus)?.text?.toString() == "+7" }
     }
 
+    /** Scrolled past its first row, the list keeps that row (the count and the order) over it. */
+    @Test
+    fun theCountRowStaysOverTheScrolledList() {
+        val tab = profileTab()
+        tab.getRouter().navigateTo(CommentScreens.commentsScreen(1001, 0))
+        idle()
+        val view = shown(tab)!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.commentsRecyclerView)!!
+        waitFor("the comments") { row(list, "Спасибо за подробный разбор.") != null }
+        val count = rowWith(list, R.id.commentsCount)!!.findViewById<TextView>(R.id.commentsCount)!!.text.toString()
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        list.measure(exactly(1080), exactly(300))
+        list.layout(0, 0, 1080, 300)
+        list.scrollBy(0, 200)
+        val sticky = view.findViewById<TextView>(R.id.commentsCount)
+        assertEquals(android.view.View.VISIBLE, (sticky?.parent as android.view.View?)?.visibility)
+        assertEquals(count, sticky!!.text.toString())
+    }
+
     @Test
     fun aTappedAnswerPushOpensTheAnswersComments() {
         // What OneSignal's opened handler starts for a push {"answerId": 5002, "recordId": 1001}.

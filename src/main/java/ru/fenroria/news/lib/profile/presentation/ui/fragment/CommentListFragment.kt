@@ -198,6 +198,7 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
         emptyStateView = view.findViewById(R.id.emptyStateView)
         progressBar = view.findViewById(R.id.progressBar)
         commentButton = view.findViewById(R.id.commentButton)
+        bottomView = view.findViewById(R.id.stickyHeader)
         bindCommentButton()
         adjustPopUpMargin(view)
         setupToolbar(view)
@@ -422,8 +423,12 @@ class CommentListFragment : BaseFragment(), ToolbarHost,
         }
     }
 
+    /** The list's header row, held over the list once it scrolled past that row. */
     override fun showStickyHeader(show: Boolean) {
-        bottomView?.let { ViewUtils.setVisible(it, show) }
+        bottomView?.let {
+            adapter?.bindHeader(it)
+            ViewUtils.setVisible(it, show)
+        }
     }
 
     override fun incrementVotes(commentid: Long, isReply: Boolean) {
