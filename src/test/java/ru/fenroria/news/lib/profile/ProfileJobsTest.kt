@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,6 +128,24 @@ class ProfileJobsTest {
         waitFor("the user's comments") { (tabList<UserCommentsFragment>(profile)?.adapter?.itemCount ?: 0) == 4 }
         // the answers tab: its title, then (no new answers yet) the empty row
         waitFor("the answers tab") { (tabList<UserAnswersFragment>(profile)?.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    /** The own profile's answers list with Anna's answer (5002) to the user's comment 5001 among the new answers. */
+    private fun answersWithOne(tab: TabContainerFragment): RecyclerView {
+        StubServer.data.store("comments.unread").add(JsonObject().apply { addProperty("userId", 101); addProperty("commentId", 5002) })
+        signIn(tab)
+        val profile = ownProfile(tab)
+        waitFor("the answer") { tabList<UserAnswersFragment>(profile)?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.answerVotePlus) != null }
+        return tabList<UserAnswersFragment>(profile)!!
+    }
+
+    @Test
+    fun aVoteOnAnAnswerAfterSigningOutOpensTheLogIn() {
+        val tab = profileTab()
+        val answers = answersWithOne(tab)
+        AuthorizationComponentHolder.getComponent(activity)!!.authFacade().logout().blockingGet()
+        answers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.answerVotePlus)!!.performClick()
+        waitFor("the log-in screen") { shown(tab) is AuthFragment }
     }
 
     @Test

@@ -21,6 +21,7 @@ import unnamed.CommentsComponent
 import unnamed.AnswersVoteLogic as CommentsLogic
 import unnamed.UserAnswersFacade
 import unnamed.FragmentAnswersBinding
+import unnamed.NavigationProvider
 import unnamed.ParentListener
 import unnamed.PreferencesFacade
 import unnamed.ProfileComponentFinder
@@ -181,6 +182,8 @@ class UserAnswersFragment : BaseFragment(), UserAnswersView, ParentListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         parentListener = parentFragment as? ParentListener
+        // The tab's router, from the nearest parent that provides navigation (the profile's host).
+        router = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<NavigationProvider>().firstOrNull()?.getRouter()
     }
 
 
