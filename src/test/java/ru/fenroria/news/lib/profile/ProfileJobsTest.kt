@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import ru.fenroria.news.MainActivity
 import ru.fenroria.news.R
+import ru.fenroria.news.lib.comments.data.response.AnswersObject
 import ru.fenroria.news.idle
 import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
@@ -30,6 +31,7 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswers
 import ru.fenroria.news.navigation.TabContainerFragment
 import ru.fenroria.news.waitFor
 import stubs.server.StubServer
+import unnamed.AnswersAdapter
 import unnamed.AuthorizationComponentHolder
 import unnamed.CommentEntity
 import unnamed.CommentListParams
@@ -146,6 +148,14 @@ class ProfileJobsTest {
         AuthorizationComponentHolder.getComponent(activity)!!.authFacade().logout().blockingGet()
         answers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.answerVotePlus)!!.performClick()
         waitFor("the log-in screen") { shown(tab) is AuthFragment }
+    }
+
+    @Test
+    fun aMinusOnAnAnswerAddsOneToItsMinusCount() {
+        val answers = answersWithOne(profileTab())
+        answers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.answerVoteMinus)!!.performClick()
+        waitFor("the counted minus") { ((answers.adapter as AnswersAdapter).items[1] as AnswersObject).votesMinus != 0 }
+        assertEquals(1, ((answers.adapter as AnswersAdapter).items[1] as AnswersObject).votesMinus)
     }
 
     @Test

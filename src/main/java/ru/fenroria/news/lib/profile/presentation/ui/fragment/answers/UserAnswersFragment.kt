@@ -230,10 +230,10 @@ class UserAnswersFragment : BaseFragment(), UserAnswersView, ParentListener {
                 votesPlus = (currentItem.votesPlus ?: 0) + 1
             )
         } else {
-            // A negative vote lowers votesMinus rather than raising it. A null count is treated as
-            // 0, so the first negative vote yields -1.
+            // A negative vote adds one to votesMinus (the count of minuses). A null count is
+            // treated as 0, so the first negative vote yields 1.
             currentItem.copy(
-                votesMinus = (currentItem.votesMinus ?: 0) - 1
+                votesMinus = (currentItem.votesMinus ?: 0) + 1
             )
         }
         answersAdapter.items[answerIndex] = updatedItem
