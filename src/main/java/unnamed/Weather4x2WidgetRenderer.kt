@@ -141,7 +141,7 @@ class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
             .setImageBitmap(renderInfoBlock(widgetConfig, widgetData, group.context))
     }
 
-    override fun getWidgetWidth(context: Context) =
+    override fun getWidgetHeight(context: Context) =
         context.resources.getDimensionPixelSize(R.dimen.widget_preview_4x2_height)
 
     /**
@@ -149,7 +149,7 @@ class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
      * example, a 1080 px screen with 16 px margins gives 1048, which is then capped at the
      * dimension value.
      */
-    override fun getWidgetHeight(context: Context) =
+    override fun getWidgetWidth(context: Context) =
         min(
             DateUtils.getScreenWidth(context) - context.resources.getDimensionPixelSize(R.dimen.standard_margin) * 2,
             context.resources.getDimensionPixelSize(R.dimen.widget_4x1_preview_width)

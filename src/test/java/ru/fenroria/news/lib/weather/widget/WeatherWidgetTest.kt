@@ -6,9 +6,11 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.work.WorkInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -140,4 +142,12 @@ class WeatherWidgetTest {
         idleUntil { !storage.isItemPresent(41) }
         assertEquals(false, storage.isItemPresent(41))
     }
+
+    /** The settings screen's preview of a widget, sized as [type]'s renderer gives it. */
+    private fun preview(type: WidgetType) =
+        FrameLayout(app).apply { id = R.id.widgetPreview }.also { type.createItem(1).addPreview(it) }.getChildAt(0).layoutParams
+
+    @Test
+    fun the4x2WidgetsPreviewIsWiderThanItIsTall() =
+        preview(WidgetType.Widget4x2).run { assertTrue("${width}x$height", width > height) }
 }
