@@ -120,11 +120,11 @@ class WeatherInfo4x1Widget(widgetId: Int) : WeatherWidgetRenderer(widgetId) {
         updateInfoBlockViews(widgetConfig, widgetData as InfoWidgetData, remoteViews, context)
     }
 
-    override fun getWidgetWidth(context: Context): Int {
+    override fun getWidgetHeight(context: Context): Int {
         return context.resources.getDimensionPixelSize(R.dimen.widget_preview_height)
     }
 
-    override fun getWidgetHeight(context: Context): Int {
+    override fun getWidgetWidth(context: Context): Int {
         // Screen width minus a standard margin on each side, capped at the 4x1 preview width. For
         // example, a 1080 px screen with a 32 px margin and a 900 px cap gives min(1016, 900) =
         // 900.

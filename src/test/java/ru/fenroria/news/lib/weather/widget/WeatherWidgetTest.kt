@@ -150,4 +150,8 @@ class WeatherWidgetTest {
     @Test
     fun the4x2WidgetsPreviewIsWiderThanItIsTall() =
         preview(WidgetType.Widget4x2).run { assertTrue("${width}x$height", width > height) }
+
+    @Test
+    fun the4x1InfoWidgetsPreviewIsWiderThanItIsTall() =
+        preview(WidgetType.Widget4x1Info).run { assertTrue("${width}x$height", width > height) }
 }
