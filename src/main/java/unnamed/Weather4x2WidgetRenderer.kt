@@ -207,7 +207,7 @@ class Weather4x2WidgetRenderer(widgetId: Int) : BaseForecastWidget(
         setViewVisibility(R.id.forecast4, VISIBLE)
         setViewVisibility(R.id.forecast5, VISIBLE)
         setViewVisibility(R.id.forecast6, VISIBLE)
-        setViewVisibility(R.id.infoBlock, VISIBLE)
+        setViewVisibility(R.id.weatherInfoBlock, VISIBLE)
     }
 
     override fun updateTemperature(

@@ -3,10 +3,12 @@ package ru.fenroria.news.lib.weather.widget
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.work.WorkInfo
 import org.junit.Assert.assertEquals
@@ -154,4 +156,14 @@ class WeatherWidgetTest {
     @Test
     fun the4x1InfoWidgetsPreviewIsWiderThanItIsTall() =
         preview(WidgetType.Widget4x1Info).run { assertTrue("${width}x$height", width > height) }
+
+    @Test
+    fun a4x2WidgetResizedToTheLargestSizeShowsItsInfoBlockAgain() {
+        val renderer = WidgetType.Widget4x2.createItem(1)
+        val view = LayoutInflater.from(app).inflate(R.layout.weather_widget_4x2, null)
+        // the provider's ratio and min width: standard size (no info block), then the largest
+        for ((ratio, width) in listOf(1.5 to 150, 2.0 to 300)) RemoteViews(app.packageName, R.layout.weather_widget_4x2)
+            .also { renderer.updateTemperature(ratio, width, it, app) }.reapply(app, view)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.weatherInfoBlock)!!.visibility)
+    }
 }
