@@ -37,7 +37,8 @@ data class WidgetConfig(
     val isForecastDays: Boolean get() = isWeekForecast
     /** 0 (opaque) to 255 (clear). */
     val transparency: Int get() = opacity
-    val backgroundAlpha: Int get() = 255 - opacity
+    /** The same transparency, under the name the 4x2 renderer's preview reads it by. */
+    val backgroundAlpha: Int get() = opacity
     /** The forecast renderers' call forms of the flags above. */
     @JvmName("forecastDays")
     fun isForecastDays(): Boolean = isWeekForecast

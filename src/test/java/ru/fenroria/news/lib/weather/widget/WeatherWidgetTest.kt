@@ -166,4 +166,17 @@ class WeatherWidgetTest {
             .also { renderer.updateTemperature(ratio, width, it, app) }.reapply(app, view)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.weatherInfoBlock)!!.visibility)
     }
+
+    @Test
+    fun the4x2WidgetsPreviewIsAsOpaqueAsTheWidget() {
+        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WeatherWidgetProvider4x2::class.java,
+            R.layout.weather_widget_4x2)
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+            .setClass(app, ConfigureActivity4x2::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val preview = Robolectric.buildActivity(ConfigureActivity4x2::class.java, intent).setup().get()
+            .findViewById<ViewGroup>(R.id.widgetPreview)!!
+        idleUntil { preview.findViewById<TextView>(R.id.title)?.text?.isNotEmpty() == true }
+        // the default settings: no transparency; a placed widget's background alpha is 255 - transparency
+        assertEquals(255, preview.findViewById<View>(R.id.widgetContainer)!!.background.alpha)
+    }
 }
