@@ -11,8 +11,8 @@ fun <T : RealmModel> RealmList<T>.deleteAllCascade() {
         throw IllegalStateException("the list must be managed")
     }
     // Always takes the head, because cascadeDelete is expected to remove that element from the
-    // list.
+    // list; an element without cascadeDelete is deleted from the realm on its own.
     while (isNotEmpty()) {
-        (get(0) as? CascadeDeletable)?.cascadeDelete()
+        (get(0) as? CascadeDeletable)?.cascadeDelete() ?: deleteFromRealm(0)
     }
 }

@@ -1,6 +1,7 @@
 package ru.fenroria.news.storage
 
 import io.realm.Realm
+import io.realm.RealmConfiguration
 import io.realm.RealmList
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import org.junit.After
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import ru.fenroria.news.lib.news.data.storage.entities.OpinionStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.BlockElement
+import ru.fenroria.news.lib.news.data.storage.entities.details.CategoryStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.GalleryStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.NewsDetailsStoredObject
 import ru.fenroria.news.lib.news.data.storage.entities.details.ParagraphStoredObject
@@ -23,6 +25,7 @@ import ru.fenroria.news.lib.news.data.storage.entities.menu.ThemeStoredObject
 import unnamed.RealmWrapper
 import unnamed.RealmWrapperImpl
 import unnamed.SortOrder
+import unnamed.deleteAllCascade
 
 /**
  * The news realm as DependencyModule2 builds it (RealmWrapperImpl), with the news module's stored
@@ -135,6 +138,18 @@ class NewsRealmStorageTest {
             assertEquals(1L, realm.where(GalleryStoredObject::class.java).count())
             assertEquals(3L, realm.where(PhotoStoredObject::class.java).count())
             assertEquals(2, left[0]!!.detailsList!!.size)
+        }
+    }
+
+    /** In a realm of its own, so that a delete that never ends holds no other test up. */
+    @Test(timeout = 10_000)
+    fun cascadeDeleteOfAListOfPlainObjectsDeletesThem() {
+        Realm.getInstance(RealmConfiguration.Builder().name("cascade.realm").build()).use { realm ->
+            realm.executeTransaction {
+                it.copyToRealm(NewsDetailsStoredObject().apply { id = 1; rubrics = RealmList(CategoryStoredObject(5, "city")) })
+                it.where(NewsDetailsStoredObject::class.java).findFirst()!!.rubrics!!.deleteAllCascade()
+            }
+            assertEquals(0L, realm.where(CategoryStoredObject::class.java).count())
         }
     }
 
