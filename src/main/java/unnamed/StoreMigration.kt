@@ -220,8 +220,10 @@ class StoreMigration(
                     ?.a("temp_id", String::class.java, FieldAttribute.REQUIRED)
                     ?.u { obj -> obj.q0("temp_id", java.lang.String.valueOf(obj.V("id"))) }
                     ?.q("id")?.r("temp_id", "id")
+            // The same for the voted answer ids, a list: each is copied as a string before the drop.
             schema.e("PollResultStoredObject")
                     ?.d("temp_votedAnswers", String::class.java)
+                    ?.u { obj -> obj.getList("votedAnswers", Long::class.javaObjectType).mapTo(obj.getList("temp_votedAnswers", String::class.java)) { it.toString() } }
                     ?.q("votedAnswers")?.r("temp_votedAnswers", "votedAnswers")
             oldVersion++
         }

@@ -50,4 +50,15 @@ public class DynamicRealmObject {
     public void q0(String fieldName, String value) {
         setString(fieldName, value);
     }
+
+    /** The list of primitive values in the field; a field without one is given an empty list. */
+    @SuppressWarnings("unchecked")
+    public <E> RealmList<E> getList(String fieldName, Class<E> primitiveType) {
+        Object list = get(fieldName);
+        if (list == null) {
+            list = new RealmList<E>();
+            set(fieldName, list);
+        }
+        return (RealmList<E>) list;
+    }
 }
