@@ -87,13 +87,16 @@ class RealmNewsStorage(
     override fun getStories(): SingleResult<List<Story>> {
         val realm = realmProvider.getRealm()
         return try {
-            // Any failure here falls back to an empty list rather than an error.
+            // Any failure here falls back to an empty list rather than an error. The realm stays
+            // open while the stream is observed and is closed when the stream ends or is disposed.
             val query = realm.where(StoriesStoredObject::class.java)
             query.findAll()
                 .h("id", SortOrder.DESCENDING)
                 .j()
                 .map { StoriesOrderMapper(it) }
+                .doFinally { realm.close() }
         } catch (exception: Exception) {
+            realm.close()
             SingleResult.just(ArrayList())
         }
     }

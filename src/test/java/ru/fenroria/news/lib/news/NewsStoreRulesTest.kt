@@ -132,4 +132,13 @@ class NewsStoreRulesTest {
             assertTrue(storage.setFavorite(1, true))
         }
     }
+
+    /** On a thread of its own, where no other realm of the store is open. */
+    @Test
+    fun theStoriesStreamClosesItsRealmOnceDisposed() {
+        assertTrue(io.reactivex.Single.fromCallable {
+            storage.getStories().subscribe().dispose()
+            realm.realm.let { it.close(); it.isClosed }
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).blockingGet())
+    }
 }
