@@ -1091,14 +1091,14 @@ class RealmNewsStorage(
     ): Boolean {
         val realm = realmProvider.getRealm()
         return try {
-            // The id joins newsId and the four list parameters with no separator. Example: newsId
-            // 42 with "a", "b", "c", "d" gives "42abcd".
+            // The id joins newsId and the four list parameters, each after a "|". Example: newsId
+            // 42 with "a", "b", "c", "d" gives "42|a|b|c|d".
             val id = buildString {
                 append(id.toString())
-                append(newsListParams.rubricName)
-                append(newsListParams.themeName)
-                append(newsListParams.tagName)
-                append(newsListParams.themeAlias)
+                append('|').append(newsListParams.rubricName)
+                append('|').append(newsListParams.themeName)
+                append('|').append(newsListParams.tagName)
+                append('|').append(newsListParams.themeAlias)
             }
             val listParams = ListNewsParamsStoredObject(
                 key = id,

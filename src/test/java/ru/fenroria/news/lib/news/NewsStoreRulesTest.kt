@@ -20,6 +20,7 @@ import ru.fenroria.news.lib.news.data.storage.entities.menu.ThemeStoredObject
 import unnamed.CityRegionStore
 import unnamed.MenuRepository
 import unnamed.NetworkManager
+import unnamed.NewsListQuery
 import unnamed.NewsProvider
 import unnamed.NewsRepositoryImpl
 import unnamed.PreferencesFacade
@@ -131,6 +132,17 @@ class NewsStoreRulesTest {
             assertFalse(storage.sentReaction(99, "like"))
             assertTrue(storage.setFavorite(1, true))
         }
+    }
+
+    @Test
+    fun anArticleCachedInARubricAndInATagOfTheSameNameStaysInBoth() {
+        store(1, "Матч")
+        val article = storage.getNewsDetails(1, null).news
+        storage.cacheNewsList(listOf(article), NewsListQuery(rubricName = "sport"))
+        storage.cacheNewsList(listOf(article), NewsListQuery(tagName = "sport"))
+
+        assertEquals(listOf("Матч"), storage.getNewsList(NewsListQuery(rubricName = "sport"), 1, 20).map { it.title })
+        assertEquals(listOf("Матч"), storage.getNewsList(NewsListQuery(tagName = "sport"), 1, 20).map { it.title })
     }
 
     /** On a thread of its own, where no other realm of the store is open. */
