@@ -38,7 +38,7 @@ data class WidgetConfig(
     /** 0 (opaque) to 255 (clear). */
     val transparency: Int get() = opacity
     /** The same transparency, under the name the 4x2 renderer's preview reads it by. */
-    val backgroundAlpha: Int get() = opacity
+    val backgroundAlpha: Int get() = transparency
     /** The forecast renderers' call forms of the flags above. */
     @JvmName("forecastDays")
     fun isForecastDays(): Boolean = isWeekForecast
