@@ -1,7 +1,5 @@
 package unnamed
 
-import com.bumptech.glide.load.engine.ResourceCacheKey
-
 import android.content.ContentResolver
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
