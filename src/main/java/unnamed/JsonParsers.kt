@@ -13,14 +13,13 @@ object JsonParsers {
     fun readString(context: ParsingContext, data: JSONObject, key: String): String = read(context, data, key)
 
     @JvmStatic
-    fun <T> read(context: ParsingContext, data: JSONObject, key: String): T =
+    inline fun <reified T> read(context: ParsingContext, data: JSONObject, key: String): T =
         readOptional(context, data, key) ?: throw ParsingErrors.missingValue(data, key)
 
     @JvmStatic
-    fun <T> readOptional(context: ParsingContext, data: JSONObject, key: String): T? {
+    inline fun <reified T> readOptional(context: ParsingContext, data: JSONObject, key: String): T? {
         val value = data.opt(key)
         if (value == null || value == JSONObject.NULL) return null
-        @Suppress("UNCHECKED_CAST")
         return try {
             value as T
         } catch (e: ClassCastException) {
@@ -30,7 +29,7 @@ object JsonParsers {
 
     /** A value turned into the property's type by [converter]; one it cannot convert is a ParsingException. */
     @JvmStatic
-    fun <R, T> readConverted(context: ParsingContext, data: JSONObject, key: String, converter: (R) -> T?): T {
+    inline fun <reified R, T> readConverted(context: ParsingContext, data: JSONObject, key: String, converter: (R) -> T?): T {
         val raw = read<R>(context, data, key)
         return converter(raw) ?: throw ParsingErrors.invalidValue(data, key, raw)
     }
