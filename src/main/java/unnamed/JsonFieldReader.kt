@@ -14,9 +14,8 @@ object JsonFieldReader {
     fun readString(context: ParsingContext, data: JSONObject, key: String): String = JsonParsers.readString(context, data, key)
 
     @JvmStatic
-    fun <T> readField(context: ParsingContext, data: JSONObject, key: String, allowOverride: Boolean, parent: Field<T>?): Field<T> =
+    inline fun <reified T> readField(context: ParsingContext, data: JSONObject, key: String, allowOverride: Boolean, parent: Field<T>?): Field<T> =
         readConverted(data, key, allowOverride, parent) { value: Any ->
-            @Suppress("UNCHECKED_CAST")
             value as? T
         }
 
@@ -88,7 +87,8 @@ object JsonFieldReader {
         converter(value)?.takeIf { typeHelper.isTypeValid(it as Any) && validator.isValid(it) }?.let { Expression.constant(it) }
     }
 
-    private fun <T> readConverted(
+    @PublishedApi
+    internal fun <T> readConverted(
         data: JSONObject,
         key: String,
         allowOverride: Boolean,
