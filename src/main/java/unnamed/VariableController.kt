@@ -7,6 +7,11 @@ import java.util.WeakHashMap
 object VariableController {
     private val variables = WeakHashMap<Div2View, MutableMap<String, DivVariable>>()
 
+    /** Declares [variable] on the card, so that its variable actions can change it. */
+    fun declare(divView: Div2View, variable: DivVariable) {
+        variables.getOrPut(divView) { mutableMapOf() }[variable.name] = variable
+    }
+
     /** Replaces the card's variable [name] with what [mutate] makes of it; an unknown variable is logged to the card. */
     fun mutate(divView: Div2View, name: String, resolver: ExpressionResolver, mutate: (DivVariable) -> DivVariable) {
         val cardVariables = variables.getOrPut(divView) { mutableMapOf() }
